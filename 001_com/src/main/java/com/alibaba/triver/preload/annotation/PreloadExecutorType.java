@@ -1,0 +1,6 @@
+package com.alibaba.triver.preload.annotation;
+
+public enum PreloadExecutorType {
+    DEFAULT,
+    UI,
+}

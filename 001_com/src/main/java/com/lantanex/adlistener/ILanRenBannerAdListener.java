@@ -1,0 +1,7 @@
+package com.lantanex.adlistener;
+
+import com.lantanex.adSource.IBannerProvider;
+
+public interface ILanRenBannerAdListener extends ILanRenAdListener<IBannerProvider>, ILanRenErrorListener {
+
+}

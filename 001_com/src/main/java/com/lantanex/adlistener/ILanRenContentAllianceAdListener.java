@@ -1,0 +1,6 @@
+package com.lantanex.adlistener;
+
+import com.lantanex.adSource.IContentAllianceProvider;
+
+public interface ILanRenContentAllianceAdListener extends ILanRenAdListener<IContentAllianceProvider>, ILanRenErrorListener {
+}

@@ -1,0 +1,7 @@
+package com.lantanex.adlistener;
+
+import com.lantanex.adManager.LoadAdError;
+
+public interface ILanRenErrorListener {
+void  onAdError(LoadAdError loadAdError);
+}

@@ -1,0 +1,5 @@
+package com.ralrotix.base.base
+
+interface OnItemExposeListener {
+    fun onItemExpose(position:Int)
+}

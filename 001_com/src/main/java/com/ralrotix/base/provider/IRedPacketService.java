@@ -1,0 +1,13 @@
+package com.ralrotix.base.provider;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/**
+ * 领红包聚合
+ */
+public interface IRedPacketService extends IProvider {
+    void showRedPacketDialog(FragmentActivity activity);
+    void showRedPacketEntry();
+}

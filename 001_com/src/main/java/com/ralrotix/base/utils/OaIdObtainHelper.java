@@ -1,0 +1,3 @@
+package com.ralrotix.base.utils;
+
+public class OaIdObtainHelper {}

@@ -1,0 +1,24 @@
+package com.ralrotix.bussiness.bean;
+
+import com.ralrotix.bussiness.R;
+import com.ralrotix.bussiness.ResultCodes;
+
+/**
+ * 淘宝垂直列表
+ */
+public class SearchTbProductItem extends VerticalProductItem {
+
+    public SearchTbProductItem() {
+    }
+
+
+    @Override
+    public int getType() {
+        return R.layout.vertical_tb_search_item_layout;
+    }
+
+    @Override
+    public int getVariableId() {
+        return ResultCodes.TWO;
+    }
+}

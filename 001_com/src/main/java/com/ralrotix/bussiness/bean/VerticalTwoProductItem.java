@@ -1,0 +1,23 @@
+package com.ralrotix.bussiness.bean;
+
+import com.ralrotix.bussiness.R;
+import com.ralrotix.bussiness.ResultCodes;
+
+/**
+ * 垂直列表 两列
+ */
+public class VerticalTwoProductItem extends VerticalProductItem {
+
+    public VerticalTwoProductItem() {
+    }
+
+    @Override
+    public int getType() {
+        return R.layout.vertical_mall_item_two_layout;
+    }
+
+    @Override
+    public int getVariableId() {
+        return ResultCodes.TWO;
+    }
+}

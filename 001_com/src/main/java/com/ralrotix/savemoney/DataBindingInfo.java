@@ -1,0 +1,7 @@
+package com.ralrotix.savemoney;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingInfo {
+}

@@ -1,0 +1,29 @@
+package com.ralrotix.savemoney.home.box;
+
+import com.youth.banner.listener.OnPageChangeListener;
+
+class BoxPageChangeListener implements OnPageChangeListener {
+    final BoxDetailActivity activity;
+
+    BoxPageChangeListener(BoxDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        if (activity.productList == null)
+            return;
+        activity.currentIndex = position;
+        activity.mBinding.productTitle.setText(activity.productList.get(position).getTitle());
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+}

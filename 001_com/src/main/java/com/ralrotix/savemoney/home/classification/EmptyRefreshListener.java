@@ -1,0 +1,63 @@
+package com.ralrotix.savemoney.home.classification;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+
+/**
+ * 辅助类，方便在只需要实现部分回调时使用
+ */
+public class EmptyRefreshListener implements OnMultiPurposeListener {
+
+    @Override
+    public void a(RefreshHeader header, int offset, int headerHeight) {
+    }
+
+    @Override
+    public void b(RefreshFooter footer, int offset, int footerHeight) {
+    }
+
+    @Override
+    public void c(RefreshFooter footer, boolean fromUser) {
+    }
+
+    @Override
+    public void d(RefreshHeader header, boolean fromUser) {
+    }
+
+    @Override
+    public void e(RefreshHeader header, int offset, int extendHeight) {
+    }
+
+    @Override
+    public void f(RefreshHeader header, boolean isDragging, float percent, int offset,
+                  int headerHeight, int maxDragHeight) {
+    }
+
+    @Override
+    public void g(RefreshFooter footer, boolean isDragging, float percent, int offset,
+                  int footerHeight, int maxDragHeight) {
+    }
+
+    @Override
+    public void h(@NonNull RefreshLayout layout) {
+    }
+
+    @Override
+    public void i(RefreshFooter footer, int offset, int extendHeight) {
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    }
+
+    @Override
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout,
+                               @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    }
+
+}

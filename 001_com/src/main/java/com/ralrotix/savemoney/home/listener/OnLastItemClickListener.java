@@ -1,0 +1,5 @@
+package com.ralrotix.savemoney.home.listener;
+
+public interface OnLastItemClickListener {
+    void onLastItemCheckChanged(boolean isChecked);
+}

@@ -1,0 +1,7 @@
+package com.ralrotix.savemoney.my;
+
+/*
+* 占位类
+* */
+public class MinePlaceholderH {
+}

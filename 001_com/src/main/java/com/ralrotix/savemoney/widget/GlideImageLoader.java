@@ -1,0 +1,4 @@
+package com.ralrotix.savemoney.widget;
+
+public class GlideImageLoader {
+}

@@ -1,0 +1,46 @@
+package com.ralrotix.savemoney.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import com.ralrotix.base.bean.ConfigParams;
+import com.ralrotix.savemoney.R;
+import com.ralrotix.web.delegate.InternalWebViewDelegate;
+import com.ralrotix.web.view.X5WebView;
+
+public class MainInternalWebView extends FrameLayout {
+
+    private InternalWebViewDelegate delegate;
+    private String url;
+
+    public MainInternalWebView(Context context) {
+        super(context);
+    }
+
+    public MainInternalWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(attrs);
+    }
+
+    public MainInternalWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    private void init(AttributeSet attrs) {
+        ConfigParams params = new ConfigParams();
+        params.setHtmlUrl(url);
+
+        X5WebView content = (X5WebView) LayoutInflater.from(getContext()).inflate(R.layout.web_view_layout, this);
+        delegate = new InternalWebViewDelegate(params);
+        delegate.setContentView(content,false);
+    }
+
+    public void setHostActivity(Activity activity){
+        delegate.setmHost(activity);
+    }
+
+
+}
