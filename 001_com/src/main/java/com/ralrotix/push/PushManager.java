@@ -69,7 +69,7 @@ public class PushManager {
     private boolean hasExisted(String serverId) {
         boolean hasExisted = false;
         if (DatabaseHolder.getInstance(context) != null) {
-            MessageInfo messageInfo = DatabaseHolder.getInstance(context).getMessageInfoDao().queryByServerId(serverId);
+            MessageInfo messageInfo = DatabaseHolder.getInstance(context).getMessageInfoDao().findByServerId(serverId);
             if (messageInfo != null) {
                 hasExisted = true;
             }
@@ -215,7 +215,7 @@ public class PushManager {
                     info.setId(id);
                     preferencesManager.putBoolean("has_new_message", true);
                     PushEvent event = new PushEvent(PushCodes.EVENT_MESSAGE_SAVED);
-                    EventBus.f().o(event);
+                    EventBus.getDefault().post(event);
                     if (holder != null)
                         holder.release();
                 }

@@ -149,7 +149,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             Intent launch = context.getPackageManager().getLaunchIntentForPackage("com.nuomici.moonlightbox");
             context.startActivity(launch);
             if (!TextUtils.isEmpty(params)) {
-                ARouterUtils.newIMainService().handlePushParams(context, obj.optString("response_params"));
+                ARouterUtils.newIMainService().handleActionSkip(context, obj.optString("response_params"));
             }
             if (TestUtil.isDebugMode()) {
                 ToastUtils.showSysToast("极光通道打开");

@@ -63,4 +63,34 @@ public interface IPushService extends IProvider {
     void loadPushMessages(int pageIndex, LoadDataCallback callback);
 
     String getDeviceToken();
+
+    /**
+     * 初始化推送（无参，取应用上下文）
+     */
+    void init();
+
+    /**
+     * 绑定极光 registrationId 到当前用户
+     */
+    void bindUser();
+
+    /**
+     * 退出登录：解绑极光 registrationId
+     */
+    void onLogout();
+
+    /**
+     * 查询推送任务结果
+     */
+    void queryTaskResult(int taskId, LoadDataCallback callback);
+
+    /**
+     * 查询某商品的提醒消息（JSON，没有时为空串）
+     */
+    String queryNotifyItem(String itemId);
+
+    /**
+     * 保存 H5 传来的提醒消息
+     */
+    void saveNotifyMessage(String json);
 }

@@ -32,7 +32,7 @@ public class PushRemoteDataSource implements RemoteDataSource {
         switch (entrance) {
             case "update_client_id":
                 service.updateClientId(CustomBody.getData((JsonObject) task.getObject()))
-                        .subscribeOn(io.reactivex.c.a_2.c())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<String>() {
                             @Override
@@ -50,7 +50,7 @@ public class PushRemoteDataSource implements RemoteDataSource {
             case "message_task_id":
                 JsonObject params = new JsonObject();
                 service.getMsgInfoTask(task.getVerifyType(),CustomBody.getData(params))
-                        .subscribeOn(io.reactivex.c.a_2.c())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<MsgTaskResultBean>() {
                             @Override
@@ -67,7 +67,7 @@ public class PushRemoteDataSource implements RemoteDataSource {
                 break;
             case "bindJgId":
                 service.bindJGRegId(CustomBody.getData(new JsonObject()))
-                        .subscribeOn(io.reactivex.c.a_2.c())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<String>() {
 
@@ -85,7 +85,7 @@ public class PushRemoteDataSource implements RemoteDataSource {
                 break;
             case "unBindJg":
                 service.unBindJGRegId(CustomBody.getData(new JsonObject()))
-                        .subscribeOn(io.reactivex.c.a_2.c())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<String>() {
 
