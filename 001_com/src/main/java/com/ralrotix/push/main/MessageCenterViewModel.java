@@ -51,7 +51,7 @@ public class MessageCenterViewModel extends BaseViewModel<TasksRepository> imple
     public void loadMessages() {
         Task task = new Task();
         task.setLoadingType(PushLocalDataSource.LOADING_MESSAGES);
-        repository.getmLocalDataSource().beginTask(task, new LoadDataCallback() {
+        repository.loadingData(task, new LoadDataCallback() {
             @Override
             public void onLoadingSuccess(Object data) {
                 List<MultiTypeAsyncAdapter.IItem> items = new ArrayList<>();
@@ -71,7 +71,7 @@ public class MessageCenterViewModel extends BaseViewModel<TasksRepository> imple
             public void onLoadingFailed(String msg) {
                 messageItems.postValue(new ArrayList<MultiTypeAsyncAdapter.IItem>());
             }
-        });
+        }, TasksRepository.LOAD_LOCAL);
     }
 
     /**
@@ -91,7 +91,7 @@ public class MessageCenterViewModel extends BaseViewModel<TasksRepository> imple
         Task task = new Task();
         task.setLoadingType(PushLocalDataSource.DELETE_MESSAGE);
         task.setObject(item.getmId());
-        repository.getmLocalDataSource().beginTask(task, new LoadDataCallback() {
+        repository.loadingData(task, new LoadDataCallback() {
             @Override
             public void onLoadingSuccess(Object data) {
                 loadMessages();
@@ -100,7 +100,7 @@ public class MessageCenterViewModel extends BaseViewModel<TasksRepository> imple
             @Override
             public void onLoadingFailed(String msg) {
             }
-        });
+        }, TasksRepository.LOAD_LOCAL);
     }
 
     @Override
