@@ -16,7 +16,7 @@ import com.youzan.androidsdkx5.YouZanSDKX5Adapter;
 
 import java.io.IOException;
 
-import app.log.core.Logger;
+import app.log.util.Logger;
 
 /**
  * @Description: 初始化多个sdk
@@ -71,7 +71,7 @@ public class SdkInitializer {
     }
 
     private static void initUMeng(Application application) {
-        StatisticsReporter.INSTANCE.init(application);
+        StatisticsReporter.ReporterHelper.initSensors(application);
     }
 
     private static void initTrueTime(Application application) {

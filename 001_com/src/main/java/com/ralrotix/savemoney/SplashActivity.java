@@ -25,7 +25,7 @@ import com.ralrotix.base.callback.MallCallback;
 import com.ralrotix.base.data.LoadDataCallback;
 import com.ralrotix.base.data.TasksRepository;
 import com.ralrotix.base.permissions.MDDialog;
-import com.ralrotix.base.permissions.PermissionHelper;
+import com.ralrotix.base.permissions.PermissionsHelper;
 import com.ralrotix.base.permissions.PermissionsListener;
 import com.ralrotix.base.utils.ARouterUtils;
 import com.ralrotix.base.utils.AppUtils;
@@ -45,7 +45,7 @@ public class SplashActivity extends AppCompatActivity {
     private static final String TAG = "SplashActivity";
 
     private SplashViewHolder viewHolder;
-    private PermissionHelper permissionHelper;
+    private PermissionsHelper permissionHelper;
     private Activity activity;
     public static boolean isNoFirstLaunch = false;
     public AgreePolicyDialog mAndPolicyDialog;

@@ -14,7 +14,7 @@ import com.ralrotix.database.EventBean;
 import com.ralrotix.database.EventInfo;
 import com.ralrotix.truetime.TrueTimeClient;
 
-import app.log.core.Logger;
+import app.log.util.Logger;
 
 import java.util.Arrays;
 import java.util.List;

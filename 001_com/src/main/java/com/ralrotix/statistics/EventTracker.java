@@ -11,7 +11,7 @@ import com.ralrotix.net.EventDataService;
 import com.ralrotix.net.EventTrackerListener;
 import com.ralrotix.net.NetInitializer;
 
-import app.log.core.Logger;
+import app.log.util.Logger;
 
 import io.reactivex.functions.Consumer;
 

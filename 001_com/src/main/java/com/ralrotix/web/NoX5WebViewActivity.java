@@ -24,12 +24,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tencent.smtt.sdk.ValueCallback;
-import com.ralrotix.base.base.PageDialog;
-import com.ralrotix.base.base.PageListener;
+import com.ralrotix.base.base.BaseDialog;
+import com.ralrotix.base.base.BaseClickListener;
 import com.ralrotix.base.bean.Action;
 import com.ralrotix.base.bean.ConfigParams;
 import com.ralrotix.base.bean.LoginResult;
-import com.ralrotix.base.bus.LiveDataBus;
+import com.ralrotix.base.bus.EventBus2;
 import com.ralrotix.base.net.NetDataUtil;
 import com.ralrotix.base.utils.ARouterUtils;
 import com.ralrotix.base.utils.GsonUtil;
@@ -45,7 +45,7 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import web.trace.url.UrlTracer;
+import app.log.util.Logger;
 
 @Route(path = "/web/NoX5WebViewActivity")
 public class NoX5WebViewActivity extends AppCompatActivity {
@@ -172,11 +172,11 @@ public class NoX5WebViewActivity extends AppCompatActivity {
                     LoginResult loginResult = GsonUtil.fromJson(json, LoginResult.class);
                     if (loginResult.getStatus() == 1){
                         ARouterUtils.newAccountService().saveLoginJson(json);
-                        LiveDataBus.get().with("secondAuth").postValue(null);
+                        EventBus2.get().with("secondAuth").postValue(null);
                         finish();
                     }else {
-                        PageDialog dialog = ARouterUtils.newIMallService().createLoginResultDialog(NoX5WebViewActivity.this, json);
-                        dialog.setPageListener(new PageListener() {
+                        BaseDialog dialog = ARouterUtils.newIMallService().createLoginResultDialog(NoX5WebViewActivity.this, json);
+                        dialog.setClickListener(new BaseClickListener() {
                             @Override
                             public void pageShow() {
 
@@ -267,7 +267,7 @@ public class NoX5WebViewActivity extends AppCompatActivity {
     }
 
     private void loadPage(String url){
-        UrlTracer.trace(url);
+        Logger.log(url);
         if (webView == null || jsBridge == null){
             return;
         }

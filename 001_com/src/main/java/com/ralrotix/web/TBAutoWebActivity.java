@@ -25,7 +25,7 @@ import com.tencent.smtt.sdk.ValueCallback;
 import com.ralrotix.base.base.BaseClickListener;
 import com.ralrotix.base.base.BaseDialog;
 import com.ralrotix.base.bean.LoginResult;
-import com.ralrotix.base.bus.LiveDataBus;
+import com.ralrotix.base.bus.EventBus2;
 import com.ralrotix.base.net.NetDataUtil;
 import com.ralrotix.base.provider.IMallService;
 import com.ralrotix.base.utils.ARouterUtils;
@@ -202,7 +202,7 @@ public class TBAutoWebActivity extends AppCompatActivity{
                     LoginResult loginResult = GsonUtil.fromJson(userInfo, LoginResult.class);
                     if (loginResult.getStatus() == 1) {
                         ARouterUtils.newAccountService().saveUserInfo(userInfo);
-                        LiveDataBus.get().getChannel("secondAuth").postValue(null);
+                        EventBus2.get().getChannel("secondAuth").postValue(null);
                         finish();
                         return;
                     }

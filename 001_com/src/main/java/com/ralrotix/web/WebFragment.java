@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.util.log.Logger;
+import app.log.util.Logger;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrotix.base.base.BaseFragment;
 import com.ralrotix.base.bean.ConfigParams;

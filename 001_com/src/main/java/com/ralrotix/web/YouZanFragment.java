@@ -51,7 +51,7 @@ import com.youzan.androidsdkx5.YouzanBrowser;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.log.Logger;
+import app.log.util.Logger;
 
 public class YouZanFragment extends BaseFragment {
 

@@ -23,7 +23,7 @@ import com.ralrotix.base.data.Task;
 import com.ralrotix.base.provider.IAccountService;
 import com.ralrotix.base.statistics.StatisticsTracker;
 import com.ralrotix.base.utils.GsonUtil;
-import app.common.log.Logger;
+import app.log.util.Logger;
 
 @Route(path = "/account/provider/AccountServiceImp")
 public class AccountServiceImpl implements IAccountService {

@@ -2,7 +2,7 @@ package com.ralrotix.account.data;
 
 import android.text.TextUtils;
 
-import base.util.log.Logger;
+import app.log.util.Logger;
 
 import com.google.gson.JsonObject;
 import com.ralrotix.account.bean.TbUnBindBean;

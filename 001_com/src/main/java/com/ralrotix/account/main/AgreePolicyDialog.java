@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.ralrotix.account.R;
 import com.ralrotix.base.base.BaseDialog;
 import com.ralrotix.base.bus.EventBus2;
-import com.ralrotix.base.permissions.PermissionHelper;
+import com.ralrotix.base.permissions.PermissionsHelper;
 import com.ralrotix.base.permissions.PermissionsListener;
 import com.ralrotix.base.provider.IAccountService;
 import com.ralrotix.base.utils.ARouterUtils;
@@ -34,7 +34,7 @@ import app.log.util.Logger;
 public class AgreePolicyDialog extends BaseDialog implements View.OnClickListener {
     private TextView policyContent;
     private TextView noAgreeButton;
-    private PermissionHelper permissionHelper;
+    private PermissionsHelper permissionHelper;
     private NestedScrollView scrollView;
     private int pageIndex = 1;
 
@@ -58,7 +58,7 @@ public class AgreePolicyDialog extends BaseDialog implements View.OnClickListene
 
     private void initPermissionHelper() {
         if (permissionHelper == null) {
-            permissionHelper = new PermissionHelper();
+            permissionHelper = new PermissionsHelper();
         }
     }
 

@@ -56,7 +56,7 @@ import com.ralrotix.base.utils.ThreadUtils;
 import com.ralrotix.base.utils.ToastUtils;
 import com.ralrotix.base.widge.VerifyCodeButton;
 
-import common.log.util.Logger;
+import app.log.util.Logger;
 
 import java.lang.ref.WeakReference;
 
@@ -198,7 +198,7 @@ public class LoginActivity extends BaseActivity {
                                 .navigation(IMallService.class)
                                 .getTaobaoUserInfo(new IGetTaobaoInfoListener() {
                                     @Override
-                                    public void onGetInfo(final TaobaoUser taobaoUser) {
+                                    public void onTaobaoInfo(final TaobaoUser taobaoUser) {
                                         Task task = new Task();
                                         task.setHandle(handler);
                                         task.setLoadingType("associate_taobao");
@@ -284,7 +284,7 @@ public class LoginActivity extends BaseActivity {
                                             .navigation(IMallService.class)
                                             .getTaobaoUserInfo(new IGetTaobaoInfoListener() {
                                                 @Override
-                                                public void onGetInfo(final TaobaoUser taobaoUser) {
+                                                public void onTaobaoInfo(final TaobaoUser taobaoUser) {
                                                     postLoginSuccess();
                                                     ThreadUtils.runInUIThread(new Runnable() {
                                                         @Override

@@ -34,7 +34,7 @@ public class PhoneVerifyUtil {
         JVerificationInterface.preLogin(ContextUtil.get().getContext(), 3000, new PreLoginListener() {
             @Override
             public void onResult(int code, String content) {
-                b.b.a.a_2.f("JVerificationInterface","[" + code + "]message=" + content);
+                app.log.util.Logger.logWithTag("JVerificationInterface","[" + code + "]message=" + content);
             }
         });
     }

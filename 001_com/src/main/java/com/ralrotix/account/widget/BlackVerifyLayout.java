@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import base.util.log.Logger;
+import app.log.util.Logger;
 
 import com.ralrotix.account.R;
 

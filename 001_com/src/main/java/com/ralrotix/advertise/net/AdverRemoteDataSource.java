@@ -2,7 +2,7 @@ package com.ralrotix.advertise.net;
 
 import android.text.TextUtils;
 
-import base.log.util.Logger;
+import app.log.util.Logger;
 
 import com.google.gson.JsonObject;
 import com.ralrotix.base.data.LoadDataCallback;

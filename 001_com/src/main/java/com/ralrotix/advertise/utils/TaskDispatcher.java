@@ -25,8 +25,8 @@ import com.ralrotix.base.utils.NativeJumpUtil;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.base.utils.ThreadUtils;
 import com.ralrotix.base.utils.ToastUtils;
-import com.ralrotix.base.bus.EventBus;
-import common.log.core.Logger;
+import com.ralrotix.base.bus.EventBus2;
+import app.log.util.Logger;
 
 import java.util.List;
 
@@ -250,7 +250,7 @@ public class TaskDispatcher {
                                     info.setDialogType(3);
                                     ARouterUtils.newIMainService().showDialog(info);
                                     if (jsonObject != null && !jsonObject.has("home")) {
-                                        EventBus.get().with("taskSuccess").postValue(null);
+                                        EventBus2.get().with("taskSuccess").postValue(null);
                                     }
                                     if (loadDataCallback != null) {
                                         loadDataCallback.onLoadingSuccess(null);

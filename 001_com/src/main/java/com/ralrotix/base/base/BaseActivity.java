@@ -20,7 +20,7 @@ import com.ralrotix.base.utils.ToastUtils;
 import com.ralrotix.base.widge.NoDataView;
 import com.ralrotix.base.widge.loading.LoadingDialog2;
 
-import lib.logging.core.Logger;
+import app.log.util.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -1,6 +1,6 @@
 package com.ralrotix.base.net;
 
-import lib.log.util.Logger;
+import app.log.util.Logger;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;

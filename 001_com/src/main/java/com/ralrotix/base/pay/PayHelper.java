@@ -3,7 +3,7 @@ package com.ralrotix.base.pay;
 import android.app.Activity;
 import android.os.AsyncTask;
 
-import lib.log.util.Logger;
+import app.log.util.Logger;
 
 import com.alipay.sdk.app.PayTask;
 

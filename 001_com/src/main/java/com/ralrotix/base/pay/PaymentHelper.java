@@ -2,7 +2,7 @@ package com.ralrotix.base.pay;
 
 import android.app.Activity;
 
-import lib.log.util.Logger;
+import app.log.util.Logger;
 
 import java.util.HashMap;
 import java.util.Map;

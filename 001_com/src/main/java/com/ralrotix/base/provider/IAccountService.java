@@ -107,6 +107,20 @@ public interface IAccountService extends IProvider {
 
     void saveToken(String token, boolean isNeedReLoad);
 
+    /**
+     * 保存登录结果(json)
+     */
+    void saveLoginResult(String loginResult);
+
+    boolean isMember();
+
+    void handleLoggedOut(int loggedOut);
+
+    /**
+     * 检查二次授权
+     */
+    void checkSecondAuth(LoadDataCallback callback);
+
     void updateNickname(String nickname);
 
     /**

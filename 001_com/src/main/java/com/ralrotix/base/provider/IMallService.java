@@ -1,6 +1,7 @@
 package com.ralrotix.base.provider;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -165,5 +166,10 @@ public interface IMallService extends IProvider {
     void registerTaobaoInfoListener(IGetTaobaoInfoListener iGetTaobaoInfoListener);
 
     BaseDialog createMallView(Activity activity,String url);
+
+    /**
+     * 二次授权弹窗
+     */
+    Dialog createSecondAuthDialog(Activity activity, String loginResult);
 
 }

@@ -1,7 +1,7 @@
 package com.ralrotix.base.statistics
 
 import android.app.Application
-import app.util.log.Logger
+import app.log.util.Logger
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.ralrotix.base.net.NetDataUtil

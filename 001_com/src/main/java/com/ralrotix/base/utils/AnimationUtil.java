@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-import app.debug.logging.Logger;
+import app.log.util.Logger;
 
 import com.ralrotix.base.R;
 

@@ -18,7 +18,7 @@ import android.text.TextUtils;
 import androidx.annotation.DrawableRes;
 import androidx.core.app.NotificationCompat;
 
-import common.log.util.Logger;
+import app.log.util.Logger;
 
 import com.ralrotix.base.R;
 import com.ralrotix.base.bean.Action;

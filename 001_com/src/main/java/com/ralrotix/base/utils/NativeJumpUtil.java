@@ -15,7 +15,7 @@ import com.ralrotix.base.bean.AppConfigInfo;
 import com.ralrotix.base.bean.ConfigBean;
 import com.ralrotix.base.bus.EventBus2;
 
-import app.log.core.Logger;
+import app.log.util.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.log.core.Logger;
+import app.log.util.Logger;
 
 /**
  * @function: 网络状态广播接收器

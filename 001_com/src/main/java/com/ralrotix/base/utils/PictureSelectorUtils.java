@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.luck.picture.lib.config.b_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
-import com.luck.picture.lib.m0;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -33,10 +33,10 @@ public class PictureSelectorUtils {
         if (compress <= 10) {
             compress = 70;
         }
-        m0.a(activity).l(b_2.v()).k0(true)
-                .l(compress)
-                .o0(GlideEngine.createGlideEngine()).l0(false).p0(maxPic <= 0 ? 1:maxPic)
-                .x(listener);
+        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).isCompress(true)
+                .compressQuality(compress)
+                .imageEngine(GlideEngine.createGlideEngine()).isCamera(false).maxSelectNum(maxPic <= 0 ? 1:maxPic)
+                .forResult(listener);
     }
 
     /**

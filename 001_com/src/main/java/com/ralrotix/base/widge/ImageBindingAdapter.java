@@ -20,6 +20,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.ralrotix.base.R;
 import com.ralrotix.base.bean.MoneyYuanBean;
@@ -29,7 +32,7 @@ import com.ralrotix.base.utils.DrawUtil;
 import com.ralrotix.base.utils.GlideApp;
 import com.ralrotix.base.utils.ViewUtil;
 
-import base.log.util.Logger;
+import app.log.util.Logger;
 
 public class ImageBindingAdapter {
 
@@ -92,7 +95,7 @@ public class ImageBindingAdapter {
                 .dontAnimate()
                 .placeholder(R.drawable.bg_default)
                 .override(overSize)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .load(url)
                 .into(view);
 
@@ -111,7 +114,7 @@ public class ImageBindingAdapter {
                 .dontAnimate()
                 .placeholder(R.drawable.bg_default)
                 .override(overSize)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .load(url)
                 .into(view);
     }
@@ -181,5 +184,71 @@ public class ImageBindingAdapter {
         span.setSpan(new AbsoluteSizeSpan(ViewUtil.sp2px(textSize)), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         span.setSpan(new AbsoluteSizeSpan(ViewUtil.sp2px(6.0F)), 1, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         view.setText(span);
+    }
+
+    public static void loadImage(ImageView view, String url) {
+        GlideApp.with(ContextUtil.get().getContext())
+                .load(url)
+                .placeholder(R.drawable.bg_default)
+                .into(view);
+    }
+
+    public static void setImageUrl(ImageView view, String url) {
+        GlideApp.with(ContextUtil.get().getContext())
+                .load(url)
+                .into(view);
+    }
+
+    public static void setImageUrlFade(ImageView view, String url) {
+        GlideApp.with(ContextUtil.get().getContext())
+                .load(url)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(view);
+    }
+
+    public static void bindImage(ImageView view, String url) {
+        if (TextUtils.isEmpty(url)) {
+            view.setVisibility(View.GONE);
+            return;
+        }
+        view.setVisibility(View.VISIBLE);
+        GlideApp.with(ContextUtil.get().getContext())
+                .load(url)
+                .into(view);
+    }
+
+    public static void bindProductImage(ImageView view, String url) {
+        GlideApp.with(ContextUtil.get().getContext())
+                .load(url)
+                .placeholder(R.drawable.bg_default)
+                .centerCrop()
+                .into(view);
+    }
+
+    public static void bindRoundedImage(ImageView view, String url) {
+        GlideApp.with(ContextUtil.get().getContext())
+                .load(url)
+                .placeholder(R.drawable.bg_default)
+                .transform(new CenterCrop(), new RoundedCorners(ViewUtil.dp2px(6)))
+                .into(view);
+    }
+
+    public static void loadRoundImage(ImageView view, String url) {
+        bindRoundedImage(view, url);
+    }
+
+    public static void loadAfterClickImage(ImageView view, String url) {
+        GlideApp.with(ContextUtil.get().getContext())
+                .load(url)
+                .dontAnimate()
+                .into(view);
+    }
+
+    public static void loadIcon(ImageView view, String url) {
+        bindImage(view, url);
+    }
+
+    public static void loadIconImage(ImageView view, String url) {
+        bindImage(view, url);
     }
 }

@@ -25,8 +25,7 @@ public class SdhFontEditText extends AppCompatEditText {
         typefaceName = a.getString(R.styleable.SdhFontView_sdhTypeFace);
         if (typefaceName != null && typefaceName.length() > 0
                 && typefaceName.trim().length() > 0 && SdhFontTextView.arrayMap.get(typefaceName) == null) {
-            Typeface tf = Typeface.createFromAsset(context.getAssets(), typefaceName);
-            SdhFontTextView.arrayMap.put(typefaceName, tf);
+            SdhFontTextView.getTypeface(context, typefaceName);
         }
         setTypeface(Typeface.DEFAULT);
         a.recycle();

@@ -2,7 +2,7 @@ package com.ralrotix.bussiness.bean;
 
 import com.google.gson.annotations.SerializedName;
 import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
-import com.ralrotix.base.bean.Coupon;
+import com.ralrotix.mall.bean.SearchResultBean.ProductsBean.Coupon;
 import com.ralrotix.base.bean.PreSaleInfoBean;
 import com.ralrotix.bussiness.R;
 import com.ralrotix.bussiness.ResultCodes;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.ralrotix.base.bean.Coupon;
+import com.ralrotix.mall.bean.SearchResultBean.ProductsBean.Coupon;
 import com.ralrotix.base.widge.ImageBindingAdapter;
 import com.ralrotix.bussiness.ProductJumpUtils;
 import com.ralrotix.bussiness.bean.ProductItem;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.ralrotix.base.bean.Coupon;
+import com.ralrotix.mall.bean.SearchResultBean.ProductsBean.Coupon;
 import com.ralrotix.base.widge.ImageBindingAdapter;
 import com.ralrotix.bussiness.ProductJumpUtils;
 import com.ralrotix.bussiness.R;
@@ -50,7 +50,7 @@ public class SearchZeroBuyItemLayoutBindingImpl extends SearchZeroBuyItemLayoutB
             , (android.widget.RelativeLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             , (android.widget.RelativeLayout) bindings[12]
-            , (com.ralrotix.base.widge.DelTextView) bindings[9]
+            , (com.ralrotix.mall.widget.DelTextView) bindings[9]
             , (com.ralrotix.base.widge.SdhFontTextView) bindings[8]
             , (com.ralrotix.base.widge.SdhFontTextView) bindings[14]
             , (android.widget.TextView) bindings[13]

@@ -178,7 +178,7 @@ public class VerticalMallItemLayoutBindingImpl extends VerticalMallItemLayoutBin
         int notZeroPurchaseVisibility = 0;
         int koiFishVisibility = 0;
         java.lang.String productImg = null;
-        com.ralrotix.base.bean.Coupon mProductCoupon = null;
+        com.ralrotix.mall.bean.SearchResultBean.ProductsBean.Coupon mProductCoupon = null;
         java.lang.String productCouponInfo = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -2,7 +2,7 @@ package com.ralrotix.bussiness.net;
 
 import android.text.TextUtils;
 
-import b.b.a.a_2;
+import app.log.util.Logger;
 
 import com.google.gson.JsonObject;
 import com.ralrotix.base.data.LoadDataCallback;
@@ -56,7 +56,7 @@ public class BussRemoteDataSource implements RemoteDataSource {
                 @Override
                 public void accept(LinkResultBean linkResultBean) throws Exception {
                     callback.onLoadingSuccess(linkResultBean);
-                    a_2.o("获取第三方链接成功");
+                    Logger.o("获取第三方链接成功");
                 }
             }, new Consumer<Throwable>() {
                 @Override

@@ -1,6 +1,6 @@
 package com.ralrotix.mall.bean;
 
-import com.ralrotix.base.bean.Coupon;
+import com.ralrotix.mall.bean.SearchResultBean.ProductsBean.Coupon;
 
 import java.util.List;
 

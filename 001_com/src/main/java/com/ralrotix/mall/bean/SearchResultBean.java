@@ -523,14 +523,15 @@ public class SearchResultBean {
         }
 
         public static class Coupon {
-            private String start;
-            private String end;
-            private String value;
-            private int total;
-            private int remain;
-            private String url;
-            private String info;
-            private String time_show;
+            public String start;
+            public String end;
+            public String value;
+            public int total;
+            public int remain;
+            public String url;
+            public String info;
+            public String time_show;
+            public boolean hasCoupon;
 
             public String getTime_show() {
                 return time_show;

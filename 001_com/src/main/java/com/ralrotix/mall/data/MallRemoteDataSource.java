@@ -3,7 +3,7 @@ package com.ralrotix.mall.data;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.common.log.Logger;
+import app.log.util.Logger;
 
 import com.google.gson.JsonObject;
 import com.ralrotix.base.bean.EvokeJumpBean;

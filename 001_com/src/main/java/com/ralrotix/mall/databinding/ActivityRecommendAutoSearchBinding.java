@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.joooonho.SelectableRoundedImageView;
-import com.ralrotix.base.widge.DelTextView;
+import com.ralrotix.mall.widget.DelTextView;
 import com.ralrotix.base.widge.SdhFontTextView;
 import com.ralrotix.mall.R;
 import com.ralrotix.mall.search.dialog.RecommendAutoSearchActivity;

@@ -81,7 +81,7 @@ public class ActivityRecommendAutoSearchBindingImpl extends ActivityRecommendAut
               , (androidx.cardview.widget.CardView) bindings[1]
               , (android.widget.RelativeLayout) bindings[9]
               , (android.widget.TextView) bindings[11]
-              , (com.ralrotix.base.widge.DelTextView) bindings[17]
+              , (com.ralrotix.mall.widget.DelTextView) bindings[17]
               , (com.ralrotix.base.widge.SdhFontTextView) bindings[24]
               , (com.ralrotix.base.widge.SdhFontTextView) bindings[16]
               , (android.widget.TextView) bindings[8]

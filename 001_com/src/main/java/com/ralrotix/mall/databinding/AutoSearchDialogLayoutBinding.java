@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralrotix.base.widge.DelTextView;
+import com.ralrotix.mall.widget.DelTextView;
 import com.ralrotix.mall.R;
 import com.ralrotix.mall.search.dialog.AutoSearchDialogActivity;
 

@@ -49,7 +49,7 @@ public class AutoSearchDialogLayoutBindingImpl extends AutoSearchDialogLayoutBin
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[11]
-            , (com.ralrotix.base.widge.DelTextView) bindings[6]
+            , (com.ralrotix.mall.widget.DelTextView) bindings[6]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[8]

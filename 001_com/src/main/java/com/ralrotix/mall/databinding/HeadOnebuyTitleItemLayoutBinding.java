@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralrotix.base.widge.DelTextView;
+import com.ralrotix.mall.widget.DelTextView;
 import com.ralrotix.base.widge.SdhFontTextView;
 import com.ralrotix.mall.R;
 import com.ralrotix.mall.detail.bean.recycle.OneBuyTitleItem;

@@ -110,7 +110,7 @@ public class HeadOnebuyTitleItemLayoutBindingImpl extends HeadOnebuyTitleItemLay
             , (android.widget.ProgressBar) bindings[37]
             , (android.widget.TextView) bindings[38]
             , (android.widget.RelativeLayout) bindings[6]
-            , (com.ralrotix.base.widge.DelTextView) bindings[2]
+            , (com.ralrotix.mall.widget.DelTextView) bindings[2]
             , (com.ralrotix.base.widge.SdhFontTextView) bindings[1]
             , (android.widget.RelativeLayout) bindings[34]
             , (android.widget.TextView) bindings[36]

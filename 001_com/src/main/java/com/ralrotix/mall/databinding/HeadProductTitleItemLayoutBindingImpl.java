@@ -141,7 +141,7 @@ public class HeadProductTitleItemLayoutBindingImpl extends HeadProductTitleItemL
             , (android.widget.TextView) bindings[11]
             , (com.ralrotix.base.widge.SdhFontTextView) bindings[56]
             , (android.widget.RelativeLayout) bindings[17]
-            , (com.ralrotix.base.widge.DelTextView) bindings[4]
+            , (com.ralrotix.mall.widget.DelTextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[53]
             , (android.widget.TextView) bindings[2]

@@ -33,7 +33,7 @@ public class ItemHotProductViewBindingImpl extends ItemHotProductViewBinding imp
     }
     private ItemHotProductViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrotix.base.widge.DelTextView) bindings[4]
+            , (com.ralrotix.mall.widget.DelTextView) bindings[4]
             , (com.joooonho.SelectableRoundedImageView) bindings[1]
             , (com.ralrotix.base.widge.SdhFontTextView) bindings[3]
             , (android.widget.TextView) bindings[2]

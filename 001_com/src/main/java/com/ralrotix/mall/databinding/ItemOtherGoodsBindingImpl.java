@@ -31,7 +31,7 @@ public class ItemOtherGoodsBindingImpl extends ItemOtherGoodsBinding implements 
     @NonNull
     private final com.ralrotix.base.widge.SdhFontTextView mboundView3;
     @NonNull
-    private final com.ralrotix.base.widge.DelTextView mboundView4;
+    private final com.ralrotix.mall.widget.DelTextView mboundView4;
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
 
@@ -49,7 +49,7 @@ public class ItemOtherGoodsBindingImpl extends ItemOtherGoodsBinding implements 
         this.mboundView2.setTag(null);
         this.mboundView3 = (com.ralrotix.base.widge.SdhFontTextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView4 = (com.ralrotix.base.widge.DelTextView) bindings[4];
+        this.mboundView4 = (com.ralrotix.mall.widget.DelTextView) bindings[4];
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners

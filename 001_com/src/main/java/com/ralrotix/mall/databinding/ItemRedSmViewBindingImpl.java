@@ -108,7 +108,7 @@ public class ItemRedSmViewBindingImpl extends ItemRedSmViewBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, RedSmItemTitle);
-            com.ralrotix.base.widge.ImageBindingAdapter.setMoneyText(this.secondTextView, itemBeanBean);
+            com.ralrotix.base.widge.ImageBindingAdapter.setYuanText(this.secondTextView, itemBeanBean);
         }
     }
     // dirty flag

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.debug.log.Logger;
+import app.log.util.Logger;
 
 public class DetailMultiTypeAsyncAdapter extends BaseAdapter<MultiTypeAsyncAdapter.IItem, DetailMultiTypeAsyncAdapter.BindingViewHolder> {
     private ViewDataBinding binding;

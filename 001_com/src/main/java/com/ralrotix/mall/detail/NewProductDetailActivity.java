@@ -21,7 +21,7 @@ import com.ralrotix.base.base.BaseActivity;
 import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ralrotix.base.bean.AppConfigInfo;
 import com.ralrotix.base.bean.ConfigBean;
-import com.ralrotix.base.bean.Coupon;
+import com.ralrotix.mall.bean.SearchResultBean.ProductsBean.Coupon;
 import com.ralrotix.base.bus.event.PageVisibilityEvent;
 import com.ralrotix.base.callback.MallCallback;
 import com.ralrotix.base.provider.IAccountService;

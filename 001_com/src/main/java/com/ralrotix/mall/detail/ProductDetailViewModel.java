@@ -11,11 +11,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.log.Logger;
+import app.log.util.Logger;
 
 import com.ralrotix.base.base.BaseViewModel;
 import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
-import com.ralrotix.base.bean.Coupon;
+import com.ralrotix.mall.bean.SearchResultBean.ProductsBean.Coupon;
 import com.ralrotix.base.bean.PreSaleInfoBean;
 import com.ralrotix.base.bean.RedPacketDialogBean;
 import com.ralrotix.base.data.LoadDataCallback;
@@ -341,7 +341,7 @@ public class ProductDetailViewModel extends BaseViewModel {
         titleItem.couponEnd = coupon.getEnd();
         titleItem.couponUrl = coupon.getUrl();
         titleItem.couponValue = coupon.getValue();
-        titleItem.couponTimeShow = coupon.getTimeShow();
+        titleItem.couponTimeShow = coupon.getTime_show();
         couponTimeShow.set(titleItem.couponTimeShow);
         couponValue.set(titleItem.couponValue);
         titleItem.setYueSheng();
@@ -569,7 +569,7 @@ public class ProductDetailViewModel extends BaseViewModel {
                 coupon.setRemain(ticket.getRemain());
                 coupon.setStart(ticket.getStart());
                 coupon.setValue(ticket.getValue());
-                coupon.setTimeShow(ticket.getTime_show());
+                coupon.setTime_show(ticket.getTime_show());
                 productItem.setProductTicket(ticket.getValue());
             } else {
                 coupon.setUrl(pd.getUrl());
@@ -636,7 +636,7 @@ public class ProductDetailViewModel extends BaseViewModel {
                 coupon.setRemain(ticket.getRemain());
                 coupon.setStart(ticket.getStart());
                 coupon.setValue(ticket.getValue());
-                coupon.setTimeShow(ticket.getTime_show());
+                coupon.setTime_show(ticket.getTime_show());
                 productItem.setProductTicket(ticket.getValue());
             } else {
                 coupon.setUrl(pd.getUrl());

@@ -25,7 +25,7 @@ import com.ralrotix.mall.bean.PreSearchBean;
 import com.ralrotix.mall.data.MallService;
 
 import io.reactivex.functions.Consumer;
-import log.util.core.LogUtil;
+import app.log.util.Logger;
 
 /**
  * auto search service
@@ -51,7 +51,7 @@ public class AutoSearchService implements ISearchService {
 
     @Override
     public void startSearch() {
-        LogUtil.logDebug("start");
+        Logger.debug("start");
         try {
             // on API levels above 28 the clipboard is read after a short delay
             if (Build.VERSION.SDK_INT > 28) {
@@ -110,7 +110,7 @@ public class AutoSearchService implements ISearchService {
                 .subscribe(new Consumer<PreSearchBean>() {
                     @Override
                     public void accept(PreSearchBean preSearchBean) throws Exception {
-                        LogUtil.logDebug("搜索成功");
+                        Logger.debug("搜索成功");
                         showSearchDialog(preSearchBean, clipText, clicked);
                     }
                 }, new Consumer<Throwable>() {

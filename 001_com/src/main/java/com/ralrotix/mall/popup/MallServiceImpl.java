@@ -45,7 +45,7 @@ import com.ralrotix.mall.taobao.TaobaoUtils;
 
 import org.json.JSONObject;
 
-import log.util.core.LogUtil;
+import app.log.util.Logger;
 
 /**
  * 为其他 module 提供service
@@ -406,13 +406,13 @@ public class MallServiceImpl implements IMallService {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtil.logError("饿了么，口碑授权失败");
+                    Logger.error("饿了么，口碑授权失败");
                 }
             }
 
             @Override
             public void onLoadingFailed(String msg) {
-                LogUtil.logError("饿了么，口碑授权失败");
+                Logger.error("饿了么，口碑授权失败");
             }
         });
 

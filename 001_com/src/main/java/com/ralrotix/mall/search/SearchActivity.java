@@ -65,7 +65,7 @@ import com.ralrotix.mall.search.listener.OnClickListener;
 import com.ralrotix.mall.search.listener.ZeroBuyListener;
 import com.ralrotix.statistics.EventIconst;
 import com.ralrotix.statistics.EventReporter;
-import common.log.util.Logger;
+import app.log.util.Logger;
 
 import java.util.List;
 

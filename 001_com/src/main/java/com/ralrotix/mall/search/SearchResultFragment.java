@@ -247,7 +247,7 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
                         String sourceName = productItem.isSearchRecom() ? "recommend" : "result";
                         // 曝光位置不计入列表头部的条目
                         int expose_firstVisibleItem = firstVisibleItem - searchResultViewModel.headerCount;
-                        StatisticsReporter.instance.report("product_exposure",
+                        StatisticsReporter.ReporterHelper.trackEvent("product_exposure",
                                 "search_result_page", "product_exposure",
                                 String.valueOf(expose_firstVisibleItem), IdAsStr, ProductJumpUtils.productToJson(productItem),
                                 null, null, ProductConvertUtils.getPlatformName(productItem.getPlatform()), productItem.getProductTitle(), contentText,

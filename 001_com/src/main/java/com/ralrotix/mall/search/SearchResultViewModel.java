@@ -16,7 +16,7 @@ import com.ralrotix.base.base.BaseFragment;
 import com.ralrotix.base.base.BaseViewModel;
 import com.ralrotix.base.base.adapter.BaseAdapter;
 import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
-import com.ralrotix.base.bean.Coupon;
+import com.ralrotix.mall.bean.SearchResultBean.ProductsBean.Coupon;
 import com.ralrotix.base.bean.SdhModulesBean;
 import com.ralrotix.base.callback.OnBaseItemClickListener;
 import com.ralrotix.base.data.LoadDataCallback;

@@ -39,7 +39,7 @@ import com.ralrotix.base.utils.ToastUtils;
 import com.ralrotix.bussiness.bean.TbSuiteCodeBean;
 import com.ralrotix.mall.ImageImpl;
 import com.ralrotix.mall.NavigateImpl;
-import base.log.util.Logger;
+import app.log.util.Logger;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

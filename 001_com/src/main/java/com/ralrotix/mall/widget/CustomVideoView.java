@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.ralrotix.base.bean.VideoViewCacheBean;
-import com.ralrotix.base.bus.event.ActivityLifeEvent;
+import com.ralrotix.base.bus.event.PageVisibilityEvent;
 import com.ralrotix.base.bus.event.ScrollChangeEvent;
 import com.ralrotix.base.utils.ContextUtil;
 import com.ralrotix.base.utils.Machine;
@@ -31,7 +31,7 @@ import com.ralrotix.base.utils.VideoManager;
 import com.ralrotix.mall.R;
 import com.ralrotix.mall.bean.VideoBean;
 
-import debug.log.util.Logger;
+import app.log.util.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -306,7 +306,7 @@ public class CustomVideoView extends FrameLayout implements LifecycleObserver {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void activityLife(ActivityLifeEvent event) {
+    public void activityLife(PageVisibilityEvent event) {
         // 0: page paused, 1: page resumed
         switch (event.getState()) {
             case 0:

@@ -21,7 +21,7 @@ import com.ralrotix.base.utils.DrawUtil;
 import com.ralrotix.base.utils.StatusBarUtil;
 import com.ralrotix.mall.R;
 
-import common.debug.log.Logger;
+import app.log.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
-import app.debug.log.Logger;
+import app.log.util.Logger;
 
 public class ExoPlayerVideoView extends FrameLayout {
 

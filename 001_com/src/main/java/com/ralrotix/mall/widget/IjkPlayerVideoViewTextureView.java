@@ -18,7 +18,7 @@ import java.io.IOException;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
-import app.debug.log.Logger;
+import app.log.util.Logger;
 
 public class IjkPlayerVideoViewTextureView extends FrameLayout implements TextureView.SurfaceTextureListener {
 

@@ -1,6 +1,6 @@
 package com.ralrotix.push.data;
 
-import log.base.util.Logger;
+import app.log.util.Logger;
 
 import com.google.gson.JsonObject;
 import com.ralrotix.base.data.LoadDataCallback;

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import androidx.annotation.Keep;
 import androidx.multidex.MultiDex;
 
-import app.log.core.Logger;
+import app.log.util.Logger;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrotix.account.utils.AccountSdk;
@@ -225,7 +225,7 @@ public class MyApplicationLike extends Application {
     }
 
     private void initUMeng() {
-        StatisticsReporter.INSTANCE.init(getApplication());
+        StatisticsReporter.ReporterHelper.initSensors(getApplication());
     }
 
     private void initTrueTime() {

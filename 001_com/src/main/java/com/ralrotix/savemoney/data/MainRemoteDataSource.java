@@ -41,7 +41,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Retrofit;
 
-import app.util.log.Logger;
+import app.log.util.Logger;
 
 public class MainRemoteDataSource implements RemoteDataSource {
 

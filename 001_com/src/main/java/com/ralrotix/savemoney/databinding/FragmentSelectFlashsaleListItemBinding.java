@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralrotix.base.widge.DelTextView;
+import com.ralrotix.mall.widget.DelTextView;
 import com.ralrotix.base.widge.RoundImageView;
 import com.ralrotix.savemoney.R;
 import com.ralrotix.savemoney.home.bean.SelectFlashSaleInnerItem;

@@ -34,7 +34,7 @@ public class FragmentSelectFlashsaleListItemBindingImpl extends FragmentSelectFl
     }
     private FragmentSelectFlashsaleListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrotix.base.widge.DelTextView) bindings[6]
+            , (com.ralrotix.mall.widget.DelTextView) bindings[6]
             , (com.ralrotix.base.widge.RoundImageView) bindings[1]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.joooonho.SelectableRoundedImageView;
-import com.ralrotix.base.widge.DelTextView;
+import com.ralrotix.mall.widget.DelTextView;
 import com.ralrotix.savemoney.R;
 import com.ralrotix.savemoney.home.bean.SelectGrabGoodsInnerItem;
 

@@ -28,7 +28,7 @@ public class FragmentSelectGrabGoodsInnerLayoutBindingImpl extends FragmentSelec
     }
     private FragmentSelectGrabGoodsInnerLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ralrotix.base.widge.DelTextView) bindings[3]
+            , (com.ralrotix.mall.widget.DelTextView) bindings[3]
             , (com.joooonho.SelectableRoundedImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.RelativeLayout) bindings[4]

@@ -193,8 +193,8 @@ public class MineRecyclerWalletItemBindingImpl extends MineRecyclerWalletItemBin
             this.thirdView.setOnClickListener(secondClickListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.ralrotix.base.widge.ImageBindingAdapter.setMoneyYuan(this.titleView, itemGetBackBalance);
-            com.ralrotix.base.widge.ImageBindingAdapter.setMoneyYuan(this.valueView, itemGetWaitBill);
+            com.ralrotix.base.widge.ImageBindingAdapter.setYuanText(this.titleView, itemGetBackBalance);
+            com.ralrotix.base.widge.ImageBindingAdapter.setYuanText(this.valueView, itemGetWaitBill);
         }
     }
 

@@ -85,7 +85,7 @@ import com.ralrotix.savemoney.router.ActionSkipHelper;
 import com.ralrotix.statistics.EventIconst;
 import com.ralrotix.statistics.EventReporter;
 
-import logging.core.util.Logger;
+import app.log.util.Logger;
 
 import java.util.List;
 import java.util.Objects;
@@ -936,7 +936,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
                         isNeedFloorGuide = false;
                     }
                     final String url = mFloorBean.getImgurl();
-                    ImageBindingAdapter.loadImageOrLottie(mActivity, fragmentBinding.secondFloorIv, fragmentBinding.secondFloorLottieView, url);
+                    ImageBindingAdapter.setLottieOrImageUrl(mActivity, fragmentBinding.secondFloorIv, fragmentBinding.secondFloorLottieView, url);
                     if (isHavedFloor && !TextUtils.isEmpty(url)) {
                         if (url.endsWith("json") || url.endsWith("zip")) {
                             ThreadUtils.runInUIThreadDelay(new Runnable() {
@@ -1198,7 +1198,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
 
         } else {
             fragmentBinding.homeSearchPicFt.setVisibility(View.VISIBLE);
-            ImageBindingAdapter.loadImageOrLottie(mActivity, fragmentBinding.homeSearchPic, fragmentBinding.homeLottieView, mThemeBgUrl);
+            ImageBindingAdapter.setLottieOrImageUrl(mActivity, fragmentBinding.homeSearchPic, fragmentBinding.homeLottieView, mThemeBgUrl);
             fragmentBinding.appBar.setBackgroundResource(R.color.transparent);
             if (fragmentBinding.homeSearchFloat.getLayoutParams() instanceof AppBarLayout.LayoutParams) {
                 AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) fragmentBinding.homeSearchFloat.getLayoutParams();

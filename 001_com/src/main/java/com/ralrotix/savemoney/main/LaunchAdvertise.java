@@ -3,7 +3,7 @@ package com.ralrotix.savemoney.main;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.util.log.Logger;
+import app.log.util.Logger;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrotix.base.bean.AppConfigInfo;

@@ -41,7 +41,7 @@ import com.ralrotix.base.bean.ConfigBean;
 import com.ralrotix.base.bean.SdhBaseBean;
 import com.ralrotix.base.bus.EventBus2;
 import com.ralrotix.base.data.LoadDataCallback;
-import com.ralrotix.base.pay.PayManager;
+import com.ralrotix.base.pay.PaymentHelper;
 import com.ralrotix.base.provider.IPushService;
 import com.ralrotix.base.provider.ISearchService;
 import com.ralrotix.base.statistics.StatisticsReporter;
@@ -78,7 +78,7 @@ import com.ralrotix.statistics.EventTracker;
 import com.ralrotix.web.ThirdWebFragment;
 import com.ralrotix.web.WebFragment;
 
-import base.util.log.Logger;
+import app.log.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -748,7 +748,7 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
             AutoSearchService.searchEnabled = false;
             isFirstOpen = false;
             viewHolder.forceRefresh = false;
-            PayManager.release();
+            PaymentHelper.clearListeners();
             EventTracker.getInstance().release();
             if(networkReceiver != null)
             unregisterReceiver(networkReceiver);

@@ -30,7 +30,7 @@ import com.ralrotix.base.bean.LoginResult;
 import com.ralrotix.base.bean.UserInfo;
 import com.ralrotix.base.bus.EventBus2;
 import com.ralrotix.base.callback.MallCallback;
-import com.ralrotix.base.channel.ChannelUtils;
+import com.ralrotix.base.channel.ChannelUtil;
 import com.ralrotix.base.data.LoadDataCallback;
 import com.ralrotix.base.download.DownloadManager;
 import com.ralrotix.base.provider.IAccountService;
@@ -397,7 +397,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     break;
                 }
                 String ver = getPackageName();
-                String subChannel = ChannelUtils.getChannel(getApplicationContext());
+                String subChannel = ChannelUtil.getChannelId(getApplicationContext());
                 String url = "https://img.download.example/apps/market/app_" + subChannel + ".apk";
                 DownloadManager.getInstance(getApplicationContext()).startDownload(ver, url, null, false);
                 ToastUtils.showSingleToast(v.getContext(), "正在下载中，请查看通知栏");
@@ -601,7 +601,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (avatarUtil != null) {
-            avatarUtil.getPermissionHelper().onRequestPermissionsResult(requestCode, permissions, grantResults);
+            avatarUtil.getPermissionsHelper().onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

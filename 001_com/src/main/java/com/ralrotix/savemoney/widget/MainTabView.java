@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.ralrotix.base.base.BaseMessage;
-import com.ralrotix.base.bean.BadgeBean;
+import com.ralrotix.savemoney.home.bean.SelectGridInnerBean.BadgeBean;
 import com.ralrotix.base.statistics.StatisticsTracker;
 import com.ralrotix.base.utils.AppUtils;
 import com.ralrotix.base.utils.GlideApp;

@@ -37,7 +37,7 @@ import com.ralrotix.web.X5WebChromeClientExt;
 import com.ralrotix.web.view.X5WebView;
 import com.ralrotix.web.webinterface.WebInterface;
 
-import app.common.log.Logger;
+import app.log.util.Logger;
 
 import java.util.HashMap;
 import java.util.Iterator;

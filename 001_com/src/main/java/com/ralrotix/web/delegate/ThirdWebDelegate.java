@@ -65,7 +65,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import base.util.log.Logger;
+import app.log.util.Logger;
 
 public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCallBack, BaseWebDelegate, IBaseWebViewContainer {
 

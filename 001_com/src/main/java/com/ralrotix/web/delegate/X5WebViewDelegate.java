@@ -53,7 +53,7 @@ import com.ralrotix.base.callback.BaseAvatar;
 import com.ralrotix.base.callback.MallCallback;
 import com.ralrotix.base.callback.PicCallBackListener;
 import com.ralrotix.base.permissions.PermissionsListener;
-import com.ralrotix.base.permissions.PermissionsUtils;
+import com.ralrotix.base.permissions.PermissionsHelper;
 import com.ralrotix.base.provider.IAdverService;
 import com.ralrotix.base.utils.ARouterUtils;
 import com.ralrotix.base.utils.AppUtils;
@@ -79,7 +79,7 @@ import com.ralrotix.web.webinterface.WebInterface;
 import com.ralrotix.web.webinterface.WebJsBridge;
 import com.umeng.socialize.UMShareAPI;
 
-import base.log.util.Logger;
+import app.log.util.Logger;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
         this.mHost = context;
     }
 
-    private PermissionsUtils permissionsUtils;
+    private PermissionsHelper permissionsUtils;
     private PermissionsListener mPermissionsListener;
     private int mInterval;
     private ServiceConnection mStepService;
@@ -950,7 +950,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
      */
     private void initPermission() {
         if (null == permissionsUtils) {
-            permissionsUtils = new PermissionsUtils();
+            permissionsUtils = new PermissionsHelper();
             permissionsUtils.init(mHost);
         }
     }

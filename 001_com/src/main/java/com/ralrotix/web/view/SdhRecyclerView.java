@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.log.Logger;
+import app.log.util.Logger;
 
 public class SdhRecyclerView extends RecyclerView {
     private float touchX;

@@ -3,7 +3,7 @@ package com.ralrotix.web.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.util.log.Logger;
+import app.log.util.Logger;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.WebView;

@@ -17,7 +17,7 @@ import android.webkit.JavascriptInterface;
 import androidx.annotation.Keep;
 import androidx.appcompat.app.AppCompatActivity;
 
-import common.log.util.Logger;
+import app.log.util.Logger;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -35,9 +35,9 @@ import com.ralrotix.base.callback.MallCallback;
 import com.ralrotix.base.data.LoadDataCallback;
 import com.ralrotix.base.download.DownloadManager;
 import com.ralrotix.base.net.NetDataUtil;
-import com.ralrotix.base.pay.CanvasIdentity;
+import com.ralrotix.base.pay.PayResultJson;
 import com.ralrotix.base.pay.OnPayResultListener;
-import com.ralrotix.base.pay.PayManager;
+import com.ralrotix.base.pay.PaymentHelper;
 import com.ralrotix.base.provider.IAdverService;
 import com.ralrotix.base.provider.IMainService;
 import com.ralrotix.base.provider.IMallService;
@@ -994,13 +994,13 @@ public class WebInterface {
                             String orderInfo = jsonObject.optString("orderInfo");
                             final String successJs = jsonObject.optString("success");
                             final String failureJs = jsonObject.optString("failure");
-                            PayManager.pay((Activity) mContext, platform, orderInfo, new OnPayResultListener() {
+                            PaymentHelper.pay((Activity) mContext, platform, orderInfo, new OnPayResultListener() {
                                 @Override
                                 public void onBackResult(String resultCode, String resultMsg) {
                                     if ("9000".equals(resultCode)) {
                                         onCallbackJs(successJs);
                                     } else {
-                                        String failureResult = CanvasIdentity.buildResultMessage(resultCode, resultMsg);
+                                        String failureResult = PayResultJson.buildErrorJson(resultCode, resultMsg);
                                         onCallbackJs(failureJs, failureResult);
                                     }
                                 }

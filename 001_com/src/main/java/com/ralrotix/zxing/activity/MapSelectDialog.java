@@ -10,13 +10,13 @@ import android.widget.RadioButton;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.ralrotix.base.base.b;
+import com.ralrotix.base.base.BaseDialog;
 import com.ralrotix.zxing.R;
 
 /**
 * @Description 地图选择
 */
-public class MapSelectDialog  extends b implements View.OnClickListener{
+public class MapSelectDialog  extends BaseDialog implements View.OnClickListener{
 
     private RadioButton mGdRt;
     private RadioButton mBdRt;

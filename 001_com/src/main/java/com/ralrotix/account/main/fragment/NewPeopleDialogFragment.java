@@ -219,7 +219,7 @@ public class NewPeopleDialogFragment extends DialogFragment implements View.OnCl
     public void onSuccess() {
         ARouter.getInstance().navigation(IMallService.class).getTaobaoInfo(new IGetTaobaoInfoListener() {
             @Override
-            public void onGetTaobaoInfo(TaobaoUser taobaoUser) {
+            public void onTaobaoInfo(TaobaoUser taobaoUser) {
                 if (model == null) {
                     return;
                 }

@@ -160,7 +160,7 @@ public class TaoBaoAuthDialogFragment extends DialogFragment implements View.OnC
     public void onSuccess() {
         ARouter.getInstance().navigation(IMallService.class).getTaobaoUserInfo(new IGetTaobaoInfoListener() {
             @Override
-            public void onGetTaobaoInfo(TaobaoUser taobaoUser) {
+            public void onTaobaoInfo(TaobaoUser taobaoUser) {
                 if (model != null) {
                     model.taobaoAuthLogin(taobaoUser);
                 }

@@ -22,7 +22,7 @@ import com.ralrotix.base.utils.GsonUtil;
 import com.ralrotix.base.utils.ToastUtils;
 import com.ralrotix.mall.R;
 import com.ralrotix.mall.taobao.TaobaoUtils;
-import base.log.util.Logger;
+import app.log.util.Logger;
 
 public class LoginResultDialog extends BaseDialog implements View.OnClickListener{
 

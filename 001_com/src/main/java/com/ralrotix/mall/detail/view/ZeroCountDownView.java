@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.ralrotix.mall.R;
 
-import app.common.log.Logger;
+import app.log.util.Logger;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.ralrotix.base.base.adapter.BaseAdapter;
 import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ralrotix.mall.databinding.ItemSchPrivilegeViewBinding;
-import app.debug.log.Logger;
+import app.log.util.Logger;
 
 public class SchMultiTypeAsyncAdapter extends BaseAdapter<MultiTypeAsyncAdapter.IItem, SchMultiTypeAsyncAdapter.ItemViewHolder> {
 

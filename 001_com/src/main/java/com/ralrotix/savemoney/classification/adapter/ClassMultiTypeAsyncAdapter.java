@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.ralrotix.base.base.adapter.BaseAdapter;
 import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
 
-import common.util.log.Logger;
+import app.log.util.Logger;
 
 /**
  * 自定义了支持异步更新的RCAdapter。

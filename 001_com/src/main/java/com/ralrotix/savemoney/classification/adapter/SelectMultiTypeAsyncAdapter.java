@@ -40,7 +40,7 @@ import com.ralrotix.savemoney.home.bean.SelectFlashSaleItem;
 import com.ralrotix.savemoney.home.listener.OnItemClickListener;
 import com.ralrotix.web.delegate.InternalWebViewDelegate;
 
-import applog.util.core.Logger;
+import app.log.util.Logger;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;

@@ -2,7 +2,7 @@ package com.ralrotix.savemoney.classification.handler;
 
 import android.view.View;
 
-import app.log.core.Logger;
+import app.log.util.Logger;
 import com.ralrotix.base.bus.EventBus2;
 import com.ralrotix.savemoney.classification.item.CategoryGridItem;
 import com.ralrotix.savemoney.classification.item.CategoryLeftItem;

@@ -322,6 +322,11 @@ public class SelectGridInnerBean {
         private int resident;
         private int location;
         private long timestamp;
+        private String picture;
+
+        public String getPicture() {
+            return picture;
+        }
 
         public int getLocation() {
             return location;

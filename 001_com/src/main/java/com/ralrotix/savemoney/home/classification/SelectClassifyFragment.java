@@ -730,7 +730,7 @@ public class SelectClassifyFragment extends BaseFragment implements OnItemClickL
                             String productId = String.valueOf(productItem.getItem_id());
                             //发送统计
 
-                            StatisticsReporter.instance.report(
+                            StatisticsReporter.ReporterHelper.trackEvent(
                                     "product_exposure", "main", "product_exposure",
                                     String.valueOf(position - viewModel.moduleCount),
                                     productId, ProductJumpUtils.productToJson(productItem), null, null,

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ralrotix.base.base.BaseViewModel;
 import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
-import com.ralrotix.base.bean.Coupon;
+import com.ralrotix.mall.bean.SearchResultBean.ProductsBean.Coupon;
 import com.ralrotix.base.bean.SdhBaseBean;
 import com.ralrotix.base.data.LoadDataCallback;
 import com.ralrotix.base.data.Task;

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ralrotix.base.base.BaseViewModel;
 import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
-import com.ralrotix.base.bean.Coupon;
+import com.ralrotix.mall.bean.SearchResultBean.ProductsBean.Coupon;
 import com.ralrotix.base.data.LoadDataCallback;
 import com.ralrotix.base.data.Task;
 import com.ralrotix.base.data.TasksRepository;

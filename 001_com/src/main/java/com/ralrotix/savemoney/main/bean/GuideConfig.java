@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import common.util.log.Logger;
+import app.log.util.Logger;
 
 import com.ralrotix.savemoney.main.ViewPagerActivity;
 

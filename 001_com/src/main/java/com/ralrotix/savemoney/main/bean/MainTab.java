@@ -1,6 +1,6 @@
 package com.ralrotix.savemoney.main.bean;
 
-import com.ralrotix.base.bean.BadgeBean;
+import com.ralrotix.savemoney.home.bean.SelectGridInnerBean.BadgeBean;
 
 import java.io.Serializable;
 

@@ -1,0 +1,91 @@
+package com.ralrotix.base.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.ralrotix.base.consts.IPreferencesConsts;
+
+/**
+ * SharedPreferences of one file: getX reads, putX collects changes that commit() writes in the
+ * background and commitImmediate() writes before it returns.
+ */
+public class PreferencesManager {
+
+    private final SharedPreferences preferences;
+    private SharedPreferences.Editor editor;
+
+    public PreferencesManager(Context context, String fileName) {
+        preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+    }
+
+    public static PreferencesManager getDefaultSharedPreference(Context context) {
+        return new PreferencesManager(context, context.getPackageName() + "_preferences");
+    }
+
+    public static PreferencesManager getAccountPrivatePreference(Context context) {
+        return new PreferencesManager(context, IPreferencesConsts.ACCOUNT_PRIVATE_FILE);
+    }
+
+    public static PreferencesManager getDialogPreference(Context context) {
+        return new PreferencesManager(context, IPreferencesConsts.ADVERTISEMENT_DIALOG_FILE);
+    }
+
+    private SharedPreferences.Editor editor() {
+        if (editor == null) {
+            editor = preferences.edit();
+        }
+        return editor;
+    }
+
+    public void putString(String key, String value) {
+        editor().putString(key, value);
+    }
+
+    public String getString(String key, String defValue) {
+        return preferences.getString(key, defValue);
+    }
+
+    public void putInt(String key, int value) {
+        editor().putInt(key, value);
+    }
+
+    public int getInt(String key, int defValue) {
+        return preferences.getInt(key, defValue);
+    }
+
+    public void putLong(String key, long value) {
+        editor().putLong(key, value);
+    }
+
+    public long getLong(String key, long defValue) {
+        return preferences.getLong(key, defValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        editor().putBoolean(key, value);
+    }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return preferences.getBoolean(key, defValue);
+    }
+
+    public void clear() {
+        editor().clear();
+    }
+
+    public void commit() {
+        if (editor != null) {
+            editor.apply();
+            editor = null;
+        }
+    }
+
+    public boolean commitImmediate() {
+        if (editor == null) {
+            return true;
+        }
+        boolean result = editor.commit();
+        editor = null;
+        return result;
+    }
+}
