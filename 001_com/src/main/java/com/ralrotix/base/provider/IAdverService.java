@@ -61,4 +61,9 @@ public interface IAdverService extends IProvider {
     void removeAd(int adType);
 
     void preloadAd(String event);
+
+    /**
+     * 记录启动来源（5：通知栏）
+     */
+    void setLaunchSource(int source);
 }

@@ -57,4 +57,9 @@ public interface IMainService extends IProvider {
      */
     void showDialog(DialogInfo dialogInfo);
 
+    /**
+     * 执行服务端下发的跳转动作（推送点击）
+     */
+    void handleActionSkip(Context context, String extraData);
+
 }
