@@ -117,6 +117,7 @@ public class PushMessageReceiverTest {
         final MessageInfo again = new MessageInfo();
         again.setServerId("jg-200");
         again.setTitle("Sale starts");
+        again.setNotifyType(PushCodes.TYPE_DEFAULT);
         onWorker(() -> {
             PushManager.getInstance(app).receiveMessageSilently(again);
             return null;
