@@ -9,7 +9,7 @@ import com.ralrotix.database.EventInfo;
 import com.ralrotix.database.EventStore;
 import com.ralrotix.net.EventDataService;
 import com.ralrotix.net.EventTrackerListener;
-import com.ralrotix.net.NetInitializer;
+import com.ralrotix.base.net.NetWorkManager;
 
 import app.log.core.Logger;
 
@@ -48,7 +48,7 @@ public class EventTracker {
 
     private void initRetrofit() {
         if (this.retrofit == null) {
-            this.retrofit = NetInitializer.getInstance().getRetrofit();
+            this.retrofit = NetWorkManager.getInstance().getRetrofit();
         }
     }
     public void upload(List<EventBean> eventBeans, EventBean eventBean, final EventTrackerListener listener) {
@@ -64,8 +64,8 @@ public class EventTracker {
                 EventDataService dataService = this.retrofit.create(EventDataService.class);
                 (batch ? dataService.postEvents(EventConverter.toBatchRequestBody(eventBeans))
                         : dataService.postEvent(EventConverter.toRequestBody(eventBean)))
-                        .subscribeOn(io.reactivex.c.a_2.c())
-                        .observeOn(io.reactivex.c.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.schedulers.Schedulers.computation())
                         .compose(ResponseTransformer.handleNewResult())
                         .subscribe(new Consumer<Object>() {
                             public void accept(Object o) throws Exception {

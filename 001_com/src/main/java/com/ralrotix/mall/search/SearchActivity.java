@@ -843,7 +843,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener, Pro
             searchKeyword(this.searchText, true, source, 1, action, EventIconst.Constant.SDH_CODES[3]);
         }
         StatisticsReporter2.getDefault().onEvent("click", "to_search", "search_inputting", -1, keyword, null);
-        EventReporter.reportClick(EventIconst.EventId.JUMP_IDS[15], "search_inputting",
+        EventReporter.logClickWithExtras(EventIconst.EventId.JUMP_IDS[15], "search_inputting",
                 "to_search", String.valueOf(0), null, searchText);
 
     }

@@ -27,7 +27,6 @@ import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.base.utils.ThreadUtils;
 import com.ralrotix.mall.popup.AutoSearchService;
 import com.ralrotix.mall.taobao.TaobaoUtils;
-import com.ralrotix.net.NetInitializer;
 import com.ralrotix.performance.PerformanceTools;
 import com.ralrotix.push.JPushHelper;
 import com.ralrotix.savemoney.main.LaunchAdvertise;
@@ -98,7 +97,7 @@ public class MyApplicationLike extends Application {
             initWork();
             // 初始化网络请求框架
             NetWorkManager.getInstance().init();
-            NetInitializer.getInstance().init();
+            NetWorkManager.getInstance().init();
             EventTracker.getInstance();
         } catch (Exception e) {
             e.printStackTrace();

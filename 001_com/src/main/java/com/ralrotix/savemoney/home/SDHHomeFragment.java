@@ -230,7 +230,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
         openImmersePaddingMode();
         initConfig();
         setTopTheme();
-        EventReporter.reportView(EventIconst.EventId.BUY_IDS[0], "main", null);
+        EventReporter.logView(EventIconst.EventId.BUY_IDS[0], "main", null);
     }
 
     @Override
@@ -378,7 +378,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
 
         mViewModel.showAllCategory(currentTab);
         StatisticsReporter2.getInstance().reportEvent("click", "open_all_first_category", "main", -1, null, null);
-        EventReporter.reportClick(EventIconst.EventId.BUY_IDS[3], "main", "open_all_first_category", null, null, mCurTabName);
+        EventReporter.logClickWithExtras(EventIconst.EventId.BUY_IDS[3], "main", "open_all_first_category", null, null, mCurTabName);
 
 
     }
@@ -414,7 +414,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
             });
         }
         StatisticsReporter2.getInstance().reportEvent("click", "all_first_category_pop", "main", position, categoryBean.get(position).getName(), null);
-        EventReporter.reportItemClick(EventIconst.EventId.BUY_IDS[2], "main", "first_category_tab", String.valueOf(position), "1", null, "", "", "", categoryBean.get(position).getName());
+        EventReporter.logClickWithExtras(EventIconst.EventId.BUY_IDS[2], "main", "first_category_tab", String.valueOf(position), "1", null, "", "", "", categoryBean.get(position).getName());
 
     }
 
@@ -1160,7 +1160,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
 
             if (categoryBean != null && position < categoryBean.size() && categoryBean.get(position) != null) {
                 mCurTabName = categoryBean.get(position).getName();
-                EventReporter.reportItemClick(EventIconst.EventId.BUY_IDS[2], "main", "first_category_tab", String.valueOf(position), "0", null, "", "", "", categoryBean.get(position).getName());
+                EventReporter.logClickWithExtras(EventIconst.EventId.BUY_IDS[2], "main", "first_category_tab", String.valueOf(position), "0", null, "", "", "", categoryBean.get(position).getName());
 
             }
 
@@ -1354,7 +1354,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
         String search_action =  ProductJumpUtils.getSearchAction("main");
         ARouter.getInstance().build("/search/SearchActivity").withString("action",search_action).withString("ExtraData", key).navigation();
         StatisticsReporter2.getInstance().reportEvent("click", "search_entrance", "main", -1, null, null);
-        EventReporter.reportItemClick(EventIconst.EventId.BUY_IDS[1], "main", "search_box", null, null, null, "", "", "", key);
+        EventReporter.logClickWithExtras(EventIconst.EventId.BUY_IDS[1], "main", "search_box", null, null, null, "", "", "", key);
     }
 
     @Override

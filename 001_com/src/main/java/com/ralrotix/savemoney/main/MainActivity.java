@@ -749,7 +749,7 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
             isFirstOpen = false;
             viewHolder.forceRefresh = false;
             PayManager.release();
-            EventTracker.getInstance().release();
+            EventTracker.getInstance().saveToDatabase();
             if(networkReceiver != null)
             unregisterReceiver(networkReceiver);
 

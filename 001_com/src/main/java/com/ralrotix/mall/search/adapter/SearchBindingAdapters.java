@@ -185,7 +185,7 @@ public class SearchBindingAdapters {
                         }
                         StatisticsTracker.trackClick("search_result_privilege", "list_search_privilege_more"
                                 , -1.0, group.getStatTag(), null);
-                        EventReporter.reportClick(
+                        EventReporter.logClickWithExtras(
                                 EventIconst.EventId.JUMP_IDS[18],
                                 "search_result_page",
                                 "list_search_privilege_more", null, ProductConvertUtils.getAppIdName(group.getAppId()), group.getStatTag());

@@ -371,7 +371,7 @@ public class ClassifyViewModel extends BaseViewModel {
                 /**
                  * 请求 商品数据
                  */
-                EventReporter.report(EventIconst.EventId.BUY_IDS[12], "main", "request_goods",
+                EventReporter.logClickWithExtras(EventIconst.EventId.BUY_IDS[12], "main", "request_goods",
                         String.valueOf(page), null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, category, null, source,
                         null, null, "1", message);
@@ -408,7 +408,7 @@ public class ClassifyViewModel extends BaseViewModel {
                     /**
                      * 请求 商品数据
                      */
-                    EventReporter.report(EventIconst.EventId.BUY_IDS[12], "main", "request_goods",
+                    EventReporter.logClickWithExtras(EventIconst.EventId.BUY_IDS[12], "main", "request_goods",
                             String.valueOf(page), null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, category, null, source,
                             null, null, "0");

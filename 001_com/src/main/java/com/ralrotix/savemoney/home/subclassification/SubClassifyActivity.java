@@ -102,7 +102,7 @@ public class SubClassifyActivity extends BaseActivity implements SubCategoryList
                 if (classifyBeans != null && position < classifyBeans.size()&& classifyBeans.get(position) != null) {
                     StatisticsReporter2.getInstance().trackEvent("click", "second_category_tab", "second_category",
                             position, categoryName,selectCategoryName);
-                    EventReporter.logClick(EventIconst.EventId.BUY_IDS[19], "third_category", "open_ategory", String.valueOf(allCategorySelected?999:position),categoryName,getCurrentCategoryName(), allCategorySelected?"1":"0");
+                    EventReporter.logClickWithExtras(EventIconst.EventId.BUY_IDS[19], "third_category", "open_ategory", String.valueOf(allCategorySelected?999:position),categoryName,getCurrentCategoryName(), allCategorySelected?"1":"0");
                 }
             }
 
