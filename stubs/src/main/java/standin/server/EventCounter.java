@@ -51,16 +51,16 @@ public final class EventCounter implements StandInServer.Handler {
         } else if (!batch && body.isJsonObject()) {
             items.add(body);
         } else {
-            return StandInServer.error(400, 1001, batch ? "a batch is a JSON array of events" : "an event is a JSON object");
+            return StandInServer.error(200, 1001, batch ? "a batch is a JSON array of events" : "an event is a JSON object");
         }
         if (items.isEmpty()) {
-            return StandInServer.error(400, 1002, "no events");
+            return StandInServer.error(200, 1002, "no events");
         }
         List<JsonObject> events = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             String problem = check(items.get(i));
             if (problem != null) {
-                return StandInServer.error(400, 1003, "event " + i + ": " + problem);
+                return StandInServer.error(200, 1003, "event " + i + ": " + problem);
             }
             events.add(items.get(i).getAsJsonObject());
         }

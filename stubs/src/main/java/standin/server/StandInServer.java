@@ -163,22 +163,28 @@ public final class StandInServer {
         return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
     }
 
-    /** Success in the envelope CustomNewResponse reads. */
+    /**
+     * Success in the app's envelope. It carries the fields of both readers: CustomResponse
+     * (success, errCode, errMsg, data) and CustomNewResponse (code, message, data).
+     */
     public static Answer ok(JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", 0);
-        o.addProperty("message", "success");
-        o.add("data", data);
-        return new Answer(200, o);
+        return new Answer(200, envelope(true, 0, "success", data));
     }
 
-    /** An error in the same envelope, with an HTTP status. */
+    /** An error in the same envelope, with an HTTP status and the app-level error code. */
     public static Answer error(int status, int code, String message) {
+        return new Answer(status, envelope(false, code, message, JsonNull.INSTANCE));
+    }
+
+    private static JsonObject envelope(boolean success, int code, String message, JsonElement data) {
         JsonObject o = new JsonObject();
+        o.addProperty("success", success);
+        o.addProperty("errCode", code);
+        o.addProperty("errMsg", message);
         o.addProperty("code", code);
         o.addProperty("message", message);
-        o.add("data", JsonNull.INSTANCE);
-        return new Answer(status, o);
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        return o;
     }
 
     private static String trim(String path) {

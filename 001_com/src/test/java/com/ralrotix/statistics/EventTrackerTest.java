@@ -1,0 +1,173 @@
+package com.ralrotix.statistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.ralrotix.base.provider.IAccountService;
+import com.ralrotix.base.provider.IPushService;
+import com.ralrotix.base.utils.ContextUtil;
+import com.ralrotix.base.utils.TestUtil;
+import com.ralrotix.database.EventInfo;
+import com.ralrotix.database.EventStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import standin.server.EventCounter;
+import standin.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class EventTrackerTest {
+
+    /** One port for the run: EventTracker keeps the Retrofit of the root it was created with. */
+    private static int port;
+
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ContextUtil.get().initContext(app);
+        signedOutDevice(app);
+        server = StandInServer.start(port);
+        port = server.port();
+        TestUtil.setRootUrl(server.rootUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        worker.shutdownNow();
+    }
+
+    @Test
+    public void reportedEventsReachTheCounterInOneBatch() throws Exception {
+        EventReporter.logClick("1007", "main_right_cart", "to_change_number");
+        EventReporter.logView("1003", "main", null);
+        EventReporter.logState("30043", "goods_detail", null, "2", null, "99");
+        passUploadInterval();
+
+        EventCounter counter = server.handler(EventCounter.BATCH_PATH);
+        await(() -> !counter.batches().isEmpty());
+        List<JsonObject> batch = counter.batches().get(0);
+        assertEquals(Arrays.asList("1007/click", "1003/view", "30043/state"), idsAndTypes(batch));
+        assertEquals("99", batch.get(2).get("contentId").getAsString());
+        assertTrue(server.received(EventCounter.SINGLE_PATH).isEmpty());
+    }
+
+    @Test
+    public void eventsKeptWhileTheServerIsDownAreSentWhenItIsBack() throws Exception {
+        server.stop();
+        EventReporter.logClick("1012", "permissions_get_agree", null);
+        passUploadInterval();
+        // the upload and its one retry fail: the batch goes to event_info
+        await(() -> storedEventIds().equals(Arrays.asList("1012")));
+
+        server = StandInServer.start(port);
+        onWorker(() -> {
+            EventTracker.getInstance().uploadLocalEvents();
+            return null;
+        });
+        EventCounter counter = server.handler(EventCounter.BATCH_PATH);
+        await(() -> !counter.batches().isEmpty());
+        assertEquals(Arrays.asList("1012/click"), idsAndTypes(counter.batches().get(0)));
+        await(() -> storedEventIds().isEmpty());
+    }
+
+    /** EventTracker uploads what is pending every UPLOAD_INTERVAL_MS on the main looper. */
+    private static void passUploadInterval() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(EventIconst.UPLOAD_INTERVAL_MS));
+    }
+
+    private List<String> storedEventIds() throws Exception {
+        return onWorker(() -> {
+            List<String> ids = new ArrayList<>();
+            for (EventInfo info : EventStore.getInstance().getDao().getAll()) {
+                ids.add(EventConverter.toEvent(info).getEventId());
+            }
+            return ids;
+        });
+    }
+
+    /** Room refuses the main thread (the test thread). */
+    private <T> T onWorker(Callable<T> call) throws Exception {
+        return worker.submit(call).get();
+    }
+
+    private static List<String> idsAndTypes(List<JsonObject> events) {
+        List<String> list = new ArrayList<>();
+        for (JsonObject e : events) {
+            list.add(e.get("eventId").getAsString() + "/" + e.get("logType").getAsString());
+        }
+        return list;
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * The request head (NetDataUtil.getPheadGson) asks ARouter for the account and push providers; Robolectric
+     * has no route tables, so both are routed to a signed-out, unregistered device (every getter empty).
+     */
+    @SuppressWarnings("unchecked")
+    private static void signedOutDevice(Application app) throws Exception {
+        ARouter.init(app);
+        IProvider account = emptyProvider(IAccountService.class);
+        IProvider push = emptyProvider(IPushService.class);
+        ARouter.getInstance().addRouteGroup(routes -> {
+            routes.put("/account/provider/AccountServiceImp", RouteMeta.build(RouteType.PROVIDER,
+                    account.getClass(), "/account/provider/AccountServiceImp", "account", -1, Integer.MIN_VALUE));
+            routes.put("/push/provider/PushProviderService", RouteMeta.build(RouteType.PROVIDER,
+                    push.getClass(), "/push/provider/PushProviderService", "push", -1, Integer.MIN_VALUE));
+        });
+        Field providers = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers");
+        providers.setAccessible(true);
+        Map<Class, IProvider> instances = (Map<Class, IProvider>) providers.get(null);
+        instances.put(account.getClass(), account);
+        instances.put(push.getClass(), push);
+    }
+
+    private static IProvider emptyProvider(Class<? extends IProvider> type) {
+        return (IProvider) Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (proxy, method, args) -> {
+            Class<?> r = method.getReturnType();
+            if (r.isPrimitive() && r != void.class) {
+                return Array.get(Array.newInstance(r, 1), 0);
+            }
+            return method.getName().equals("toString") ? type.getSimpleName() : null;
+        });
+    }
+}
