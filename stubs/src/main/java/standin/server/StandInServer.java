@@ -127,8 +127,9 @@ public final class StandInServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** Stops taking connections, lets the answers in progress finish (at most a second), then ends. */
     public void stop() {
-        server.stop(0);
+        server.stop(1);
         ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
     }
 

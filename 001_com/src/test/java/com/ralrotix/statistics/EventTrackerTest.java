@@ -148,12 +148,10 @@ public class EventTrackerTest {
         ARouter.init(app);
         IProvider account = emptyProvider(IAccountService.class);
         IProvider push = emptyProvider(IPushService.class);
-        ARouter.getInstance().addRouteGroup(routes -> {
-            routes.put("/account/provider/AccountServiceImp", RouteMeta.build(RouteType.PROVIDER,
-                    account.getClass(), "/account/provider/AccountServiceImp", "account", -1, Integer.MIN_VALUE));
-            routes.put("/push/provider/PushProviderService", RouteMeta.build(RouteType.PROVIDER,
-                    push.getClass(), "/push/provider/PushProviderService", "push", -1, Integer.MIN_VALUE));
-        });
+        ARouter.getInstance().addRouteGroup(routes -> routes.put("/account/provider/AccountServiceImp",
+                RouteMeta.build(RouteType.PROVIDER, account.getClass(), "/account/provider/AccountServiceImp", "account", -1, Integer.MIN_VALUE)));
+        ARouter.getInstance().addRouteGroup(routes -> routes.put("/push/provider/PushProviderService",
+                RouteMeta.build(RouteType.PROVIDER, push.getClass(), "/push/provider/PushProviderService", "push", -1, Integer.MIN_VALUE)));
         Field providers = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers");
         providers.setAccessible(true);
         Map<Class, IProvider> instances = (Map<Class, IProvider>) providers.get(null);
