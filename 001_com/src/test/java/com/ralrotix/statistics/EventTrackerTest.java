@@ -45,9 +45,6 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class EventTrackerTest {
 
-    /** One port for the run: EventTracker keeps the Retrofit of the root it was created with. */
-    private static int port;
-
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private StandInServer server;
 
@@ -56,9 +53,12 @@ public class EventTrackerTest {
         Application app = RuntimeEnvironment.getApplication();
         ContextUtil.get().initContext(app);
         signedOutDevice(app);
-        server = StandInServer.start(port);
-        port = server.port();
+        server = StandInServer.start(0);
         TestUtil.setRootUrl(server.rootUrl());
+        // the tracker takes the Retrofit of the root when it is made (at app start): make it take it again
+        Field retrofit = EventTracker.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        retrofit.set(EventTracker.getInstance(), null);
     }
 
     @After
@@ -84,6 +84,7 @@ public class EventTrackerTest {
 
     @Test
     public void eventsKeptWhileTheServerIsDownAreSentWhenItIsBack() throws Exception {
+        int port = server.port();
         server.stop();
         EventReporter.logClick("1012", "permissions_get_agree", null);
         passUploadInterval();
