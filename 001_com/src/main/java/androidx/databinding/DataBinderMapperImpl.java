@@ -2,6 +2,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.ralrotix.base.DataBinderMapperImpl());
+    addMapper(new com.ralrotix.push.DataBinderMapperImpl());
   }
 }
