@@ -119,6 +119,7 @@ public class MyApplicationLike extends Application {
 
     private void initARouter() {
         ARouter.init(getApplication());
+        RouteTableRegistrar.loadRouterMap();
         if (TestUtil.isDebugMode()) {
             ARouter.openDebug();
             ARouter.openLog();
