@@ -14,7 +14,7 @@ public interface IWebService extends IProvider {
     /**
      * 关联WebView，用于拦截处理
      */
-    void bindWebView(int type, Activity activity, WebView web, MallCallback callback);
+    void beginSpiderWithView(int type, Activity activity, WebView web, MallCallback callback);
 
     /**
      * 打开通用H5页面
@@ -27,10 +27,17 @@ public interface IWebService extends IProvider {
     void openWebWithTitle(Activity activity, String url, String title);
 
     @Deprecated
-    void loadSpiderWebs(Activity activity, MallCallback callback, List<SpiderWebBean> spiderWebs);
+    void beginSpiderList(Activity activity, MallCallback callback, List<SpiderWebBean> spiderWebs);
 
     /**
      * 领取Yz登陆账号信息
      */
-    void handleYzLogin(YzLoginBean yzLoginBean);
+    void syncYouzanLogin(YzLoginBean yzLoginBean);
+
+    /**
+     * 打开淘宝商品页
+     */
+    void launchTbWeb(Activity activity, String goodId);
+
+    void launchTbWebWithTitle(Activity activity, String goodId, String defaultTitle);
 }

@@ -251,7 +251,7 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
                         e.printStackTrace();
                     }
                 }
-                JsEvaluator.post(mWebView, url, param);
+                JsEvaluator.postUrl(mWebView, url, param);
             } else {
                 mDatas.clear();
                 if (configParams.isWithHead()) {
@@ -637,7 +637,7 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
     @Override
     public void onDestroy() {
         if (mWebView != null) {
-            JsEvaluator.release(mWebView);
+            JsEvaluator.destroyWebView(mWebView);
             mWebView = null;
         }
         if (msgObservers != null) {
@@ -788,7 +788,7 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             mWebView.removeJavascriptInterface("searchBoxJavaBridge_");
         }
-        JsEvaluator.setup(mHost.getApplicationContext(), mWebView, TestUtil.isDebugMode());
+        JsEvaluator.initWebSettings(mHost.getApplicationContext(), mWebView, TestUtil.isDebugMode());
         mWebView.setWebChromeClient(webChromeClient);
         mWebView.setWebViewClient(webViewClient);
         mWebView.setmSwipeLayout(smartRefreshLayout);

@@ -483,7 +483,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
         mWebView.addJavascriptInterface(webInterface, "Platform");
         mWebView.addJavascriptInterface(mWebTaxiJsBridge, "TakeTaxi");
         mWebView.addJavascriptInterface(mWebJsBridge, "dadaInfo");
-        JsEvaluator.setupSettings(mHost.getApplicationContext(), mWebView, TestUtil.isDebugMode());
+        JsEvaluator.initWebSettings(mHost.getApplicationContext(), mWebView, TestUtil.isDebugMode());
         mWebView.setWebChromeClient(chromeClient);
         mWebView.setWebViewClient(webViewClient);
         mWebView.setmSwipeLayout(smartRefreshLayout);
@@ -675,7 +675,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
                     e.printStackTrace();
                 }
             }
-            JsEvaluator.post(mWebView, url, postData);
+            JsEvaluator.postUrl(mWebView, url, postData);
         } else {
             mDatas.clear();
             if (configParams.isWithHead()) {
@@ -733,7 +733,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
     public void onDestroy() {
         try {
             if (mWebView != null) {
-                JsEvaluator.destroy(mWebView);
+                JsEvaluator.destroyWebView(mWebView);
                 mWebView = null;
             }
             if (msgObservers != null) {

@@ -10,6 +10,7 @@ import com.ralrotix.base.bean.YzLoginBean;
 import com.ralrotix.base.callback.MallCallback;
 import com.ralrotix.base.provider.IWebService;
 import com.ralrotix.base.utils.ContextUtil;
+import com.ralrotix.base.utils.NativeJumpUtil;
 import com.ralrotix.base.utils.ThreadUtils;
 import com.ralrotix.web.TBAutoWebActivity;
 import com.ralrotix.web.delegate.NewSpiderWebDelegate;
@@ -53,6 +54,16 @@ public class WebServiceImpl implements IWebService {
                 }
             }, i * 1000);
         }
+    }
+
+    @Override
+    public void openWebUrl(Activity activity, String path) {
+        NativeJumpUtil.jumpDefultWeb(path);
+    }
+
+    @Override
+    public void openWebWithTitle(Activity activity, String url, String title) {
+        NativeJumpUtil.jumpDefultWeb(url, title);
     }
 
     @Override

@@ -235,9 +235,9 @@ public class WebInterface {
         try {
             IWebService webService = (IWebService) ARouter.getInstance().build("/web/provider/WebService").navigation();
             if (mContext != null && mContext instanceof Activity) {
-                webService.openWebPage((Activity) mContext, paramUrl);
+                webService.openWebUrl((Activity) mContext, paramUrl);
             } else {
-                webService.openWebPage(null, paramUrl);
+                webService.openWebUrl(null, paramUrl);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1341,7 +1341,7 @@ public class WebInterface {
                     finalJs = JsCallUtils.injectArguments(js, args);
                 }
 
-                JsEvaluator.evaluate(getWebView(), finalJs, null);
+                JsEvaluator.evaluateJavascript(getWebView(), finalJs, null);
             }
         });
     }
@@ -1358,7 +1358,7 @@ public class WebInterface {
                     finalJs = JsCallUtils.injectArguments(js, arg);
                 }
 
-                JsEvaluator.evaluate(getWebView(), finalJs, callback);
+                JsEvaluator.evaluateJavascript(getWebView(), finalJs, callback);
             }
         });
     }
