@@ -171,7 +171,7 @@ public class NoX5WebViewActivity extends AppCompatActivity {
                 public void run() {
                     LoginResult loginResult = GsonUtil.fromJson(json, LoginResult.class);
                     if (loginResult.getStatus() == 1){
-                        ARouterUtils.newAccountService().saveLoginJson(json);
+                        ARouterUtils.newAccountService().saveLoginResult(json);
                         EventBus2.get().with("secondAuth").postValue(null);
                         finish();
                     }else {

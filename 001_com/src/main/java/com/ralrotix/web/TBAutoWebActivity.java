@@ -201,12 +201,12 @@ public class TBAutoWebActivity extends AppCompatActivity{
                 public void run() {
                     LoginResult loginResult = GsonUtil.fromJson(userInfo, LoginResult.class);
                     if (loginResult.getStatus() == 1) {
-                        ARouterUtils.newAccountService().saveUserInfo(userInfo);
+                        ARouterUtils.newAccountService().saveLoginResult(userInfo);
                         EventBus2.get().getChannel("secondAuth").postValue(null);
                         finish();
                         return;
                     }
-                    BaseDialog build = ARouterUtils.newIMallService().buildLoginResultDialog(TBAutoWebActivity.this, userInfo);
+                    BaseDialog build = ARouterUtils.newIMallService().createLoginResultDialog(TBAutoWebActivity.this, userInfo);
                     build.setClickListener(new BaseClickListener() {
                         @Override
                         public void pageShow() {
@@ -276,7 +276,7 @@ public class TBAutoWebActivity extends AppCompatActivity{
             initWebSettings();
             if (TextUtils.isEmpty(extraDataTwo)) {
                 IMallService mallService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-                mallService.loadUrlInWebView(this, extraData, webView, new UrlOverrideClient(), new WebChromeClient());
+                mallService.bindWebView(this, extraData, webView, new UrlOverrideClient(), new WebChromeClient());
                 finish();
             } else {
                 webView.loadUrl(extraData);

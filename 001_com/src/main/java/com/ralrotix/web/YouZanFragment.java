@@ -129,7 +129,7 @@ public class YouZanFragment extends BaseFragment {
                                     .navigation();
                             redpacketDialogFragment.show(getFragmentManager(), "redPacket");
                             //发红包弹窗，埋点上报
-                            ARouterUtils.newAdverService().reportOrderEvent(8, mOrderId);
+                            ARouterUtils.newAdverService().trackAdEvent(8, mOrderId);
                             List<String> orderList = redpackBean.getOrder_id_list_original();
                             if (orderList == null) {
                                 orderList = new ArrayList<>();
@@ -251,7 +251,7 @@ public class YouZanFragment extends BaseFragment {
             @Override
             public void call(final Context context, boolean b) {
                 final IAccountService iAccountService = ARouterUtils.newAccountService();
-                if (iAccountService.isLogin()) {
+                if (iAccountService.isLoggedIn()) {
                     iAccountService.youzanLogin();
                 } else {
                     ARouterUtils.newIMallService().startLogin(2, mActivity, new MallCallback() {

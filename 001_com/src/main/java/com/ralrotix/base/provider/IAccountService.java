@@ -134,4 +134,9 @@ public interface IAccountService extends IProvider {
     void showLoginPage();
 
     void clearUserInfo();
+
+    // web
+    String getAccessToken();
+
+    void youzanLogin();
 }

@@ -61,4 +61,13 @@ public interface IAdverService extends IProvider {
     void removeAd(int adType);
 
     void preloadAd(String event);
+
+    // web
+    void dispatchTask(Activity activity, String configJson);
+
+    void submitTask(int taskType, String extras, LoadDataCallback callback, boolean onlyCountCoin);
+
+    void loadConfig(Activity activity, String configJson, String extraData, LoadDataCallback callback);
+
+    void showJinDouToast(String json);
 }

@@ -57,4 +57,12 @@ public interface IMainService extends IProvider {
      */
     void showDialog(DialogInfo dialogInfo);
 
+    // web
+    void handleActionSkip(Context context, String extraData);
+
+    void loadUserInfo(LoadDataCallback callback);
+
+    void showGoodCommentDialog(FragmentManager fragmentManager, String extraData);
+
+    void logout();
 }

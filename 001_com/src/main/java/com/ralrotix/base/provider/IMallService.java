@@ -172,4 +172,20 @@ public interface IMallService extends IProvider {
      */
     Dialog createSecondAuthDialog(Activity activity, String loginResult);
 
+    // web
+    void startLogin(int type, Activity activity, MallCallback callback, boolean isLoginEnd);
+
+    void requestOrderRedPacket(String orderId, int firstLevelTopic, LoadDataCallback callback);
+
+    BaseDialog createLoginResultDialog(Activity activity, String data);
+
+    void authTaobao(Activity activity, LoadDataCallback callback);
+
+    void loadHotGoods(LoadDataCallback callback);
+
+    void showHotGoodsDialog(Activity activity, String data, int refreshType, LoadDataCallback callback);
+
+    DialogFragment createLoadingDialog();
+
+    void release();
 }

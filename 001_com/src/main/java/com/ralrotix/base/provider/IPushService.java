@@ -63,4 +63,9 @@ public interface IPushService extends IProvider {
     void loadPushMessages(int pageIndex, LoadDataCallback callback);
 
     String getDeviceToken();
+
+    // web
+    String queryNotifyItem(String itemId);
+
+    void saveNotifyMessage(String json);
 }

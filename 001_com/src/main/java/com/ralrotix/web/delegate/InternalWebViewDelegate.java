@@ -169,6 +169,10 @@ public class InternalWebViewDelegate implements X5WebChromeClientExt.OpenFileCho
     }
 
     @Override
+    public void addFeedAdLayout(String json) {
+    }
+
+    @Override
     public void reload() {
         loadUrl(configParams.getHtmlUrl());
     }

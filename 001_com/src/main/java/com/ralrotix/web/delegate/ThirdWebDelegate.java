@@ -833,7 +833,7 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
     public void showLoadingDialog() {
         if (mPddLoadDialog == null) {
             ARouter arouter = ARouter.getInstance();
-            mPddLoadDialog = ((IMallService)arouter.build("/mall/provider/MallService").navigation()).createLoadDialog();
+            mPddLoadDialog = ((IMallService)arouter.build("/mall/provider/MallService").navigation()).createLoadingDialog();
             Bundle bundle = new Bundle();
             if (configParams != null) {
                 bundle.putString("ExtraData", GsonUtil.toJson(configParams.getData()));

@@ -830,7 +830,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
 
 
     private void openPhoto(int openType) {
-        mBaseAvatar = ARouterUtils.newAccountService().pickPhoto(mHost, openType, new PicCallBackListener() {
+        mBaseAvatar = ARouterUtils.newAccountService().pickAvatar(mHost, openType, new PicCallBackListener() {
             @Override
             public void onReceivedChangedImg(String filePath) {
                 if (filePath == null) {
@@ -1144,7 +1144,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
             }
             if (mFeedAdLayout == null) {
                 IAdverService adverService = (IAdverService) ARouter.getInstance().build("/advertise/provider/AdvertiseTaskService").navigation();
-                mFeedAdLayout = adverService.createAdLayout(mHost, json);
+                mFeedAdLayout = adverService.createFeedAdLayout(mHost, json);
             } else {
                 mFeedAdLayout.setAdJson(json);
             }

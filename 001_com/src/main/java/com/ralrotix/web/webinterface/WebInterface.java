@@ -167,7 +167,7 @@ public class WebInterface {
                 @Override
                 public void run() {
                     IMallService mallService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-                    mallService.loginWithType(2, (Activity) mContext, new MallCallback() {
+                    mallService.navigateMall(2, (Activity) mContext, new MallCallback() {
 
                         @Override
                         public void onSuccess() {
@@ -188,11 +188,11 @@ public class WebInterface {
     public void directlyAssociateTBSecondAuth() {
         try {
             //判断是否登录
-            boolean isLogin = ARouterUtils.newAccountService().isLogin();
+            boolean isLogin = ARouterUtils.newAccountService().isLoggedIn();
             if (isLogin) {
                 IMallService mallService = ARouterUtils.newIMallService();
                 if (mContext instanceof Activity) {
-                    mallService.bindTaobao((Activity) mContext, new LoadDataCallback() {
+                    mallService.authTaobao((Activity) mContext, new LoadDataCallback() {
                         @Override
                         public void onLoadingFailed(String paramString) {
                             ThreadUtils.runInUIThread(new Runnable() {
@@ -213,7 +213,7 @@ public class WebInterface {
                                         if (!TextUtils.isEmpty(loginResult.getSecond_auth_url())) {
                                             goAutoWeb(loginResult.getSecond_auth_url());
                                         } else {
-                                            ARouterUtils.newAccountService().saveLoginInfo(loginResult.getAccess_token(),
+                                            ARouterUtils.newAccountService().saveLoginResult(loginResult.getAccess_token(),
                                                     loginResult.getSecond_auth_url(), loginResult.getUser_info(), true);
                                             ToastUtils.showSingleToast(ContextUtil.get().getContext(), "淘宝绑定成功！");
                                         }
@@ -253,12 +253,12 @@ public class WebInterface {
     public void rateApp(String callback) {
         IMainService service = (IMainService) ARouter.getInstance().build("/main/provider/MainService").navigation();
         //获取用户最新的个人信息
-        service.fetchUserInfo(new LoadDataCallback() {
+        service.loadUserInfo(new LoadDataCallback() {
             @Override
             public void onLoadingSuccess(Object paramObj) {
                 try {
                     UserInfoBean bean = (UserInfoBean) paramObj;
-                    ARouterUtils.newAccountService().saveLoginInfo(null, bean.getAutoUrl(), bean.getUserInfo(), false);
+                    ARouterUtils.newAccountService().saveLoginResult(null, bean.getAutoUrl(), bean.getUserInfo(), false);
                     EventBus2.getInstance().getEvent("freshMember").postValue(null);
 
                 } catch (Exception e) {
@@ -414,7 +414,7 @@ public class WebInterface {
     //获取热门商品，用于界面拉起未登录的引导
     @JavascriptInterface
     public void initNewGuestPop() {
-        ARouterUtils.newIMallService().fetchHotProducts(new LoadDataCallback() {
+        ARouterUtils.newIMallService().loadHotGoods(new LoadDataCallback() {
             @Override
             public void onLoadingSuccess(Object data) {
                 if (data != null) {
@@ -439,7 +439,7 @@ public class WebInterface {
                 ThreadUtils.runInUIThread(new Runnable() {
                     @Override
                     public void run() {
-                        ARouterUtils.newIMallService().showGuestPop((Activity) mContext, mHotProJson, 1, new LoadDataCallback() {
+                        ARouterUtils.newIMallService().showHotGoodsDialog((Activity) mContext, mHotProJson, 1, new LoadDataCallback() {
                             @Override
                             public void onLoadingSuccess(Object paramObj) {
                                 onCallbackJs(callbackJs, 1);
@@ -513,7 +513,7 @@ public class WebInterface {
     public void launchComment(String commentJsonData) {
         IMainService mainService = (IMainService) ARouter.getInstance().build("/main/provider/MainService").navigation();
         if (mContext instanceof AppCompatActivity) {
-            mainService.showCommentDialog(((AppCompatActivity) mContext).getSupportFragmentManager(), commentJsonData);
+            mainService.showGoodCommentDialog(((AppCompatActivity) mContext).getSupportFragmentManager(), commentJsonData);
         }
 
     }
@@ -586,7 +586,7 @@ public class WebInterface {
     public void launchTask(String json) {
         if (mContext instanceof Activity) {
             IAdverService adverService = (IAdverService) ARouter.getInstance().build("/advertise/provider/AdvertiseTaskService").navigation();
-            adverService.launchTask((Activity) mContext, json);
+            adverService.dispatchTask((Activity) mContext, json);
         }
     }
 
@@ -606,7 +606,7 @@ public class WebInterface {
                 @Override
                 public void run() {
                     IMainService mainService = (IMainService) ARouter.getInstance().build("/main/provider/MainService").navigation();
-                    mainService.launchMain(mContext, jsonObject);
+                    mainService.handleActionSkip(mContext, jsonObject);
                 }
             });
         } catch (Exception exception) {
@@ -649,7 +649,7 @@ public class WebInterface {
     @JavascriptInterface
     public void setActivateLogin(String paramJson) {
         if (!TextUtils.isEmpty(paramJson)) {
-            ARouterUtils.newAccountService().setLoginState(paramJson, true);
+            ARouterUtils.newAccountService().saveToken(paramJson, true);
             AppUtils.notiGenderDialog();
             finishSelf();
         }
@@ -779,7 +779,7 @@ public class WebInterface {
         ThreadUtils.runInUIThread(new Runnable() {
             @Override
             public void run() {
-                ARouterUtils.newAccountService().saveAccountInfo(paramJson);
+                ARouterUtils.newAccountService().saveLoginResult(paramJson);
                 EventBus2.getInstance().getEvent("secondAuth").postValue(paramJson);
                 finishSelf();
             }
@@ -913,7 +913,7 @@ public class WebInterface {
             final String successCallbackJs = jsonObject.optString("success_callback_js");
             final String failCallbackJs = jsonObject.optString("fail_callback_js");
             IAdverService adverService = (IAdverService) ARouter.getInstance().build("/advertise/provider/AdvertiseTaskService").navigation();
-            adverService.addGoldCoin(taskId, value, new LoadDataCallback() {
+            adverService.submitTask(taskId, value, new LoadDataCallback() {
                 @Override
                 public void onLoadingSuccess(Object paramObj) {
                     onCallbackJs(successCallbackJs, (String) paramObj);
@@ -1046,13 +1046,13 @@ public class WebInterface {
                             Bundle bundle = new Bundle();
                             bundle.putString("ExtraData", title);
                             if (mAdLoadDialog == null) {
-                                mAdLoadDialog = ARouterUtils.newAdverService().createAdLoadDialog(activity);
+                                mAdLoadDialog = ARouterUtils.newAdverService().createAdView(activity);
                             }
                             if (mAdLoadDialog != null && !mAdLoadDialog.isShowing()) {
                                 mAdLoadDialog.show();
                             }
                             if (mAdLoadDialog != null) {
-                                mAdLoadDialog.setExtras(bundle);
+                                mAdLoadDialog.restoreState(bundle);
                             }
                         } else {
                             if (mAdLoadDialog != null && mAdLoadDialog.isShowing()) {
@@ -1242,7 +1242,7 @@ public class WebInterface {
 
                     if (mContext instanceof Activity) {
                         IAdverService webService = (IAdverService) ARouter.getInstance().build("/advertise/provider/AdvertiseTaskService").navigation();
-                        webService.playAdVideo((Activity) mContext, paramJson, finalLoading_content, new LoadDataCallback() {
+                        webService.loadConfig((Activity) mContext, paramJson, finalLoading_content, new LoadDataCallback() {
                             @Override
                             public void onLoadingSuccess(Object paramObj) {
                                 onCallbackJs(callbackJs, "1");
