@@ -148,7 +148,7 @@ public class MyApplicationLike extends Application {
                             ARouter.getInstance().navigation(ISearchService.class).startAutoSearch();
                             Logger.logWithTag("appCome", "进来了");
                         }
-                        LaunchAdvertise.getInstance().onAppForeground();
+                        LaunchAdvertise.getInstance().openAdvertise();
                     }
                     Logger.logWithTag("appCome", "再次进来：" + MainActivity.isFirstOpen);
 
@@ -174,7 +174,7 @@ public class MyApplicationLike extends Application {
                 Logger.log("activityNumber = " + activityNumber);
                 if (activityNumber == 0) {
                     Logger.log("app回到后台");
-                    LaunchAdvertise.getInstance().onAppBackground();
+                    LaunchAdvertise.getInstance().updateSaveTime();
                 }
 
             }
