@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
      * mainViewpager的一些设置
      */
     private void setupPagerAndTabs() {
-        binding.mainViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -216,8 +216,8 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
 
             }
         });
-        binding.mainTabView.setViewPager(binding.mainViewPager);
-        binding.mainTabView.setOnSkipPageListener(new MainTabView.onSkipPageListener() {
+        binding.mainTab.setViewPager(binding.viewPager);
+        binding.mainTab.setOnSkipPageListener(new MainTabView.onSkipPageListener() {
             @Override
             public void onSkipPage(String skipPage) {
                 if (tabRouter == null) {
@@ -405,7 +405,7 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
     @Override
     public void onPurposeListener(int i) {
         isRefreshing = true;
-        binding.mainTabView.setClickables(true);
+        binding.mainTab.setClickables(true);
         updateHomeFragmentVisibility();
     }
 
@@ -437,11 +437,11 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
                     pageFragments = tabBeans.getPageFragment();
                     pagerAdapter.setFragments(pageFragments);
                     if (pageFragments != null) {
-                        binding.mainViewPager.setOffscreenPageLimit(pageFragments.size());
+                        binding.viewPager.setOffscreenPageLimit(pageFragments.size());
                     }
-                    binding.mainTabView.setFragmentAdapter(pagerAdapter);
-                    binding.mainViewPager.setAdapter(pagerAdapter);
-                    binding.mainViewPager.setCurrentItem(0, false);
+                    binding.mainTab.setFragmentAdapter(pagerAdapter);
+                    binding.viewPager.setAdapter(pagerAdapter);
+                    binding.viewPager.setCurrentItem(0, false);
                     pagerAdapter.notifyDataSetChanged();
 
                     tabList = tabBeans.getTabData();
@@ -449,10 +449,10 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
-                        binding.mainTabView.changeTabList(tabList);
+                        binding.mainTab.changeTabList(tabList);
                         viewHolder.forceRefresh = false;
                     } else {
-                        binding.mainTabView.updateTabLayoutFromNet(tabList);
+                        binding.mainTab.updateTabLayoutFromNet(tabList);
                         showGuideDelayed();
                     }
                     cacheFirstFragment();
@@ -696,7 +696,7 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
                     @Override
                     public void run() {
                         if (index != -1) {
-                            TabLayout.Tab tab = binding.mainTabView.getTabAt(index);
+                            TabLayout.Tab tab = binding.mainTab.getTabAt(index);
                             if (tab != null) {
                                 tab.select();
                             }
@@ -824,15 +824,15 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
 
     @Override
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-        binding.tabBarView.animate().alpha(0.2f).setListener(new AnimatorListenerAdapter() {
+        binding.mainTabFrame.animate().alpha(0.2f).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                binding.tabBarView.animate().alpha(1f).setListener(new AnimatorListenerAdapter() {
+                binding.mainTabFrame.animate().alpha(1f).setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        binding.mainTabView.setClickables(false);
+                        binding.mainTab.setClickables(false);
                         isRefreshing = false;
                         updateHomeFragmentVisibility();
                     }
@@ -846,22 +846,22 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
         int themeSyle = bean.themeStyle;
         String themeBgUrl = bean.themeBgUrl;
         if (themeSyle != 0) {
-            binding.tabLine.setVisibility(View.GONE);
+            binding.mainTabBg.setVisibility(View.GONE);
             //设置底栏样式
             if (themeSyle == 2) {
-                binding.mainTabView.mTabColorSelected = getColorById(R.color.home_dark_tab_selected);
-                binding.mainTabView.mTabColorNormal = getColorById(R.color.home_dark_tab_no_selected);
+                binding.mainTab.mTabColorSelected = getColorById(R.color.home_dark_tab_selected);
+                binding.mainTab.mTabColorNormal = getColorById(R.color.home_dark_tab_no_selected);
 
             } else {
-                binding.mainTabView.mTabColorNormal = getColorById(R.color.home_tab_selected);
-                binding.mainTabView.mTabColorSelected = getColorById(R.color.home_tab_no_selected);
+                binding.mainTab.mTabColorNormal = getColorById(R.color.home_tab_selected);
+                binding.mainTab.mTabColorSelected = getColorById(R.color.home_tab_no_selected);
             }
             //加载主题背景图
             if (!TextUtils.isEmpty(themeBgUrl)) {
-                GlideApp.with(mActivity).load(themeBgUrl).into(binding.themeBgImage);
+                GlideApp.with(mActivity).load(themeBgUrl).into(binding.mainTabBgImage);
             }
         }
-        binding.mainTabView.updateTabTextColors();
+        binding.mainTab.updateTabTextColors();
 
     }
 
@@ -872,7 +872,7 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
         ThreadUtils.runInUIThreadDelay(new Runnable() {//延时hideGuide
             @Override
             public void run() {
-                binding.guideView.setVisibility(View.GONE);
+                binding.guideLayout.setVisibility(View.GONE);
                 showFloorGuide();
                 if (ARouterUtils.newAccountService().isLogin()) {//用户已登录
                     startSearchService();    //启动查询拉起服务
@@ -964,8 +964,8 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
             pagerAdapter.clearFragments();
             pagerAdapter.notifyDataSetChanged();
         }
-        if (binding.mainViewPager != null) {
-            binding.mainViewPager.removeAllViewsInLayout();
+        if (binding.viewPager != null) {
+            binding.viewPager.removeAllViewsInLayout();
         }
     }
 

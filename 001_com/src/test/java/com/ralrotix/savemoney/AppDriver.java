@@ -1,0 +1,186 @@
+package com.ralrotix.savemoney;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Plays the phone for the app under Robolectric: starts the launcher activity of the manifest, starts every
+ * activity the app asks for, answers permission prompts, lets time pass, and reports each screen it reaches
+ * (activity or dialog with its visible texts). Used by the start test and by the start command (RunApp).
+ */
+final class AppDriver {
+
+    private final Application app;
+    private final PrintStream out;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private final List<String> reported = new ArrayList<>();
+
+    AppDriver(Application app, PrintStream out) {
+        this.app = app;
+        this.out = out;
+    }
+
+    /** The launcher activity of the manifest (MAIN / LAUNCHER), started. */
+    Activity launch() throws ClassNotFoundException {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("the manifest names no launcher activity");
+        }
+        main.setClassName(app, found.get(0).activityInfo.name);
+        return start(main);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        started.add(controller);
+        controller.setup();
+        return controller.get();
+    }
+
+    /** Lets time pass (main looper and the app's background work) until done says so or the time is up. */
+    boolean runUntil(BooleanSupplier done, Duration timeout) throws Exception {
+        long end = System.currentTimeMillis() + timeout.toMillis();
+        while (System.currentTimeMillis() < end) {
+            step();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        step();
+        return done.getAsBoolean();
+    }
+
+    private void step() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+                out.println("[outside the app] " + next);
+                continue;
+            }
+            start(next);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (ActivityController<? extends Activity> c : started) {
+            Activity a = c.get();
+            String[] asked = shadowOf(a).getLastRequestedPermission() == null ? null
+                    : shadowOf(a).getLastRequestedPermission().permissions;
+            if (asked != null) {
+                int code = shadowOf(a).getLastRequestedPermission().requestCode;
+                shadowOf(a).clearLastRequestedPermission();
+                int[] granted = new int[asked.length];
+                shadowOf(app).grantPermissions(asked);
+                out.println("[permission granted] " + String.join(", ", asked));
+                a.onRequestPermissionsResult(code, asked, granted);
+            }
+        }
+        report();
+    }
+
+    /** The activity on top (the last started that is not finishing), or null. */
+    Activity top() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity a = started.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The dialog showing, or null. */
+    static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** Prints the screen when it has changed: the top activity, a dialog over it, their visible texts. */
+    void report() {
+        Activity a = top();
+        Dialog d = dialog();
+        StringBuilder s = new StringBuilder();
+        if (a != null) {
+            s.append("[screen] ").append(a.getClass().getName()).append(" ").append(texts(a.getWindow().getDecorView()));
+        }
+        if (d != null) {
+            s.append("\n[dialog] ").append(d.getClass().getName()).append(" ").append(texts(d.getWindow().getDecorView()));
+        }
+        String screen = s.toString();
+        if (!screen.isEmpty() && (reported.isEmpty() || !reported.get(reported.size() - 1).equals(screen))) {
+            reported.add(screen);
+            out.println(screen);
+        }
+    }
+
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View v, List<String> texts) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                texts.add(t.toString().trim());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Clicks, as a user would, the visible clickable view of the dialog whose text is label; false if none. */
+    static boolean clickInDialog(String label) {
+        Dialog d = dialog();
+        return d != null && click(d.getWindow().getDecorView(), label);
+    }
+
+    private static boolean click(View v, String label) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && v.isClickable() && label.equals(((TextView) v).getText().toString().trim())) {
+            return v.performClick();
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (click(g.getChildAt(i), label)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
