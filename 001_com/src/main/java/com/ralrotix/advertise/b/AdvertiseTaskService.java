@@ -241,4 +241,77 @@ public class AdvertiseTaskService implements IAdverService {
         adLayout.setAdJson(feedAdJson);
         return adLayout;
     }
+
+    @Override
+    public void onAccountChanged(int taskId) {
+        reportTask(taskId);
+    }
+
+    @Override
+    public void notifyEvent(int taskId) {
+        reportTask(taskId);
+    }
+
+    @Override
+    public void launchTask(Activity activity, String taskJson) {
+        dispatchTask(activity, taskJson);
+    }
+
+    @Override
+    public void addGoldCoin(int taskId, String extras, LoadDataCallback callback) {
+        requestTask(taskId, extras, callback);
+    }
+
+    @Override
+    public BaseDialog createAdLoadDialog(Activity activity) {
+        return createDialog(activity);
+    }
+
+    @Override
+    public void playAdVideo(Activity activity, String configJson, String loadingContent, LoadDataCallback callback) {
+        loadConfig(activity, configJson, loadingContent, callback);
+    }
+
+    @Override
+    public void showJinDouToast(String taskJson) {
+        submitTaskJson(taskJson);
+    }
+
+    @Override
+    public BaseFeedAdLayout createAdLayout(Activity activity, String feedAdJson) {
+        return createFeedAdLayout(activity, feedAdJson);
+    }
+
+    @Override
+    public void reportOrderEvent(int taskId, String orderId) {
+        reportTaskWithExtra(taskId, orderId);
+    }
+
+    @Override
+    public void reportOrderAction(int taskId, String orderId) {
+        reportTaskWithExtra(taskId, orderId);
+    }
+
+    @Override
+    public void trackOrder(String orderId) {
+        submitDouble(orderId);
+    }
+
+    @Override
+    public void notifyDialogShow(int taskId) {
+        reportTask(taskId);
+    }
+
+    @Override
+    public void setLaunchSource(int taskId) {
+        reportTask(taskId);
+    }
+
+    @Override
+    public void loadProductAdver(int platform, String productId, LoadDataCallback callback) {
+        //广告平台未接入，商品页没有可展示的广告
+        if (callback != null) {
+            callback.onLoadingFailed("no product advert");
+        }
+    }
 }

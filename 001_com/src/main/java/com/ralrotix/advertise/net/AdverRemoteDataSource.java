@@ -2,7 +2,7 @@ package com.ralrotix.advertise.net;
 
 import android.text.TextUtils;
 
-import base.log.util.Logger;
+import app.log.util.Logger;
 
 import com.google.gson.JsonObject;
 import com.ralrotix.base.data.LoadDataCallback;
@@ -99,7 +99,7 @@ public class AdverRemoteDataSource implements RemoteDataSource {
                 object2.addProperty("fanli_order_id", task.getCode());
                 object2.addProperty("task_enum", "new_people_buy");
                 advertiseService.submitDoubleEleven(CustomBody.getData(object2))
-                        .subscribeOn(io.reactivex.c.a_2.c())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<String>() {
                             @Override

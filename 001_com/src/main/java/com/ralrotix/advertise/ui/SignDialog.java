@@ -99,7 +99,7 @@ public class SignDialog extends BaseAdverDialog implements View.OnClickListener 
             describeText.setText(Html.fromHtml(signInfo.getSignDescribe()));
         }
         addNumberText.setText("+".concat(String.valueOf(signInfo.getAmount())));
-        ARouterUtils.newAdverService().notifyReward(1, String.valueOf(signInfo.getAmount()));
+        ARouterUtils.newAdverService().onTaskCompleted(1, String.valueOf(signInfo.getAmount()));
 
         //统计签到事件
         StatisticsTracker.trackEvent("finish_sign_in_task", String.valueOf(signInfo.getChecked_in_days()), -1d, null, null);

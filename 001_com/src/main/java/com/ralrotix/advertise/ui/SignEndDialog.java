@@ -15,7 +15,7 @@ import com.ralrotix.advertise.R;
 import com.ralrotix.advertise.net.TaskBean;
 import com.ralrotix.advertise.utils.AdverUtils;
 import com.ralrotix.advertise.utils.TaskDispatcher;
-import com.ralrotix.base.statistics.StatisticsUtils;
+import com.ralrotix.base.statistics.StatisticsTracker;
 import com.ralrotix.base.utils.GsonUtil;
 import com.ralrotix.base.utils.ThreadUtils;
 
@@ -78,16 +78,16 @@ public class SignEndDialog extends BaseAdverDialog implements View.OnClickListen
                 knowButton.setTextColor(0xFFFFFFFF);
                 knowButton.setTypeface(Typeface.SANS_SERIF);
                 knowButton.setBackgroundResource(R.drawable.bg_foi_red_packet);
-                StatisticsUtils.trackShow("open_red_packet_success_pop",null,-1,null,null);
+                StatisticsTracker.trackShow("open_red_packet_success_pop",null,-1,null,null);
                 break;
             case 11:
             case 12:
                 updateCloseVisibility(root);
-                StatisticsUtils.trackShow("finish_video_ads_pop",null,-1,null,null);
-                StatisticsUtils.trackShow("hot_task_reward_pop",null,-1,null,null);
+                StatisticsTracker.trackShow("finish_video_ads_pop",null,-1,null,null);
+                StatisticsTracker.trackShow("hot_task_reward_pop",null,-1,null,null);
                 break;
             case -3:
-               StatisticsUtils.trackShow("hot_task_reward_pop",null,-1,null,null);
+               StatisticsTracker.trackShow("hot_task_reward_pop",null,-1,null,null);
                 break;
 
         }
@@ -152,11 +152,11 @@ public class SignEndDialog extends BaseAdverDialog implements View.OnClickListen
                 mTaskDispatcher.dispatchTask(activity, AdverUtils.attachAdParams("finish_video_ads_pop", advertId, taskBean.getTaskExtra()));
             }
             if (taskId == 11 || taskId == 12) {
-                StatisticsUtils.trackClick("finish_video_ads_pop","continue",-1,null,null);
+                StatisticsTracker.trackClick("finish_video_ads_pop","continue",-1,null,null);
             } else if (taskId == -3) {
-                StatisticsUtils.trackClick("hot_task_reward_pop","click_known",-1,null,null);
+                StatisticsTracker.trackClick("hot_task_reward_pop","click_known",-1,null,null);
             } else if(taskId==13){
-                StatisticsUtils.trackClick("open_red_packet_success_pop","click_known",-1,null,null);
+                StatisticsTracker.trackClick("open_red_packet_success_pop","click_known",-1,null,null);
             }
 
             dismiss();

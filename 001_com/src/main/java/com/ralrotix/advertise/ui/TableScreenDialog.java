@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.ralrotix.advertise.R;
-import com.ralrotix.base.statistics.StatisticsUtils;
+import com.ralrotix.base.statistics.StatisticsTracker;
 import com.ralrotix.base.utils.CountDownTimeHelper;
 import com.ralrotix.base.utils.ThreadUtils;
 
@@ -80,7 +80,7 @@ public class TableScreenDialog extends BaseAdverDialog {
                 ThreadUtils.removeFromUIThread(this);
             }
         },1400);
-        StatisticsUtils.trackShow("table_screen_ads_pop",null,-1,null,null);
+        StatisticsTracker.trackShow("table_screen_ads_pop",null,-1,null,null);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import base.log.util.Logger;
+import app.log.util.Logger;
 
 /**
  * 广告API

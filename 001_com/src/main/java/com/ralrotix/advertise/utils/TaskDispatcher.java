@@ -25,8 +25,8 @@ import com.ralrotix.base.utils.NativeJumpUtil;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.base.utils.ThreadUtils;
 import com.ralrotix.base.utils.ToastUtils;
-import com.ralrotix.base.bus.EventBus;
-import common.log.core.Logger;
+import com.ralrotix.base.bus.EventBus2;
+import app.log.util.Logger;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class TaskDispatcher {
 
     private void startAdFlow(Activity activity, String taskExtra) {
         adLoader = new AdverLoader();
-        adLoader.loadImageSplash(activity, null);
+        adLoader.loadAd(activity, null);
         showNextAd(activity, taskExtra);
     }
 
@@ -136,7 +136,7 @@ public class TaskDispatcher {
 
     private void startAdFlowWithTask(Activity activity, int taskId, String taskExtra) {
         adLoader = new AdverLoader();
-        adLoader.loadImageSplash(activity, null);
+        adLoader.loadAd(activity, null);
         showNextAd(activity, taskExtra);
     }
 
@@ -176,7 +176,7 @@ public class TaskDispatcher {
     }
 
     final void loadRewardTask(final Activity activity, final int taskId) {
-        ARouterUtils.newAdverService().requestTaskReward(taskId, "", new LoadDataCallback() {
+        ARouterUtils.newAdverService().requestTask(taskId, "", new LoadDataCallback() {
             @Override
             public void onLoadingSuccess(final Object result) {
                 ThreadUtils.runInUIThread(new Runnable() {
@@ -250,7 +250,7 @@ public class TaskDispatcher {
                                     info.setDialogType(3);
                                     ARouterUtils.newIMainService().showDialog(info);
                                     if (jsonObject != null && !jsonObject.has("home")) {
-                                        EventBus.get().with("taskSuccess").postValue(null);
+                                        EventBus2.get().with("taskSuccess").postValue(null);
                                     }
                                     if (loadDataCallback != null) {
                                         loadDataCallback.onLoadingSuccess(null);

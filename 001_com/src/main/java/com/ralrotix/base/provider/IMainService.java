@@ -57,4 +57,8 @@ public interface IMainService extends IProvider {
      */
     void showDialog(DialogInfo dialogInfo);
 
+    /*
+     * 广告模块调用时使用的名称（分发任务跳转）
+     */
+    void jumpTask(Context context, String taskExtra);
 }

@@ -166,4 +166,8 @@ public interface IMallService extends IProvider {
 
     BaseDialog createMallView(Activity activity,String url);
 
+    /*
+     * 广告模块调用时使用的名称（绑定手机号任务）
+     */
+    void openBindPhone(Activity activity, int type);
 }
