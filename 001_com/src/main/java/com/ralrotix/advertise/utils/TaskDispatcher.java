@@ -60,7 +60,7 @@ public class TaskDispatcher {
 
     private void bindPhone(Activity activity) {
         if (activity instanceof AppCompatActivity) {
-            boolean mobile = ARouterUtils.newAccountService().isBindPhone();
+            boolean mobile = ARouterUtils.newAccountService().isPhoneBound();
             if (mobile) {
                 ToastUtils.showSingleToast(ContextUtil.get().getContext(), "你已经绑定手机号");
             } else {

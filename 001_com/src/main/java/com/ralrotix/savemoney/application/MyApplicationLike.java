@@ -10,7 +10,7 @@ import android.os.Bundle;
 import androidx.annotation.Keep;
 import androidx.multidex.MultiDex;
 
-import app.log.core.Logger;
+import app.log.util.Logger;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrotix.account.utils.AccountSdk;
@@ -27,7 +27,6 @@ import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.base.utils.ThreadUtils;
 import com.ralrotix.mall.popup.AutoSearchService;
 import com.ralrotix.mall.taobao.TaobaoUtils;
-import com.ralrotix.net.NetInitializer;
 import com.ralrotix.performance.PerformanceTools;
 import com.ralrotix.push.JPushHelper;
 import com.ralrotix.savemoney.main.LaunchAdvertise;
@@ -98,7 +97,7 @@ public class MyApplicationLike extends Application {
             initWork();
             // 初始化网络请求框架
             NetWorkManager.getInstance().init();
-            NetInitializer.getInstance().init();
+            NetWorkManager.getInstance().init();
             EventTracker.getInstance();
         } catch (Exception e) {
             e.printStackTrace();
@@ -225,7 +224,7 @@ public class MyApplicationLike extends Application {
     }
 
     private void initUMeng() {
-        StatisticsReporter.INSTANCE.init(getApplication());
+        StatisticsReporter.ReporterHelper.initSensors(getApplication());
     }
 
     private void initTrueTime() {

@@ -85,7 +85,7 @@ import com.ralrotix.savemoney.router.ActionSkipHelper;
 import com.ralrotix.statistics.EventIconst;
 import com.ralrotix.statistics.EventReporter;
 
-import logging.core.util.Logger;
+import app.log.util.Logger;
 
 import java.util.List;
 import java.util.Objects;
@@ -230,7 +230,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
         openImmersePaddingMode();
         initConfig();
         setTopTheme();
-        EventReporter.reportView(EventIconst.EventId.BUY_IDS[0], "main", null);
+        EventReporter.logView(EventIconst.EventId.BUY_IDS[0], "main", null);
     }
 
     @Override
@@ -378,7 +378,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
 
         mViewModel.showAllCategory(currentTab);
         StatisticsReporter2.getInstance().reportEvent("click", "open_all_first_category", "main", -1, null, null);
-        EventReporter.reportClick(EventIconst.EventId.BUY_IDS[3], "main", "open_all_first_category", null, null, mCurTabName);
+        EventReporter.logClickWithExtras(EventIconst.EventId.BUY_IDS[3], "main", "open_all_first_category", null, null, mCurTabName);
 
 
     }
@@ -414,7 +414,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
             });
         }
         StatisticsReporter2.getInstance().reportEvent("click", "all_first_category_pop", "main", position, categoryBean.get(position).getName(), null);
-        EventReporter.reportItemClick(EventIconst.EventId.BUY_IDS[2], "main", "first_category_tab", String.valueOf(position), "1", null, "", "", "", categoryBean.get(position).getName());
+        EventReporter.logClickWithExtras(EventIconst.EventId.BUY_IDS[2], "main", "first_category_tab", String.valueOf(position), "1", null, "", "", "", categoryBean.get(position).getName());
 
     }
 
@@ -936,7 +936,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
                         isNeedFloorGuide = false;
                     }
                     final String url = mFloorBean.getImgurl();
-                    ImageBindingAdapter.loadImageOrLottie(mActivity, fragmentBinding.secondFloorIv, fragmentBinding.secondFloorLottieView, url);
+                    ImageBindingAdapter.setLottieOrImageUrl(mActivity, fragmentBinding.secondFloorIv, fragmentBinding.secondFloorLottieView, url);
                     if (isHavedFloor && !TextUtils.isEmpty(url)) {
                         if (url.endsWith("json") || url.endsWith("zip")) {
                             ThreadUtils.runInUIThreadDelay(new Runnable() {
@@ -1160,7 +1160,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
 
             if (categoryBean != null && position < categoryBean.size() && categoryBean.get(position) != null) {
                 mCurTabName = categoryBean.get(position).getName();
-                EventReporter.reportItemClick(EventIconst.EventId.BUY_IDS[2], "main", "first_category_tab", String.valueOf(position), "0", null, "", "", "", categoryBean.get(position).getName());
+                EventReporter.logClickWithExtras(EventIconst.EventId.BUY_IDS[2], "main", "first_category_tab", String.valueOf(position), "0", null, "", "", "", categoryBean.get(position).getName());
 
             }
 
@@ -1198,7 +1198,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
 
         } else {
             fragmentBinding.homeSearchPicFt.setVisibility(View.VISIBLE);
-            ImageBindingAdapter.loadImageOrLottie(mActivity, fragmentBinding.homeSearchPic, fragmentBinding.homeLottieView, mThemeBgUrl);
+            ImageBindingAdapter.setLottieOrImageUrl(mActivity, fragmentBinding.homeSearchPic, fragmentBinding.homeLottieView, mThemeBgUrl);
             fragmentBinding.appBar.setBackgroundResource(R.color.transparent);
             if (fragmentBinding.homeSearchFloat.getLayoutParams() instanceof AppBarLayout.LayoutParams) {
                 AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) fragmentBinding.homeSearchFloat.getLayoutParams();
@@ -1354,7 +1354,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
         String search_action =  ProductJumpUtils.getSearchAction("main");
         ARouter.getInstance().build("/search/SearchActivity").withString("action",search_action).withString("ExtraData", key).navigation();
         StatisticsReporter2.getInstance().reportEvent("click", "search_entrance", "main", -1, null, null);
-        EventReporter.reportItemClick(EventIconst.EventId.BUY_IDS[1], "main", "search_box", null, null, null, "", "", "", key);
+        EventReporter.logClickWithExtras(EventIconst.EventId.BUY_IDS[1], "main", "search_box", null, null, null, "", "", "", key);
     }
 
     @Override
