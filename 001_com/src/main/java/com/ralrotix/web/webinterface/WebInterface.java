@@ -1046,7 +1046,7 @@ public class WebInterface {
                             Bundle bundle = new Bundle();
                             bundle.putString("ExtraData", title);
                             if (mAdLoadDialog == null) {
-                                mAdLoadDialog = ARouterUtils.newAdverService().createAdView(activity);
+                                mAdLoadDialog = ARouterUtils.newAdverService().createAdLoadDialog(activity);
                             }
                             if (mAdLoadDialog != null && !mAdLoadDialog.isShowing()) {
                                 mAdLoadDialog.show();
