@@ -129,7 +129,7 @@ public class YouZanFragment extends BaseFragment {
                                     .navigation();
                             redpacketDialogFragment.show(getFragmentManager(), "redPacket");
                             //发红包弹窗，埋点上报
-                            ARouterUtils.newAdverService().trackAdEvent(8, mOrderId);
+                            ARouterUtils.newAdverService().reportOrderEvent(8, mOrderId);
                             List<String> orderList = redpackBean.getOrder_id_list_original();
                             if (orderList == null) {
                                 orderList = new ArrayList<>();

@@ -60,7 +60,7 @@ public class TaskDispatcher {
 
     private void bindPhone(Activity activity) {
         if (activity instanceof AppCompatActivity) {
-            boolean mobile = ARouterUtils.newAccountService().isBindPhone();
+            boolean mobile = ARouterUtils.newAccountService().isPhoneBound();
             if (mobile) {
                 ToastUtils.showSingleToast(ContextUtil.get().getContext(), "你已经绑定手机号");
             } else {
@@ -71,7 +71,7 @@ public class TaskDispatcher {
 
     private void startAdFlow(Activity activity, String taskExtra) {
         adLoader = new AdverLoader();
-        adLoader.loadImageSplash(activity, null);
+        adLoader.loadAd(activity, null);
         showNextAd(activity, taskExtra);
     }
 
@@ -136,7 +136,7 @@ public class TaskDispatcher {
 
     private void startAdFlowWithTask(Activity activity, int taskId, String taskExtra) {
         adLoader = new AdverLoader();
-        adLoader.loadImageSplash(activity, null);
+        adLoader.loadAd(activity, null);
         showNextAd(activity, taskExtra);
     }
 
@@ -176,7 +176,7 @@ public class TaskDispatcher {
     }
 
     final void loadRewardTask(final Activity activity, final int taskId) {
-        ARouterUtils.newAdverService().requestTaskReward(taskId, "", new LoadDataCallback() {
+        ARouterUtils.newAdverService().requestTask(taskId, "", new LoadDataCallback() {
             @Override
             public void onLoadingSuccess(final Object result) {
                 ThreadUtils.runInUIThread(new Runnable() {

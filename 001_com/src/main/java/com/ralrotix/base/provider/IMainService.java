@@ -69,4 +69,8 @@ public interface IMainService extends IProvider {
     void showGoodCommentDialog(FragmentManager fragmentManager, String extraData);
 
     void logout();
+    /*
+     * 广告模块调用时使用的名称（分发任务跳转）
+     */
+    void jumpTask(Context context, String taskExtra);
 }

@@ -188,4 +188,8 @@ public interface IMallService extends IProvider {
     DialogFragment createLoadingDialog();
 
     void release();
+    /*
+     * 广告模块调用时使用的名称（绑定手机号任务）
+     */
+    void openBindPhone(Activity activity, int type);
 }
