@@ -15,12 +15,16 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -34,6 +38,7 @@ final class AppDriver {
     private final PrintStream out;
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private final List<String> reported = new ArrayList<>();
+    private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
 
     AppDriver(Application app, PrintStream out) {
         this.app = app;
@@ -87,15 +92,12 @@ final class AppDriver {
         }
         for (ActivityController<? extends Activity> c : started) {
             Activity a = c.get();
-            String[] asked = shadowOf(a).getLastRequestedPermission() == null ? null
-                    : shadowOf(a).getLastRequestedPermission().permissions;
-            if (asked != null) {
-                int code = shadowOf(a).getLastRequestedPermission().requestCode;
-                shadowOf(a).clearLastRequestedPermission();
-                int[] granted = new int[asked.length];
-                shadowOf(app).grantPermissions(asked);
-                out.println("[permission granted] " + String.join(", ", asked));
-                a.onRequestPermissionsResult(code, asked, granted);
+            ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+            if (asked != null && answered.add(asked)) {
+                shadowOf(app).grantPermissions(asked.requestedPermissions);
+                out.println("[permission granted] " + String.join(", ", asked.requestedPermissions));
+                a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                        new int[asked.requestedPermissions.length]);
             }
         }
         report();

@@ -25,7 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.d;
+import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -256,7 +256,7 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
         }
         viewHolder.getStateLiveData().observe(this, loginObserver);
         viewHolder.getTabLiveData().observe(this, tabObserver);
-        StatisticsReporter.UMengStatistics.init();
+        StatisticsReporter.ReporterHelper.initSensors(getApplication());
         //检测用户
         checkPhoneStatePermission();
     }
@@ -729,7 +729,7 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
         try {
             StartAdvertiseActivity.isHaveAdver = false;
             AppConfigInfo.getIntance().setHasShowGuideDone(false);
-            d.d(getApplicationContext()).c();
+            Glide.get(getApplicationContext()).clearMemory();
             AutoSearchService.dialogShown = false;
             RedPacketServiceImpl.dialogShown = false;
             RedPacketServiceImpl.orderFailPending = false;
