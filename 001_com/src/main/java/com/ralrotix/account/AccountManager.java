@@ -312,6 +312,13 @@ public class AccountManager {
         });
     }
 
+    /**
+     * 已登录且绑定了手机号（手机号已验证）
+     */
+    public boolean isVerified() {
+        return isLoggedIn() && isPhoneBound();
+    }
+
     public boolean isMember() {
         UserInfo userInfo = getUserInfo();
         return userInfo != null && userInfo.getIs_member() == 1;

@@ -1,15 +1,19 @@
 package com.ralrotix.account.d;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.utils.TextUtils;
+import com.alibaba.alibclogin.AlibcLogin;
 import com.ralrotix.account.AccountManager;
+import com.ralrotix.account.IConst;
 import com.ralrotix.account.data.LoginRemoteDataSource;
 import com.ralrotix.account.utils.AuthInfoLoader;
 import com.ralrotix.account.utils.AvatarUtil;
 import com.ralrotix.account.utils.AccountUtils;
+import com.ralrotix.account.utils.PhoneVerifyUtil;
 import com.ralrotix.base.bean.ChangeUserInfo;
 import com.ralrotix.base.bean.LoginResult;
 import com.ralrotix.base.bean.TaobaoUser;
@@ -22,11 +26,18 @@ import com.ralrotix.base.data.LoadDataCallback;
 import com.ralrotix.base.data.Task;
 import com.ralrotix.base.provider.IAccountService;
 import com.ralrotix.base.statistics.StatisticsTracker;
+import com.ralrotix.base.utils.ContextUtil;
 import com.ralrotix.base.utils.GsonUtil;
 import app.common.log.Logger;
+import cn.jiguang.verifysdk.api.JVerificationInterface;
+import cn.jiguang.verifysdk.api.VerifyListener;
 
 @Route(path = "/account/provider/AccountServiceImp")
 public class AccountServiceImpl implements IAccountService {
+    /**
+     * 极光认证 loginAuth 成功时的返回码
+     */
+    private static final int JV_LOGIN_SUCCESS = 6000;
     private Context appContext;
 
     @Override
@@ -312,5 +323,196 @@ public class AccountServiceImpl implements IAccountService {
     @Override
     public boolean isValidGender(int gender) {
         return AccountUtils.isValidGender(gender);
+    }
+
+    @Override
+    public boolean isPhoneBound() {
+        return isAccountActive();
+    }
+
+    @Override
+    public String getSessionId() {
+        return getUserName();
+    }
+
+    @Override
+    public void changeUserInfo(ChangeUserInfo info, MallCallback mallCallback) {
+        updateUserInfo(info, mallCallback);
+    }
+
+    @Override
+    public void saveLoginResult(String accessToken, String secondAuthUrl, UserInfo userInfo, boolean sendLogin) {
+        saveLoginState(accessToken, secondAuthUrl, userInfo, sendLogin);
+    }
+
+    @Override
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    @Override
+    public boolean isMember() {
+        return AccountManager.getInstance().isMember();
+    }
+
+    @Override
+    public boolean isBindPhone() {
+        return isAccountActive();
+    }
+
+    @Override
+    public String getToken() {
+        return getAccessToken();
+    }
+
+    @Override
+    public boolean isTaobaoLogin() {
+        return AlibcLogin.getInstance().isLogin();
+    }
+
+    @Override
+    public boolean needRelationRecord() {
+        return isTaobaoUnbound();
+    }
+
+    @Override
+    public boolean needBindTaobao() {
+        return AccountManager.getInstance().isTaobaoSpecialIdMissing();
+    }
+
+    @Override
+    public void bindTaobao(TaobaoUser user, MallCallback mallCallback) {
+        bindTaobaoUser(user, mallCallback);
+    }
+
+    @Override
+    public void loginWithTaobao(TaobaoUser user, int loginType, LoadDataCallback callback) {
+        bindTaobao(user, loginType, callback);
+    }
+
+    @Override
+    public void oneClickLogin(final LoadDataCallback callback) {
+        Context context = appContext != null ? appContext : ContextUtil.get().getContext();
+        if (!JVerificationInterface.checkVerifyEnable(context)) {
+            if (callback != null) {
+                callback.onLoadingFailed("当前网络环境不支持一键登录");
+            }
+            return;
+        }
+        JVerificationInterface.loginAuth(context, new VerifyListener() {
+            @Override
+            public void onResult(int code, String content, String operator) {
+                if (code != JV_LOGIN_SUCCESS) {
+                    if (callback != null) {
+                        callback.onLoadingFailed(content);
+                    }
+                    return;
+                }
+                Task task = new Task();
+                task.setLoadingType(IConst.NET_TYPE.PHONE_NUMBER_LOGIN);
+                task.setNumType(3);
+                task.setUsername(content);
+                new LoginRemoteDataSource().beginTask(task, new LoadDataCallback() {
+                    @Override
+                    public void onLoadingSuccess(Object response) {
+                        LoginResult loginResult = (LoginResult) response;
+                        if (AccountUtils.handleLoggedOut(loginResult.getLogged_out())) {
+                            if (callback != null) {
+                                callback.onLoadingFailed(loginResult.getMsg());
+                            }
+                            return;
+                        }
+                        saveLoginState(loginResult.getAccess_token(), loginResult.getSecond_auth_url(), loginResult.getUser_info(), true);
+                        if (callback != null) {
+                            callback.onLoadingSuccess(loginResult);
+                        }
+                    }
+
+                    @Override
+                    public void onLoadingFailed(String msg) {
+                        if (callback != null) {
+                            callback.onLoadingFailed(msg);
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void fetchUserInfo(LoadDataCallback callback) {
+        oneClickLogin(callback);
+    }
+
+    @Override
+    public void saveLoginInfo(String accessToken, String secondAuthUrl, UserInfo userInfo, boolean sendLogin) {
+        saveLoginState(accessToken, secondAuthUrl, userInfo, sendLogin);
+    }
+
+    @Override
+    public void switchAccount(String accessToken, String secondAuthUrl, UserInfo userInfo, boolean sendLogin) {
+        saveLoginState(accessToken, secondAuthUrl, userInfo, sendLogin);
+    }
+
+    @Override
+    public void saveLoginResult(String loginResponse) {
+        handleLoginResultSilently(loginResponse);
+    }
+
+    @Override
+    public void saveLoginJson(String loginResponse) {
+        handleLoginResultSilently(loginResponse);
+    }
+
+    @Override
+    public void saveAccountInfo(String loginResponse) {
+        handleLoginResultSilently(loginResponse);
+    }
+
+    @Override
+    public void setLoginState(String loginResponse, boolean sendNotify) {
+        handleLoginResult(loginResponse, sendNotify);
+    }
+
+    @Override
+    public BaseAvatar pickPhoto(Activity activity, int type, PicCallBackListener listener) {
+        return createAvatarSelector(activity, type, listener);
+    }
+
+    @Override
+    public void initDeviceInfo() {
+        PhoneVerifyUtil.initSdk((Application) ContextUtil.get().getContext().getApplicationContext());
+    }
+
+    @Override
+    public void syncDeviceInfo() {
+        PhoneVerifyUtil.preLoginVerify();
+    }
+
+    /**
+     * 性别传 -4 表示不修改，服务端返回当前的用户信息
+     */
+    @Override
+    public void refreshUserInfo() {
+        ChangeUserInfo info = new ChangeUserInfo();
+        info.setGender(-4);
+        updateUserInfo(info, null);
+    }
+
+    @Override
+    public void checkUserState(boolean force) {
+        if (force || isLoggedIn()) {
+            refreshUserInfo();
+        }
+    }
+
+    @Override
+    public void checkSecondAuth(LoadDataCallback callback) {
+        getSecondAuthResult(callback);
+    }
+
+    @Override
+    public void handleLoggedOut(int loggedOut) {
+        AccountUtils.handleLoggedOut(loggedOut);
     }
 }

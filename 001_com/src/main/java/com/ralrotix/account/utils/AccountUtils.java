@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.ralrotix.account.AccountManager;
 import com.ralrotix.account.main.AccountLogoutDialog;
+import com.ralrotix.base.bus.EventBus2;
 import com.ralrotix.base.utils.ContextUtil;
 
 import java.io.File;
@@ -39,6 +40,7 @@ public class AccountUtils {
             return false;
         }
         AccountManager.getInstance().clearAccount();
+        EventBus2.getInstance().with("logout_success").postValue(null);
         Context context = ContextUtil.get().getContext();
         Intent intent = new Intent(context, AccountLogoutDialog.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -29,17 +29,17 @@ public interface IAccountService extends IProvider {
     /**
      * 是否会员
      */
-    boolean isVip();
+    boolean isBound();
 
     /**
      * 是否游客
      */
-    boolean isGuest();
+    boolean isTaobaoUnbound();
 
     /**
      * 获取用户id
      */
-    String getUserId();
+    String getUserName();
 
     /**
      * 获取登录用户凭证
@@ -49,34 +49,34 @@ public interface IAccountService extends IProvider {
     /**
      * 获取推送用户凭证
      */
-    String getPushToken();
+    String getSecondAuth();
 
     /**
      * 是否绑定淘宝
      */
     boolean isTaobaoBound();
 
-    void requestLogin(LoadDataCallback callback);
+    void youzanLogout(LoadDataCallback callback);
 
-    void loadUserInfo(LoadDataCallback callback);
+    void getAuthStatus(LoadDataCallback callback);
 
-    void loadUserProfile(LoadDataCallback callback);
+    void getSecondAuthResult(LoadDataCallback callback);
 
-    void updateUserInfo(UserInfo userInfo);
+    void saveUserInfo(UserInfo userInfo);
 
-    void syncUserData(LoadDataCallback callback);
+    void unbindTaobao(LoadDataCallback callback);
 
-    void refreshAccount();
+    void authLivelyAuto();
 
-    void updateAccountState();
+    void addAuthActivation();
 
-    void clearCache();
+    void logout();
 
-    void fetchMallAccount(int type, MallCallback callback);
+    void setGender(int gender, MallCallback callback);
 
-    void checkTaobaoLogin(TaobaoUser taobaoUser, MallCallback callback);
+    void bindTaobaoUser(TaobaoUser taobaoUser, MallCallback callback);
 
-    void bindTaobaoUser(TaobaoUser taobaoUser, int mallId, LoadDataCallback callback);
+    void bindTaobao(TaobaoUser taobaoUser, int bindSource, LoadDataCallback callback);
     void changeUserInfo(ChangeUserInfo changeUserInfo, MallCallback callback);
 
     UserInfo getUserInfo();
@@ -86,38 +86,100 @@ public interface IAccountService extends IProvider {
     /**
      * 是否已实名认证
      */
-    boolean isRealNameVerified();
+    boolean isVerified();
 
-    void refreshLoginState();
+    void youzanLogin();
 
     /**
      * 是否具备某项功能
      */
-    boolean isFeatureEnabled(int featureId);
+    boolean isValidGender(int gender);
 
     /**
      * 设置自动登录
      */
-    void setAutoLoginEnabled(boolean enabled);
+    void addAuthLively(boolean sendTrack);
 
     /**
      * 保存userId,token,userInfo
      */
     void saveLoginResult(String userId, String token, UserInfo userInfo, boolean isVerified);
 
-    void saveToken(String token, boolean isNeedReLoad);
+    void handleLoginResult(String loginResponse, boolean sendNotify);
 
-    void updateNickname(String nickname);
+    void handleLoginResultSilently(String response);
 
     /**
      * 选择头像回调
      */
-    BaseAvatar pickAvatar(Activity activity, int type, PicCallBackListener photoParameterListener);
+    BaseAvatar createAvatarSelector(Activity activity, int type, PicCallBackListener photoParameterListener);
 
     /**
      * 显示登录主页
      */
-    void showLoginPage();
+    void initMagic();
 
-    void clearUserInfo();
+    void clearLoginState();
+
+    String getAccessToken();
+
+    boolean isAccountActive();
+
+    void updateUserInfo(ChangeUserInfo changeUserInfo, MallCallback callback);
+
+    void saveLoginState(String accessToken, String secondAuthUrl, UserInfo userInfo, boolean sendLogin);
+
+    /*
+     * 以下为各模块调用时使用的名称
+     */
+    boolean isLogin();
+
+    boolean isMember();
+
+    boolean isBindPhone();
+
+    String getToken();
+
+    boolean isTaobaoLogin();
+
+    boolean needRelationRecord();
+
+    boolean needBindTaobao();
+
+    void bindTaobao(TaobaoUser taobaoUser, MallCallback callback);
+
+    void loginWithTaobao(TaobaoUser taobaoUser, int loginType, LoadDataCallback callback);
+
+    /**
+     * 极光一键登录，不可用或失败时回调 onLoadingFailed
+     */
+    void oneClickLogin(LoadDataCallback callback);
+
+    void fetchUserInfo(LoadDataCallback callback);
+
+    void saveLoginInfo(String accessToken, String secondAuthUrl, UserInfo userInfo, boolean sendLogin);
+
+    void switchAccount(String accessToken, String secondAuthUrl, UserInfo userInfo, boolean sendLogin);
+
+    void saveLoginResult(String loginResponse);
+
+    void saveLoginJson(String loginResponse);
+
+    void saveAccountInfo(String loginResponse);
+
+    void setLoginState(String loginResponse, boolean sendNotify);
+
+    BaseAvatar pickPhoto(Activity activity, int type, PicCallBackListener photoParameterListener);
+
+    void initDeviceInfo();
+
+    void syncDeviceInfo();
+
+    void refreshUserInfo();
+
+    void checkUserState(boolean force);
+
+    void checkSecondAuth(LoadDataCallback callback);
+
+    void handleLoggedOut(int loggedOut);
 }
