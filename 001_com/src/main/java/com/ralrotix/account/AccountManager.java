@@ -113,7 +113,7 @@ public class AccountManager {
                             if (o != null && o instanceof YzLoginBean) {
                                 YzLoginBean yzLoginBean = (YzLoginBean) o;
                                 IWebService webService = (IWebService) ARouter.getInstance().build("/web/provider/WebService").navigation();
-                                webService.handleYouzanLogin(yzLoginBean);
+                                webService.handleYzLogin(yzLoginBean);
                             }
                             EventBus2.getInstance().with("youzan_login_success").postValue(o);
                         }

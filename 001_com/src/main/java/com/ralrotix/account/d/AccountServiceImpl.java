@@ -164,7 +164,7 @@ public class AccountServiceImpl implements IAccountService {
     public BaseAvatar createAvatarSelector(Activity activity, int avatarMode, PicCallBackListener listener) {
         AvatarUtil avatar = new AvatarUtil(activity);
         avatar.mode = avatarMode;
-        avatar.showChoiceDialog();
+        avatar.requestPermissionAndSelect();
         avatar.setCallback(listener);
         return avatar;
     }

@@ -53,7 +53,7 @@ public class LoginRemoteDataSource implements RemoteDataSource {
                 json.addProperty("type", task.getVerifyType());
                 json.addProperty("sms_type", task.getAccount_type());
                 loginService.getVerify(CustomBody.getData(json))
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
@@ -86,7 +86,7 @@ public class LoginRemoteDataSource implements RemoteDataSource {
                     json2.addProperty("username", task.getUsername());
                 }
                 loginService.gotoLogin(CustomBody.getData(json2))
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<LoginResult>handleResult())
                         .subscribe(new Consumer<LoginResult>() {
                             @Override
@@ -125,7 +125,7 @@ public class LoginRemoteDataSource implements RemoteDataSource {
                 json3.addProperty("open_id", loginUser.openId);
 
                 loginService.gotoLogin(CustomBody.getData(json3))
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<LoginResult>handleResult())
                         .subscribe(new Consumer<LoginResult>() {
                             @Override
@@ -152,7 +152,7 @@ public class LoginRemoteDataSource implements RemoteDataSource {
                 json4.addProperty("phone", task.getUsername());
                 json4.addProperty("code", task.getCode());
                 loginService.associate(CustomBody.getData(json4))
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<LoginResult>handleResult())
                         .subscribe(new Consumer<LoginResult>() {
                             @Override
@@ -189,7 +189,7 @@ public class LoginRemoteDataSource implements RemoteDataSource {
                 json5.addProperty("account_type", task.getAccount_type());//类型
                 json5.add("social_user_info", socialUserInfo);
                 loginService.associate(CustomBody.getData(json5))
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<LoginResult>handleResult())
                         .subscribe(new Consumer<LoginResult>() {
                             @Override
@@ -227,7 +227,7 @@ public class LoginRemoteDataSource implements RemoteDataSource {
                 }
 
                 loginService.updateUserInfo(CustomBody.getData(json6))
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<LoginResult>handleResult())
                         .subscribe(new Consumer<LoginResult>() {
                             @Override
@@ -251,7 +251,7 @@ public class LoginRemoteDataSource implements RemoteDataSource {
             case "youzan_login":
                 JsonObject json7 = new JsonObject();
                 loginService.gotoYouZanLogin(CustomBody.getData(json7))
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<YzLoginBean>handleResult())
                         .subscribe(new Consumer<YzLoginBean>() {
                             @Override
@@ -275,7 +275,7 @@ public class LoginRemoteDataSource implements RemoteDataSource {
             case "youzan_logout":
                 JsonObject json8 = new JsonObject();
                 loginService.gotoYouZanLogout(CustomBody.getData(json8))
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<Object>handleResult())
                         .subscribe(new Consumer<Object>() {
                             @Override
@@ -331,7 +331,7 @@ public class LoginRemoteDataSource implements RemoteDataSource {
                 json9.addProperty(RequestNetKey.NET_REQ_ASSOCIATE_TYPE, task.getAccount_type());
 
                 loginService.setUserAssociate(CustomBody.getData(json9))
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<LoginResult>handleResult())
                         .subscribe(new Consumer<LoginResult>() {
                             @Override
@@ -355,7 +355,7 @@ public class LoginRemoteDataSource implements RemoteDataSource {
                 JsonObject json10 = new JsonObject();
 
                 loginService.setTbUnbind(CustomBody.getData(json10))
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<TbUnBindBean>handleResult())
                         .subscribe(new Consumer<TbUnBindBean>() {
                             @Override
@@ -377,7 +377,7 @@ public class LoginRemoteDataSource implements RemoteDataSource {
             case "secondAuthResult":
                 JsonObject json11 = new JsonObject();
                 loginService.getSecondAuthResult(CustomBody.getData(json11))
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<LoginResult>handleResult())
                         .subscribe(new Consumer<LoginResult>() {
                             @Override
@@ -402,7 +402,7 @@ public class LoginRemoteDataSource implements RemoteDataSource {
             case "addAuthActivation":
                 JsonObject json12 = new JsonObject();
                 loginService.addAuthActivation(CustomBody.getData(json12))
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<String>handleResult())
                         .subscribe(new Consumer<String>() {
                             @Override
@@ -427,7 +427,7 @@ public class LoginRemoteDataSource implements RemoteDataSource {
             case "addAuthLively":
                 JsonObject json13 = new JsonObject();
                 loginService.addAuthLively(CustomBody.getData(json13))
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<String>handleResult())
                         .subscribe(new Consumer<String>() {
                             @Override
@@ -452,7 +452,7 @@ public class LoginRemoteDataSource implements RemoteDataSource {
             case "magic_init":
                 JsonObject json14 = new JsonObject();
                 loginService.magicInit(CustomBody.getData(json14))
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<Boolean>handleResult())
                         .subscribe(new Consumer<Boolean>() {
                             @Override

@@ -93,7 +93,7 @@ public class ActivityTaoBaoAuthLogin extends BaseActivity implements View.OnClic
     public void onSuccess() {
         ARouter.getInstance().navigation(IMallService.class).getTaobaoUserInfo(new IGetTaobaoInfoListener() {
             @Override
-            public void onGetTaobaoInfo(TaobaoUser taobaoUser) {
+            public void onTaobaoInfo(TaobaoUser taobaoUser) {
                 model.taobaoAuthLogin(taobaoUser);
             }
         });

@@ -85,7 +85,7 @@ public class AgreePolicyDialog extends BaseDialog implements View.OnClickListene
      */
     private void onPolicyAgreed(boolean agreed) {
         AppUtils.savePolicyAgreen();
-        ARouterUtils.newIMainService().initApp(activity.getApplication());
+        ARouterUtils.newIMainService().initSdk(activity.getApplication());
         Logger.log("APPINIT", "同意进来");
         EventBus2.getInstance().with("agreeUserPolicy").setValue(agreed);
         dismiss();

@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.ralrotix.account.R;
 import com.ralrotix.base.bus.EventBus2;
-import com.ralrotix.base.permissions.PermissionHelper;
+import com.ralrotix.base.permissions.PermissionsHelper;
 import com.ralrotix.base.permissions.PermissionsListener;
 import com.ralrotix.base.provider.IAccountService;
 import com.ralrotix.base.utils.ARouterUtils;
@@ -44,7 +44,7 @@ public class AgreenPolicyFgDialog extends DialogFragment implements View.OnClick
     private Activity activity;
     private TextView policyContent;
     private NestedScrollView scrollView;
-    private PermissionHelper permissionHelper;
+    private PermissionsHelper permissionHelper;
 
     public AgreenPolicyFgDialog() {
     }
@@ -75,7 +75,7 @@ public class AgreenPolicyFgDialog extends DialogFragment implements View.OnClick
             getDialog().setCanceledOnTouchOutside(false);
         }
         if (permissionHelper == null) {
-            permissionHelper = new PermissionHelper();
+            permissionHelper = new PermissionsHelper();
         }
         initPolicyText();
         return view;
@@ -110,7 +110,7 @@ public class AgreenPolicyFgDialog extends DialogFragment implements View.OnClick
      */
     private void onPolicyAgreed(boolean agreed) {
         AppUtils.savePolicyAgreen();
-        ARouterUtils.newIMainService().initApp(activity.getApplication());
+        ARouterUtils.newIMainService().initSdk(activity.getApplication());
         Logger.log("APPINIT", "同意进来");
         EventBus2.getInstance().with("agreeUserPolicy").setValue(agreed);
     }

@@ -130,7 +130,7 @@ public class LoginActivity extends BaseActivity {
         popup.setContentView(view);
         popup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popup.showAtLocation(binding.contentLayout, Gravity.TOP, 0, 0);
+        popup.showAtLocation(binding.rootLayout, Gravity.TOP, 0, 0);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -502,7 +502,7 @@ public class LoginActivity extends BaseActivity {
         binding.verifyButton.refreshTime();
         binding.verifyButton.setTimeListener(new VerifyCodeButton.ITimeListener() {
             @Override
-            public void onFinish() {
+            public void onFinished() {
                 binding.verifyButton.setText("重新获取");
             }
         });

@@ -235,7 +235,7 @@ public class LoginViewModel extends BaseViewModel {
                             if (o != null && o instanceof YzLoginBean) {
                                 YzLoginBean yzLoginBean = (YzLoginBean) o;
                                 IWebService iWebService = (IWebService) ARouter.getInstance().build("/web/provider/WebService").navigation();
-                                iWebService.saveYouzanLogin(yzLoginBean);
+                                iWebService.handleYzLogin(yzLoginBean);
                             }
                             EventBus2.get().with("youzan_login_success").postValue(o);
                         }

@@ -216,7 +216,7 @@ public class NewLoginActivity extends BaseActivity implements View.OnClickListen
     public void onSuccess() {
         ARouter.getInstance().navigation(IMallService.class).getTaobaoUserInfo(new IGetTaobaoInfoListener() {
             @Override
-            public void onGetTaobaoInfo(TaobaoUser taobaoUser) {
+            public void onTaobaoInfo(TaobaoUser taobaoUser) {
                 viewModel.taobaoAuthLogin(taobaoUser);
             }
         });

@@ -61,4 +61,11 @@ public interface IAdverService extends IProvider {
     void removeAd(int adType);
 
     void preloadAd(String event);
+
+    /*
+     * 账号模块调用时使用的名称（绑定手机号成功后上报任务）
+     */
+    void onAccountChanged(int taskId);
+
+    void notifyEvent(int taskId);
 }

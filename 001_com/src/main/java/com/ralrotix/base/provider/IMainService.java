@@ -57,4 +57,10 @@ public interface IMainService extends IProvider {
      */
     void showDialog(DialogInfo dialogInfo);
 
+    /*
+     * 账号模块调用时使用的名称
+     */
+    void handleAction(Context context, String action);
+
+    void openWeb(Context context, String url);
 }

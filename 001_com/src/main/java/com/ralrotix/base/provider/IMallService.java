@@ -166,4 +166,20 @@ public interface IMallService extends IProvider {
 
     BaseDialog createMallView(Activity activity,String url);
 
+    /*
+     * 账号模块调用时使用的名称
+     */
+    boolean isAuthorized(int type);
+
+    void startLogin(Activity activity);
+
+    void taobaoAuth(int type, Activity activity, MallCallback callback);
+
+    void requestTaobaoAuth(int type, Activity activity, MallCallback callback, boolean isLoginEnd);
+
+    void authLogin(int type, Activity activity, MallCallback callback, boolean isLoginEnd);
+
+    void getTaobaoUserInfo(IGetTaobaoInfoListener listener);
+
+    void getTaobaoInfo(IGetTaobaoInfoListener listener);
 }
