@@ -28,7 +28,7 @@ import com.ralrotix.base.provider.IAccountService;
 import com.ralrotix.base.statistics.StatisticsTracker;
 import com.ralrotix.base.utils.ContextUtil;
 import com.ralrotix.base.utils.GsonUtil;
-import app.common.log.Logger;
+import app.log.util.Logger;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.jiguang.verifysdk.api.VerifyListener;
 

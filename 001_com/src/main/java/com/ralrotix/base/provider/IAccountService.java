@@ -110,6 +110,20 @@ public interface IAccountService extends IProvider {
     void handleLoginResultSilently(String response);
 
     /**
+     * 保存登录结果(json)
+     */
+    void saveLoginResult(String loginResult);
+
+    boolean isMember();
+
+    void handleLoggedOut(int loggedOut);
+
+    /**
+     * 检查二次授权
+     */
+    void checkSecondAuth(LoadDataCallback callback);
+
+    /**
      * 选择头像回调
      */
     BaseAvatar createAvatarSelector(Activity activity, int type, PicCallBackListener photoParameterListener);
@@ -133,8 +147,6 @@ public interface IAccountService extends IProvider {
      * 以下为各模块调用时使用的名称
      */
     boolean isLogin();
-
-    boolean isMember();
 
     boolean isBindPhone();
 
@@ -161,8 +173,6 @@ public interface IAccountService extends IProvider {
 
     void switchAccount(String accessToken, String secondAuthUrl, UserInfo userInfo, boolean sendLogin);
 
-    void saveLoginResult(String loginResponse);
-
     void saveLoginJson(String loginResponse);
 
     void saveAccountInfo(String loginResponse);
@@ -178,8 +188,4 @@ public interface IAccountService extends IProvider {
     void refreshUserInfo();
 
     void checkUserState(boolean force);
-
-    void checkSecondAuth(LoadDataCallback callback);
-
-    void handleLoggedOut(int loggedOut);
 }
