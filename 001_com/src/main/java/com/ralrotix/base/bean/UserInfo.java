@@ -83,4 +83,58 @@ public class UserInfo implements Serializable {
     public int getMemberLevel() {
         return memberLevel;
     }
+
+    /* setters: AccountManager.getUserInfo reads the stored user back with fastjson, which fills fields through them */
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setNick_name(String nick_name) {
+        this.nick_name = nick_name;
+    }
+
+    public void setPhone_number(String phone_number) {
+        this.phone_number = phone_number;
+    }
+
+    public void setAccount_type(int account_type) {
+        this.account_type = account_type;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
+
+    public void setIs_member(int is_member) {
+        this.is_member = is_member;
+    }
+
+    public void setRegister_date(String register_date) {
+        this.register_date = register_date;
+    }
+
+    public void setTaobao_relation_id(String taobao_relation_id) {
+        this.taobao_relation_id = taobao_relation_id;
+    }
+
+    public void setWithdraw_action(String withdraw_action) {
+        this.withdraw_action = withdraw_action;
+    }
+
+    public void setTaobao_head_image(String taobao_head_image) {
+        this.taobao_head_image = taobao_head_image;
+    }
+
+    public void setTaobao_special_id(String taobao_special_id) {
+        this.taobao_special_id = taobao_special_id;
+    }
+
+    public void setMemberLevel(int memberLevel) {
+        this.memberLevel = memberLevel;
+    }
 }
