@@ -96,6 +96,7 @@ public final class StandInServer {
     /** The endpoints computed in code: each module adds its handlers' registration here. */
     private void registerAll() {
         EventCounter.register(this);
+        AccountLogin.register(this);
     }
 
     /** Starts on the given port (0 = a free one) with the data files of stubs/data (or -Dstandin.data). */

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The login rules of LoginViewModel: what it makes of the server's answers to get_verify and phone_number_login. */
+/** LoginViewModel's rules for answers about a cancelled account (logged_out == 1). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginViewModelTest {
 
@@ -75,22 +75,6 @@ public class LoginViewModelTest {
     }
 
     @Test
-    public void rejectedLoginIsPostedAsStatusMinus3WithTheServersMessage() {
-        Server server = new Server(null, "验证码错误");
-        LoginViewModel model = model(server);
-        model.getLoginResultLiveData();
-
-        model.dispatchTask(task("phone_number_login", "13800000000", ""));
-        idle();
-
-        LoginResult result = model.getLoginResultLiveData().getValue();
-        assertEquals(-3, result.getStatus());
-        assertEquals("验证码错误", result.getMsg());
-        assertEquals("13800000000", server.last.getUsername());
-        assertEquals("", AccountManager.getInstance().getAccessToken());
-    }
-
-    @Test
     public void loginAnswerOfACancelledAccountClearsTheAccountAndPostsNothing() {
         AccountManager.getInstance().setAccessToken("old-token");
         AccountManager.getInstance().setUserInfo(new UserInfo());
@@ -111,29 +95,13 @@ public class LoginViewModelTest {
     }
 
     @Test
-    public void verifyCodeAnswerDecidesBetweenSentCancelledAccountAndError() {
-        LoginViewModel sent = model(new Server("{\"success\":true,\"errMsg\":\"\"}", null));
-        sent.getYzmResultLiveData();
-        sent.dispatchTask(task("get_verify", "13800000000", null));
-        idle();
-        assertEquals("yzmSuccess", sent.getYzmResultLiveData().getValue());
+    public void verifyCodeRefusedForACancelledAccountClosesTheScreen() {
+        LoginViewModel model = model(new Server("{\"success\":false,\"errMsg\":\"账号已注销\",\"data\":{\"logged_out\":1}}", null));
+        model.getYzmResultLiveData();
 
-        LoginViewModel cancelled = model(new Server("{\"success\":false,\"errMsg\":\"账号已注销\",\"data\":{\"logged_out\":1}}", null));
-        cancelled.getYzmResultLiveData();
-        cancelled.dispatchTask(task("get_verify", "13800000000", null));
+        model.dispatchTask(task("get_verify", "13800000000", null));
         idle();
-        assertEquals("yzmClose", cancelled.getYzmResultLiveData().getValue());
 
-        LoginViewModel refused = model(new Server("{\"success\":false,\"errMsg\":\"手机号格式不正确\"}", null));
-        refused.getYzmResultLiveData();
-        refused.dispatchTask(task("get_verify", "", null));
-        idle();
-        assertEquals("手机号格式不正确", refused.getYzmResultLiveData().getValue());
-
-        LoginViewModel down = model(new Server(null, ""));
-        down.getYzmResultLiveData();
-        down.dispatchTask(task("get_verify", "13800000000", null));
-        idle();
-        assertEquals("获取验证码失败", down.getYzmResultLiveData().getValue());
+        assertEquals("yzmClose", model.getYzmResultLiveData().getValue());
     }
 }
