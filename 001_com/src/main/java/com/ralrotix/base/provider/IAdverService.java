@@ -62,6 +62,11 @@ public interface IAdverService extends IProvider {
 
     void preloadAd(String event);
 
+    /**
+     * 记录启动来源（5：通知栏）
+     */
+    void setLaunchSource(int source);
+
     /*
      * 账号模块调用时使用的名称（绑定手机号成功后上报任务）
      */

@@ -57,10 +57,13 @@ public interface IMainService extends IProvider {
      */
     void showDialog(DialogInfo dialogInfo);
 
+    /**
+     * 执行服务端下发的跳转动作（推送点击）
+     */
+    void handleActionSkip(Context context, String extraData);
+
     /*
      * 账号模块调用时使用的名称
      */
-    void handleAction(Context context, String action);
-
     void openWeb(Context context, String url);
 }
