@@ -251,7 +251,7 @@ public class YouZanFragment extends BaseFragment {
             @Override
             public void call(final Context context, boolean b) {
                 final IAccountService iAccountService = ARouterUtils.newAccountService();
-                if (iAccountService.isLoggedIn()) {
+                if (iAccountService.isLogin()) {
                     iAccountService.youzanLogin();
                 } else {
                     ARouterUtils.newIMallService().startLogin(2, mActivity, new MallCallback() {

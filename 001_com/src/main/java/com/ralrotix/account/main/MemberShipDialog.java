@@ -96,13 +96,13 @@ public class MemberShipDialog extends BaseActivity implements View.OnClickListen
                                 return;
                             }
                             IMainService iMainService = (IMainService) ARouter.getInstance().build("/main/provider/MainService").navigation();
-                            iMainService.handleAction(MemberShipDialog.this, phoneLoginConfig.getActivate_all_privilege_action());
+                            iMainService.handleActionSkip(MemberShipDialog.this, phoneLoginConfig.getActivate_all_privilege_action());
                         } else if (v.getId() == R.id.activate_part_rights) {
                             if (phoneLoginConfig == null || TextUtils.isEmpty(phoneLoginConfig.getActivate_partial_privilege_action())) {
                                 return;
                             }
                             IMainService iMainService = (IMainService) ARouter.getInstance().build("/main/provider/MainService").navigation();
-                            iMainService.handleAction(MemberShipDialog.this, phoneLoginConfig.getActivate_partial_privilege_action());
+                            iMainService.handleActionSkip(MemberShipDialog.this, phoneLoginConfig.getActivate_partial_privilege_action());
                         }
                     }
                 });
@@ -118,7 +118,7 @@ public class MemberShipDialog extends BaseActivity implements View.OnClickListen
                 return;
             }
             IMainService iMainService = (IMainService) ARouter.getInstance().build("/main/provider/MainService").navigation();
-            iMainService.handleAction(MemberShipDialog.this, phoneLoginConfig.getIn_member_promotion_page_action());
+            iMainService.handleActionSkip(MemberShipDialog.this, phoneLoginConfig.getIn_member_promotion_page_action());
             StatisticsTracker.trackClick("guide_to_login", "to_handle", -1d, null, null);
         } else if (v.getId() == R.id.member_key_login) {
             ARouterUtils.newIMallService().startLogin(this);
@@ -126,7 +126,7 @@ public class MemberShipDialog extends BaseActivity implements View.OnClickListen
         } else if (v.getId() == R.id.member_order_look) {
             if (phoneLoginConfig != null && !TextUtils.isEmpty(phoneLoginConfig.getQuery_koi_card_order_action())) {
                 IMainService iMainService = (IMainService) ARouter.getInstance().build("/main/provider/MainService").navigation();
-                iMainService.handleAction(MemberShipDialog.this, phoneLoginConfig.getQuery_koi_card_order_action());
+                iMainService.handleActionSkip(MemberShipDialog.this, phoneLoginConfig.getQuery_koi_card_order_action());
             }
             StatisticsTracker.trackClick("guide_to_login", "to_check_order", -1d, null, null);
         } else if (v.getId() == R.id.member_policy) {
