@@ -830,7 +830,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
 
 
     private void openPhoto(int openType) {
-        mBaseAvatar = ARouterUtils.newAccountService().pickAvatar(mHost, openType, new PicCallBackListener() {
+        mBaseAvatar = ARouterUtils.newAccountService().pickPhoto(mHost, openType, new PicCallBackListener() {
             @Override
             public void onReceivedChangedImg(String filePath) {
                 if (filePath == null) {
