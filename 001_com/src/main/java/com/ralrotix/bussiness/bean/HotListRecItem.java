@@ -1,7 +1,7 @@
 package com.ralrotix.bussiness.bean;
 
 import com.ralrotix.bussiness.R;
-import com.ralrotix.bussiness.ResultCodes;
+import com.ralrotix.bussiness.BR;
 import com.ralrotix.bussiness.listener.ProductItemClick;
 
 public class HotListRecItem extends ProductItem {
@@ -17,6 +17,6 @@ public class HotListRecItem extends ProductItem {
 
     @Override
     public int getVariableId() {
-        return ResultCodes.TWO;
+        return BR.productItem;
     }
 }

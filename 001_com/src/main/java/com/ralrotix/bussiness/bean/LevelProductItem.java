@@ -1,7 +1,7 @@
 package com.ralrotix.bussiness.bean;
 
 import com.ralrotix.bussiness.R;
-import com.ralrotix.bussiness.ResultCodes;
+import com.ralrotix.bussiness.BR;
 
 public class LevelProductItem extends ProductItem {
 
@@ -12,6 +12,6 @@ public class LevelProductItem extends ProductItem {
 
     @Override
     public int getVariableId() {
-        return ResultCodes.TWO;
+        return BR.productItem;
     }
 }

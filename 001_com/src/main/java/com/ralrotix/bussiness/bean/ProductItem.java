@@ -5,7 +5,7 @@ import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ralrotix.base.bean.Coupon;
 import com.ralrotix.base.bean.PreSaleInfoBean;
 import com.ralrotix.bussiness.R;
-import com.ralrotix.bussiness.ResultCodes;
+import com.ralrotix.bussiness.BR;
 import com.ralrotix.bussiness.ProductJumpUtils;
 import com.ralrotix.bussiness.listener.ProductItemClick;
 
@@ -439,6 +439,6 @@ public class ProductItem implements MultiTypeAsyncAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return ResultCodes.TWO;
+        return BR.productItem;
     }
 }

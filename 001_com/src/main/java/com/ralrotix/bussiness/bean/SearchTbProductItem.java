@@ -1,7 +1,7 @@
 package com.ralrotix.bussiness.bean;
 
 import com.ralrotix.bussiness.R;
-import com.ralrotix.bussiness.ResultCodes;
+import com.ralrotix.bussiness.BR;
 
 /**
  * 淘宝垂直列表
@@ -19,6 +19,6 @@ public class SearchTbProductItem extends VerticalProductItem {
 
     @Override
     public int getVariableId() {
-        return ResultCodes.TWO;
+        return BR.productItem;
     }
 }

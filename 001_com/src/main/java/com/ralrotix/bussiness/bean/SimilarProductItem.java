@@ -1,7 +1,7 @@
 package com.ralrotix.bussiness.bean;
 
 import com.ralrotix.bussiness.R;
-import com.ralrotix.bussiness.ResultCodes;
+import com.ralrotix.bussiness.BR;
 
 /**
  * 相似推荐商品item
@@ -18,6 +18,6 @@ public class SimilarProductItem extends ProductItem {
 
     @Override
     public int getVariableId() {
-        return ResultCodes.TWO;
+        return BR.productItem;
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.ralrotix.base.utils.ContextUtil;
 import com.ralrotix.bussiness.R;
-import com.ralrotix.bussiness.ResultCodes;
+import com.ralrotix.bussiness.BR;
 import com.ralrotix.bussiness.ProductJumpUtils;
 
 /**
@@ -25,7 +25,7 @@ public class VerticalProductItem extends ProductItem {
 
     @Override
     public int getVariableId() {
-        return ResultCodes.TWO;
+        return BR.product;
     }
 
 

@@ -1,7 +1,7 @@
 package com.ralrotix.bussiness.bean;
 
 import com.ralrotix.bussiness.R;
-import com.ralrotix.bussiness.ResultCodes;
+import com.ralrotix.bussiness.BR;
 
 /**
  * 垂直列表 两列
@@ -18,6 +18,6 @@ public class VerticalTwoProductItem extends VerticalProductItem {
 
     @Override
     public int getVariableId() {
-        return ResultCodes.TWO;
+        return BR.product;
     }
 }

@@ -127,11 +127,11 @@ public class HotRecommentItemLayoutBindingImpl extends HotRecommentItemLayoutBin
             this.cardView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.ralrotix.base.widge.ImageBindingAdapter.bindImage(this.imageLabel, imageLabelProductItemProductLabel);
+            com.ralrotix.base.widge.ImageBindingAdapter.setUrlGone(this.imageLabel, imageLabelProductItemProductLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDes, textDesProductItemProductDes);
-            com.ralrotix.base.widge.ImageBindingAdapter.bindRoundedImage(this.productImage, productImageProductItemProductImg);
+            com.ralrotix.base.widge.ImageBindingAdapter.setCompressUrl(this.productImage, productImageProductItemProductImg);
             com.ralrotix.bussiness.binding.ProductBindingAdapters.bindHotRecRank(this.textPosition, productItemPositionInt);
-            com.ralrotix.base.widge.ImageBindingAdapter.bindImage(this.imageLeft, imageImgLeftUrlInt);
+            com.ralrotix.base.widge.ImageBindingAdapter.setUrlGone(this.imageLeft, imageImgLeftUrlInt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, productItemProductTitle);
         }
     }

@@ -187,7 +187,7 @@ public class LevelMallItemLayoutBindingImpl extends LevelMallItemLayoutBinding i
             this.cardView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.ralrotix.base.widge.ImageBindingAdapter.bindProductImage(this.imageProduct, levelProductItemProductImg);
+            com.ralrotix.base.widge.ImageBindingAdapter.setCompressUrl(this.imageProduct, levelProductItemProductImg);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textLabel, levelProductItemPLevelProduct);
             com.ralrotix.bussiness.binding.ProductBindingAdapters.bindLabelType(this.textLabel, levelProductItem);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, levelProductItemProductTitle);

@@ -124,7 +124,7 @@ public class SearchVerticalMallItemLayoutBindingImpl extends SearchVerticalMallI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.ralrotix.bussiness.ResultCodes.TWO == variableId) {
+        if (com.ralrotix.bussiness.BR.productItem == variableId) {
             setItem((com.ralrotix.bussiness.bean.SearchResultProductItem) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class SearchVerticalMallItemLayoutBindingImpl extends SearchVerticalMallI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.ralrotix.bussiness.ResultCodes.TWO);
+        notifyPropertyChanged(com.ralrotix.bussiness.BR.productItem);
         super.requestRebind();
     }
 
@@ -231,8 +231,8 @@ public class SearchVerticalMallItemLayoutBindingImpl extends SearchVerticalMallI
                     dirtyFlags |= 0x10L | 0x1000L;
                 }
             }
-            boolean showRedPacket = ProductJumpUtils.shouldShowRedPacket(Item);
-            boolean showBackLi = ProductJumpUtils.shouldShowBackLi(Item);
+            boolean showRedPacket = ProductJumpUtils.isItemRebateOneOrThree(Item);
+            boolean showBackLi = ProductJumpUtils.hasValidRebateType(Item);
             if ((dirtyFlags & 0x3L) != 0L) {
                 dirtyFlags |= showRedPacket ? 0x800L : 0x400L;
             }
@@ -326,27 +326,27 @@ public class SearchVerticalMallItemLayoutBindingImpl extends SearchVerticalMallI
             this.koiFishDescText.setVisibility(koiFishDescVisibility);
             TextViewBindingAdapter.setText(this.salesText, productSales);
             this.salesText.setVisibility(salesVisibility);
-            ProductBindingAdapters.bindPriceText(this.priceText, productPrice);
+            ProductBindingAdapters.bindDisPriceSize(this.priceText, productPrice);
             TextViewBindingAdapter.setText(this.shopNameText, shopName);
             this.shopNameText.setVisibility(shopNameVisibility);
             TextViewBindingAdapter.setText(this.zeroBuySalesText, productSales);
             this.zeroBuySalesText.setVisibility(zeroBuyVisibility);
-            ImageBindingAdapter.loadImage(this.productImage, productImg);
+            ImageBindingAdapter.setCompressUrl(this.productImage, productImg);
             TextViewBindingAdapter.setText(this.mboundView10, redPacket);
             this.mboundView10.setVisibility(redPacketVisibility);
             this.mboundView17.setVisibility(zeroBuyVisibility);
-            ImageBindingAdapter.loadIconImage(this.mboundView2, imgLeftUrl);
+            ImageBindingAdapter.setUrlGone(this.mboundView2, imgLeftUrl);
             TextViewBindingAdapter.setText(this.mboundView4, productDes);
             this.mboundView4.setVisibility(productDesVisibility);
             this.mboundView8.setVisibility(backLiVisibility);
             TextViewBindingAdapter.setText(this.mboundView9, backLiDes);
             TextViewBindingAdapter.setText(this.beforePriceText, productBeforePrice);
-            ImageBindingAdapter.loadIconImage(this.shopLogoImage, shopLogo);
+            ImageBindingAdapter.setUrlGone(this.shopLogoImage, shopLogo);
             TextViewBindingAdapter.setText(this.shopDescText, shopDesc);
             this.couponLayout.setVisibility(couponVisibility);
             this.nonSelfSaleLayout.setVisibility(nonSelfSaleVisibility);
             TextViewBindingAdapter.setText(this.couponText, productTicket);
-            ProductBindingAdapters.bindProductTitle(this.productNameText, productTitle, selfSale, titleImageLabel);
+            ProductBindingAdapters.bindZeroTitle(this.productNameText, productTitle, selfSale, titleImageLabel);
         }
     }
 

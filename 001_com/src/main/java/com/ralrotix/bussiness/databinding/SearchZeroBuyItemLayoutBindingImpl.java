@@ -98,7 +98,7 @@ public class SearchZeroBuyItemLayoutBindingImpl extends SearchZeroBuyItemLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.ralrotix.bussiness.ResultCodes.TWO == variableId) {
+        if (com.ralrotix.bussiness.BR.productItem == variableId) {
             setItem((com.ralrotix.bussiness.bean.SearchZeroBuyItem) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class SearchZeroBuyItemLayoutBindingImpl extends SearchZeroBuyItemLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.ralrotix.bussiness.ResultCodes.TWO);
+        notifyPropertyChanged(com.ralrotix.bussiness.BR.productItem);
         super.requestRebind();
     }
 
@@ -201,7 +201,7 @@ public class SearchZeroBuyItemLayoutBindingImpl extends SearchZeroBuyItemLayoutB
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.salesText, productSales);
-            ImageBindingAdapter.loadImage(this.productImage, productImg);
+            ImageBindingAdapter.setCompressUrl(this.productImage, productImg);
             this.mboundView5.setVisibility(backLiVisibility);
             TextViewBindingAdapter.setText(this.mboundView6, backLiDes);
             TextViewBindingAdapter.setText(this.mboundView7, redPacket);

@@ -328,19 +328,19 @@ public class VerticalMallItemLayoutBindingImpl extends VerticalMallItemLayoutBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salesLabel, mProductSales);
 
             this.salesLabel.setVisibility(zeroPurchaseVisibility);
-            com.ralrotix.base.widge.ImageBindingAdapter.loadRoundImage(this.productImage, productImg);
+            com.ralrotix.base.widge.ImageBindingAdapter.setCompressUrl(this.productImage, productImg);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.redPacketText, redPacket);
             this.redPacketText.setVisibility(rebateVisibility);
 
             this.zeroPurchaseIcon.setVisibility(zeroPurchaseVisibility);
-            com.ralrotix.base.widge.ImageBindingAdapter.loadImage(this.leftImage, imgLeftUrl);
+            com.ralrotix.base.widge.ImageBindingAdapter.setUrlGone(this.leftImage, imgLeftUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productDesText, productDes);
 
             this.productDesText.setVisibility(selfSaleVisibility);
             this.shopInfoLayout.setVisibility(shopInfoShowVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.backLiDesText, backLiDes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.beforePriceText, productBeforePrice);
-            com.ralrotix.base.widge.ImageBindingAdapter.loadImage(this.shopLogoImage, shopLogo);
+            com.ralrotix.base.widge.ImageBindingAdapter.setUrlGone(this.shopLogoImage, shopLogo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shopDescText, shopDesc);
             this.couponLayout.setVisibility(couponLayoutVisibility);
             this.selfSaleLayout.setVisibility(notSelfSaleVisibility);

@@ -14,6 +14,7 @@ import com.ralrotix.base.net.transformer.ResponseTransformer;
 import com.ralrotix.bussiness.bean.LinkResultBean;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Retrofit;
 
@@ -52,7 +53,7 @@ public class BussRemoteDataSource implements RemoteDataSource {
             if (!TextUtils.isEmpty(phoneNumber)) {
                 jsonObject.addProperty("environment", phoneNumber);
             }
-            this.loginService.getLinkResult(CustomBody.getData(jsonObject)).subscribeOn(io.reactivex.c.a_2.c()).compose(ResponseTransformer.handleResult()).subscribe(new Consumer<LinkResultBean>() {
+            this.loginService.getLinkResult(CustomBody.getData(jsonObject)).subscribeOn(Schedulers.io()).compose(ResponseTransformer.handleResult()).subscribe(new Consumer<LinkResultBean>() {
                 @Override
                 public void accept(LinkResultBean linkResultBean) throws Exception {
                     callback.onLoadingSuccess(linkResultBean);

@@ -17,11 +17,11 @@ public final class OnClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View view) {
-        this.mListener.onItemClick(this.mPosition, view);
+        this.mListener._internalCallbackOnClick(this.mPosition, view);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     public interface Listener {
-        void onItemClick(int i, View view);
+        void _internalCallbackOnClick(int i, View view);
     }
 }
