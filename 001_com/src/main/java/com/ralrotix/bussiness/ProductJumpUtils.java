@@ -322,9 +322,9 @@ public class ProductJumpUtils {
                                          String itemType, String itemName,
                                          String keyWord, String... params) {
         if ("view".equals(eventKey)) {
-            EventReporter.reportView(bussinessId, eventId, itemId, itemType, itemName, keyWord, params);
+            EventReporter.logViewWithExtras(bussinessId, eventId, itemId, itemType, itemName, keyWord, params);
         } else {
-            EventReporter.reportClick(bussinessId, eventId, itemId, itemType, itemName, keyWord, params);
+            EventReporter.logClickWithExtras(bussinessId, eventId, itemId, itemType, itemName, keyWord, params);
         }
     }
 
@@ -396,7 +396,7 @@ public class ProductJumpUtils {
 
             if (eventType.equals("view")) {
                 // 商品曝光
-                    EventReporter.reportView(bussinessId, eventId, itemId, String.valueOf(itemType), keyWord,
+                    EventReporter.logViewWithExtras(bussinessId, eventId, itemId, String.valueOf(itemType), keyWord,
                             itemId2, actionFields[0], finalPlatformType, null, param39,
                             String.valueOf(data.getItem_id()),
                             data.getDiscount_price(), price, param8, "0",
@@ -407,7 +407,7 @@ public class ProductJumpUtils {
 
             } else if (eventType.equals("click")) {
                 // 商品点击
-                    EventReporter.reportClick(bussinessId, eventId, itemId, String.valueOf(itemType), keyWord,
+                    EventReporter.logClickWithExtras(bussinessId, eventId, itemId, String.valueOf(itemType), keyWord,
                             itemId2, actionFields[0], finalPlatformType, null, data.getTitle(),
                             String.valueOf(data.getItem_id()),
                             data.getDiscount_price(), price, param8, "0",
@@ -417,7 +417,7 @@ public class ProductJumpUtils {
                             childTypes, actionFields[2], actionFields[3]);
             } else {
                 // 唤醒跳转上报
-                    EventReporter.reportState(bussinessId, eventId, itemId, String.valueOf(itemType), keyWord,
+                    EventReporter.logState(bussinessId, eventId, itemId, String.valueOf(itemType), keyWord,
                             itemId2, actionFields[0], finalPlatformType, null, data.getTitle(),
                             String.valueOf(data.getItem_id()),
                             data.getDiscount_price(), price, param8, "0",
@@ -482,7 +482,7 @@ public class ProductJumpUtils {
                                               String couponValue, String redPacket,
                                               String monthSales, String advertId,
                                               String upperLevelPage) {
-        EventReporter.reportView(EventIconst.EventId.STATE_IDS[0],
+        EventReporter.logViewWithExtras(EventIconst.EventId.STATE_IDS[0],
                 "goods_detail", null, bussinessId, bussinessId, null, null,
                 platformType, null, title, goodsId, discountPrice, couponValue, redPacket,
                 "0", finalPrice, monthSales, null, null,
@@ -499,7 +499,7 @@ public class ProductJumpUtils {
                                            String couponValue, String redPacket,
                                            String monthSales, String advertId,
                                            String upperLevelPage) {
-        EventReporter.reportState(EventIconst.EventId.STATE_IDS[8],
+        EventReporter.logState(EventIconst.EventId.STATE_IDS[8],
                 "evoke_jump", "true",
                 bussinessId, bussinessId, null, null, null, platformType, null,
                 title, goodsId, discountPrice, couponValue, redPacket,
@@ -570,7 +570,7 @@ public class ProductJumpUtils {
         String[] f = parseActionFields(actionJson);
         String advId = TextUtils.isEmpty(param18_advertId) ? f[2] : param18_advertId;
         String uplevel = TextUtils.isEmpty(param17_upperLevelPage) ? f[3] : param17_upperLevelPage;
-        EventReporter.reportClick(bussinessId, eventId, itemId, itemType, itemName, keyWord,
+        EventReporter.logClickWithExtras(bussinessId, eventId, itemId, itemType, itemName, keyWord,
                 f[0], f[1], null, title, goodsId, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null,
                 advId, uplevel);

@@ -148,7 +148,7 @@ public class ProductConvertUtils {
                     String.valueOf(item.getPosition()), moduleId,
                     title, item_id, discountPrice, final_price,
                     cup_name, null, tag1, tag2, tag3, red_packet, trace_info, presale_label, deposit, cat_id);
-            ProductJumpUtils.trackGoodsDetailImpression(EventIconst.EventId.STATE_IDS[0], null, 0, null, null, null, action, activityIdList);
+            ProductJumpUtils.trackGoodsDetailView(EventIconst.EventId.STATE_IDS[0], null, 0, null, null, null, action, activityIdList);
         } catch (Exception e) {
             e.printStackTrace();
         }

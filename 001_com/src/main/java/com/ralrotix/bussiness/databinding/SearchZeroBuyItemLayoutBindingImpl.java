@@ -144,8 +144,8 @@ public class SearchZeroBuyItemLayoutBindingImpl extends SearchZeroBuyItemLayoutB
         String productImg;
 
         if (itemDirtyFlags != 0L) {
-            boolean showBackLi = ProductJumpUtils.shouldShowBackLi(Item);
-            boolean showRedPacket = ProductJumpUtils.shouldShowRedPacket(Item);
+            boolean showBackLi = ProductJumpUtils.hasValidRebateType(Item);
+            boolean showRedPacket = ProductJumpUtils.isItemRebateOneOrThree(Item);
             if (itemDirtyFlags != 0L) {
                 dirtyFlags |= showBackLi ? 0x80L : 0x40L;
             }
