@@ -172,4 +172,14 @@ public interface IMallService extends IProvider {
      */
     Dialog createSecondAuthDialog(Activity activity, String loginResult);
 
+    /**
+     * 百川套件打开淘宝商品详情/直播间（TbSuiteCodeBean 的 json）
+     */
+    void openTbProductDetail(Activity context, String suiteJson);
+
+    /**
+     * 上报唤醒跳转
+     */
+    void reportEvokeJump(EvokeJumpBean bean);
+
 }
