@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.service.InterceptorService;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralrotix.base.provider.IMallService;
 import com.ralrotix.base.utils.AppUtils;
 import com.ralrotix.base.utils.ContextUtil;
 import com.ralrotix.bussiness.bean.ProductItem;
@@ -29,14 +30,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductJumpUtilsTest {
 
     /** suites handed to the mall provider (IMallService.openTbProductDetail) */
-    static final List<String> openedSuites = new ArrayList<>();
+    private final List<String> openedSuites = new ArrayList<>();
 
     private Application app;
     private Activity activity;
@@ -46,20 +49,27 @@ public class ProductJumpUtilsTest {
         app = RuntimeEnvironment.getApplication();
         ContextUtil.get().initContext(app);
         ARouter.init(app);
-        // Robolectric has no dex to scan for route tables: register the routes the jump uses,
-        // and let navigations pass the (absent) interceptor service.
+        // Robolectric has no dex to scan for route tables: register the routes the jump uses, hand the
+        // mall provider a recorder, and let navigations pass the (absent) interceptor service.
         ARouter.getInstance().addRouteGroup(routes -> {
             routes.put("/mall/productNewDetailPage", RouteMeta.build(RouteType.ACTIVITY, Activity.class,
                     "/mall/productNewDetailPage", "mall", -1, Integer.MIN_VALUE));
             routes.put("/mall/productDetailPage", RouteMeta.build(RouteType.ACTIVITY, Activity.class,
                     "/mall/productDetailPage", "mall", -1, Integer.MIN_VALUE));
-            routes.put("/mall/provider/MallService", RouteMeta.build(RouteType.PROVIDER, RecordingMallService.class,
+            routes.put("/mall/provider/MallService", RouteMeta.build(RouteType.PROVIDER, IMallService.class,
                     "/mall/provider/MallService", "mall", -1, Integer.MIN_VALUE));
         });
+        Map<Class<?>, Object> providers = staticField("com.alibaba.android.arouter.core.Warehouse", "providers");
+        providers.put(IMallService.class, Proxy.newProxyInstance(IMallService.class.getClassLoader(),
+                new Class<?>[]{IMallService.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("openTbProductDetail")) {
+                        openedSuites.add((String) args[1]);
+                    }
+                    return null;
+                }));
         Field interceptors = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("interceptorService");
         interceptors.setAccessible(true);
         interceptors.set(null, new PassInterceptorService());
-        openedSuites.clear();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -115,6 +125,13 @@ public class ProductJumpUtilsTest {
         // a product without an action goes nowhere
         ProductJumpUtils.jumpToProduct(activity, new ProductItem(), 3, 5, null, null);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T staticField(String className, String name) throws Exception {
+        Field field = Class.forName(className).getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(null);
     }
 
     private static ProductItem product(String action) {
