@@ -78,12 +78,12 @@ public class ProductJumpUtilsTest {
         ProductItem product = product("{\"launch\":\"/alibaichuan/productDetail\",\"launchParams\":{\"data\":"
                 + "{\"item_id\":6021,\"pid\":\"mm_1_2_3\",\"suiteCode\":\"bc.template.detail\",\"platform\":1}}}");
         product.setPlatform(0);
-        ProductJumpUtils.jumpToProduct(activity, product, 1, 2, "key", new ArrayList<String>());
+        ProductJumpUtils.jumpToProduct(activity, product, 1, 2, "key", null);
 
         ProductItem live = product("{\"launch\":\"/alibaichuan/dgLiveDetail\",\"launchParams\":{\"data\":"
                 + "{\"item_id\":7,\"pageType\":\"live\"}}}");
         live.setPlatform(2);
-        ProductJumpUtils.jumpToProduct(activity, live, 1, 2, null, new ArrayList<String>());
+        ProductJumpUtils.jumpToProduct(activity, live, 1, 2, null, null);
 
         assertEquals(2, openedSuites.size());
         JSONObject suite = new JSONObject(openedSuites.get(0));
@@ -105,7 +105,7 @@ public class ProductJumpUtilsTest {
         product.setUrl("https://item.example/1");
         product.setProductTitle("title");
         product.setPosition(4);
-        ProductJumpUtils.jumpToProduct(activity, product, 3, 5, "shoes", new ArrayList<String>());
+        ProductJumpUtils.jumpToProduct(activity, product, 3, 5, "shoes", null);
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Activity.class.getName(), started.getComponent().getClassName());
