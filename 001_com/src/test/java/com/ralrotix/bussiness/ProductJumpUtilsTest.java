@@ -49,8 +49,8 @@ public class ProductJumpUtilsTest {
         app = RuntimeEnvironment.getApplication();
         ContextUtil.get().initContext(app);
         ARouter.init(app);
-        // Robolectric has no dex to scan for route tables: register the routes the jump uses, hand the
-        // mall provider a recorder, and let navigations pass the (absent) interceptor service.
+        // Robolectric has no dex to scan for route tables: register the routes the jump uses and hand the
+        // mall provider a recorder.
         ARouter.getInstance().addRouteGroup(routes -> {
             routes.put("/mall/productNewDetailPage", RouteMeta.build(RouteType.ACTIVITY, Activity.class,
                     "/mall/productNewDetailPage", "mall", -1, Integer.MIN_VALUE));
@@ -59,7 +59,8 @@ public class ProductJumpUtilsTest {
             routes.put("/mall/provider/MallService", RouteMeta.build(RouteType.PROVIDER, IMallService.class,
                     "/mall/provider/MallService", "mall", -1, Integer.MIN_VALUE));
         });
-        Map<Class<?>, Object> providers = staticField("com.alibaba.android.arouter.core.Warehouse", "providers");
+        @SuppressWarnings("unchecked")
+        Map<Class<?>, Object> providers = (Map<Class<?>, Object>) staticField("com.alibaba.android.arouter.core.Warehouse", "providers").get(null);
         providers.put(IMallService.class, Proxy.newProxyInstance(IMallService.class.getClassLoader(),
                 new Class<?>[]{IMallService.class}, (proxy, method, args) -> {
                     if (method.getName().equals("openTbProductDetail")) {
@@ -67,9 +68,9 @@ public class ProductJumpUtilsTest {
                     }
                     return null;
                 }));
-        Field interceptors = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("interceptorService");
-        interceptors.setAccessible(true);
-        interceptors.set(null, new PassInterceptorService());
+        // ARouter keeps the first test's application (it starts routes from it) and has no interceptor service
+        staticField("com.alibaba.android.arouter.launcher._ARouter", "mContext").set(null, app);
+        staticField("com.alibaba.android.arouter.launcher._ARouter", "interceptorService").set(null, new PassInterceptorService());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -127,11 +128,10 @@ public class ProductJumpUtilsTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T staticField(String className, String name) throws Exception {
+    private static Field staticField(String className, String name) throws Exception {
         Field field = Class.forName(className).getDeclaredField(name);
         field.setAccessible(true);
-        return (T) field.get(null);
+        return field;
     }
 
     private static ProductItem product(String action) {
