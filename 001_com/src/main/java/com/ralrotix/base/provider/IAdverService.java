@@ -66,4 +66,12 @@ public interface IAdverService extends IProvider {
      * 记录启动来源（5：通知栏）
      */
     void setLaunchSource(int source);
+    // web
+    void dispatchTask(Activity activity, String configJson);
+
+    void submitTask(int taskType, String extras, LoadDataCallback callback, boolean onlyCountCoin);
+
+    void loadConfig(Activity activity, String configJson, String extraData, LoadDataCallback callback);
+
+    void showJinDouToast(String json);
 }

@@ -62,4 +62,11 @@ public interface IMainService extends IProvider {
      */
     void handleActionSkip(Context context, String extraData);
 
+    // web
+
+    void loadUserInfo(LoadDataCallback callback);
+
+    void showGoodCommentDialog(FragmentManager fragmentManager, String extraData);
+
+    void logout();
 }
