@@ -4,5 +4,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.ralrotix.push.DataBinderMapperImpl());
     addMapper(new com.ralrotix.account.DataBinderMapperImpl());
+    addMapper(new com.ralrotix.bussiness.DataBinderMapperImpl());
   }
 }
