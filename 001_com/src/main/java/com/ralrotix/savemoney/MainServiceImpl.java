@@ -1,5 +1,6 @@
 package com.ralrotix.savemoney;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -82,7 +83,7 @@ public class MainServiceImpl implements IMainService {
     }
 
     @Override
-    public void addDialog(DialogInfo dialogInfo) {
+    public void showDialog(DialogInfo dialogInfo) {
         DialogQueueManager.getInstance().addDialog(dialogInfo);
 
     }
@@ -161,6 +162,16 @@ public class MainServiceImpl implements IMainService {
         task.setLoadingType("loading_user_info");
         MainRemoteDataSource remoteDataSource = new MainRemoteDataSource();
         remoteDataSource.beginTask(task, listener);
+    }
+
+    @Override
+    public void jumpTask(Context context, String taskExtra) {
+        handleActionSkip(context, taskExtra);
+    }
+
+    @Override
+    public void openWeb(Context context, String url) {
+        (context instanceof Activity ? new ActionSkipHelper((Activity) context) : new ActionSkipHelper(true)).open(url);
     }
 
     @Override

@@ -29,4 +29,20 @@ public class YouzanSDK {
         }
         cookieManager.flush();
     }
+
+    /** Signs the user out of the shop pages: the cookies sync set on the shop's domain expire. */
+    public static void userLogout(Context context) {
+        CookieManager cookieManager = CookieManager.getInstance();
+        String cookies = cookieManager.getCookie(COOKIE_DOMAIN);
+        if (TextUtils.isEmpty(cookies)) {
+            return;
+        }
+        for (String cookie : cookies.split(";")) {
+            String name = cookie.split("=", 2)[0].trim();
+            if (!name.isEmpty()) {
+                cookieManager.setCookie(COOKIE_DOMAIN, name + "=; Max-Age=0; Domain=" + COOKIE_DOMAIN + "; Path=/");
+            }
+        }
+        cookieManager.flush();
+    }
 }

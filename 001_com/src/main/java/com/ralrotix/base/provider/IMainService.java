@@ -17,40 +17,24 @@ public interface IMainService extends IProvider {
      */
     void initSdk(Application context);
 
-    /**
-     * 检查更新
-     */
-    void checkUpdate();
 
     /**
-     * 加载首页数据
+     * 请求应用配置（同步保存）
      */
-    void loadHomeData(LoadDataCallback callback);
+    void requestAppConfig(LoadDataCallback callback);
+
 
     /**
-     * 加载Banner
+     * 显示弹窗队列中的下一个
      */
-    void loadBanner(LoadDataCallback callback);
+    void showNextDialog();
+
+
 
     /**
-     * 刷新首页
+     * 加载应用配置并保存
      */
-    void refreshMain();
-
-    /**
-     * 展示对应Tab内容
-     */
-    void showTabFragment(FragmentManager fragmentManager, String event);
-
-    /**
-     * 通过url跳转
-     */
-    void startActivityByUrl(Context context, String url);
-
-    /**
-     * 拉取商城数据
-     */
-    void requestMallData(MallCallback callback);
+    void loadAppConfig(MallCallback callback);
 
     /**
      * 显示对应内容的弹窗

@@ -51,7 +51,7 @@ public class GuildDialog extends BaseDialog implements View.OnClickListener {
             dismiss();
             return;
         }
-        StatisticsTracker.trackShow("tab_pop", guildBean.getId(), guildBean.getListPositon(), guildBean.getTitle(), this.pageTag);
+        StatisticsTracker.trackShow("tab_pop", String.valueOf(guildBean.getId()), guildBean.getListPositon(), guildBean.getTitle(), this.pageTag);
         // 统计曝光
         ProductJumpUtils.trackViewSimple(EventIconst.EventId.BANNER_IDS[0],
                 "tab_pop",null,guildBean.getListPositon()+"",this.sourceTag,null,guildBean.getAction_json_str(), null,null,null,guildBean.getTitle(),null, null,null);
@@ -61,10 +61,10 @@ public class GuildDialog extends BaseDialog implements View.OnClickListener {
     private void recordGuideShown() {
         if (guildBean == null) return;
         PreferencesManager prefs = PreferencesManager.getDialogPreference(ContextUtil.get().getContext());
-        int guildNum = prefs.getInt("guideNum".concat(guildBean.getId()), 0);
+        int guildNum = prefs.getInt("guideNum".concat(String.valueOf(guildBean.getId())), 0);
         guildNum++;
-        prefs.putInt("guideNum".concat(guildBean.getId()), guildNum);
-        prefs.putLong("guideInter".concat(guildBean.getId()), System.currentTimeMillis());
+        prefs.putInt("guideNum".concat(String.valueOf(guildBean.getId())), guildNum);
+        prefs.putLong("guideInter".concat(String.valueOf(guildBean.getId())), System.currentTimeMillis());
         prefs.commit();
     }
 
@@ -87,7 +87,7 @@ public class GuildDialog extends BaseDialog implements View.OnClickListener {
         String link = null;
         if (v.getId() == R.id.sdh_guild_pic) {
             new ActionSkipHelper(activity).handleAction(guildBean.getAction_json_str());
-            StatisticsTracker.trackClick("tab_pop", guildBean.getId(), guildBean.getListPositon(), guildBean.getTitle(), this.pageTag);
+            StatisticsTracker.trackClick("tab_pop", String.valueOf(guildBean.getId()), guildBean.getListPositon(), guildBean.getTitle(), this.pageTag);
             if (clickListener2 != null) {
                 clickListener2.pageClick();
             }
