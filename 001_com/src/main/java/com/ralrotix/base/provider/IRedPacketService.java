@@ -8,6 +8,6 @@ import com.alibaba.android.arouter.facade.template.IProvider;
  * 领红包聚合
  */
 public interface IRedPacketService extends IProvider {
-    void showRedPacketDialog(FragmentActivity activity);
-    void showRedPacketEntry();
+    void requestRedPacket(FragmentActivity activity);
+    void requestRedPacketDelayed();
 }

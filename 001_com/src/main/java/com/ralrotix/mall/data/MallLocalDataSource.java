@@ -40,7 +40,7 @@ public class MallLocalDataSource implements LocalDataSource {
             return;
         } else if (loadingType.equals("loading_label_history")) {
             final DatabaseManager helper = DatabaseManager.getInstance(ContextUtil.get().getContext());
-            helper.getLabelBeanDao().getAll().B5(Schedulers.c()).x5(new Consumer<List<LabelBean>>() {
+            helper.getLabelBeanDao().getAll().subscribeOn(Schedulers.io()).subscribe(new Consumer<List<LabelBean>>() {
                 @Override
                 public void accept(List<LabelBean> labels) throws Exception {
                     callback.onLoadingSuccess(labels);

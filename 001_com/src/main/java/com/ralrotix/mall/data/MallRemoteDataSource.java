@@ -66,7 +66,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                case "loading_hot_keyword_data":
                    JsonObject mDataObjectData = new JsonObject();
                    loginService.findHotKeyword(CustomBody.getData(mDataObjectData))
-                           .subscribeOn(Schedulers.c())
+                           .subscribeOn(Schedulers.io())
                            .compose(ResponseTransformer.handleResult())
                            .subscribe(new Consumer<List<HotKeyWordBean>>() {
                                @Override
@@ -88,7 +88,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                    JsonObject mDataObject2 = new JsonObject();
                     mDataObject2.addProperty("word",String.valueOf(task.getObject()));
                    loginService.findKeyword(CustomBody.getData(mDataObject2))
-                           .subscribeOn(Schedulers.c())
+                           .subscribeOn(Schedulers.io())
                            .compose(ResponseTransformer.handleResult())
                            .subscribe(new Consumer<List<String>>() {
                                @Override
@@ -130,7 +130,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                        mDataObject3.addProperty("trace_info", unionId);
                    }
                    loginService.searchProduct(CustomBody.getData(mDataObject3))
-                           .subscribeOn(Schedulers.c())
+                           .subscribeOn(Schedulers.io())
                            .compose(ResponseTransformer.handleResult())
                            .subscribe(new Consumer<SearchResultBean>() {
                                @Override
@@ -154,7 +154,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                    mDataObject5.addProperty("item_id", bundle6.getString("item_id"));
                    mDataObject5.addProperty("page", bundle6.getInt("page"));
                    loginService.findSimilarProduct(CustomBody.getData(mDataObject5))
-                           .subscribeOn(Schedulers.c())
+                           .subscribeOn(Schedulers.io())
                            .compose(ResponseTransformer.handleResult())
                            .subscribe(new Consumer<ProductBean>() {
                                @Override
@@ -179,7 +179,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                    mDataObject6.addProperty("itemId", bundle7.getString("itemId"));
                    mDataObject6.addProperty("topicId", bundle7.getInt("topicId"));
                    loginService.getProductDetail(CustomBody.getData(mDataObject6))
-                           .subscribeOn(Schedulers.c())
+                           .subscribeOn(Schedulers.io())
                            .compose(ResponseTransformer.handleResult())
                            .subscribe(new Consumer<DetailProductBean>() {
                                @Override
@@ -199,7 +199,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                    Bundle  bundle8 = (Bundle) task.getObject();
                    String url = bundle8.getString("url");
                    loginService.getTaoBaoData(url)
-                           .subscribeOn(Schedulers.c())
+                           .subscribeOn(Schedulers.io())
                            .subscribe(new Consumer<ResponseBody>() {
                                @Override
                                public void accept(ResponseBody responseBody) throws Exception {
@@ -226,7 +226,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                    mDataObject8.addProperty("topicId", bundle2.getInt("topicId"));
                    if(loadingType.equals("uploading_taobao_detail")) {
                        loginService.findProductBase(CustomBody.getData(mDataObject8))
-                               .subscribeOn(Schedulers.c())
+                               .subscribeOn(Schedulers.io())
                                .compose(ResponseTransformer.handleResult())
                                .subscribe(new Consumer<DetailProductBean>() {
                                    @Override
@@ -243,7 +243,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
 
                    }else{
                        loginService.findProductPicture(CustomBody.getData(mDataObject8))
-                               .subscribeOn(Schedulers.c())
+                               .subscribeOn(Schedulers.io())
                                .compose(ResponseTransformer.handleResult())
                                .subscribe(new Consumer<DetailProductBean>() {
                                    @Override
@@ -269,7 +269,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                    mDataObject9.addProperty("itemId", bundle9.getString("itemId"));
                    mDataObject9.addProperty("platform", bundle9.getInt("platform"));
                    loginService.addFav(CustomBody.getData(mDataObject9))
-                           .subscribeOn(Schedulers.c())
+                           .subscribeOn(Schedulers.io())
                            .compose(ResponseTransformer.handleResult())
                            .subscribe(new Consumer<String>() {
                                @Override
@@ -292,7 +292,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                    mDataObject10.addProperty("itemId", bundle10.getString("itemId"));
                    mDataObject10.addProperty("platform", bundle10.getInt("platform"));
                    loginService.deleteFav(CustomBody.getData(mDataObject10))
-                           .subscribeOn(Schedulers.c())
+                           .subscribeOn(Schedulers.io())
                            .compose(ResponseTransformer.handleResult())
                            .subscribe(new Consumer<String>() {
                                @Override
@@ -311,7 +311,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                case "loading_show_red_packet_type":
                    JsonObject dataObject15 = new JsonObject();
                    loginService.getShowRedPacketValue(CustomBody.getData(dataObject15))
-                           .subscribeOn(Schedulers.c())
+                           .subscribeOn(Schedulers.io())
                            .compose(ResponseTransformer.handleResult())
                            .subscribe(new Consumer<RedPacketDialogBean>() {
                                @Override
@@ -330,7 +330,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                case "open_red_packet_type":
                    JsonObject dataObject16 = new JsonObject();
                    loginService.openRedPacket(CustomBody.getData(dataObject16))
-                           .subscribeOn(Schedulers.c())
+                           .subscribeOn(Schedulers.io())
                            .compose(ResponseTransformer.handleResult())
                            .subscribe(new Consumer<String>() {
                                @Override
@@ -356,7 +356,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                    dataObject17.addProperty("topicId",bundle17.getInt("topicId"));
                    dataObject17.addProperty("order_data_type",bundle17.getInt("order_data_type"));
                    loginService.callbackBuy(CustomBody.getData(dataObject17))
-                           .subscribeOn(Schedulers.c())
+                           .subscribeOn(Schedulers.io())
                            .compose(ResponseTransformer.handleResult())
                            .subscribe(new Consumer<RedPacketDialogBean>() {
                                @Override
@@ -375,7 +375,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                case "zeroIdentity":
                    JsonObject dataObject18 = new JsonObject();
                    loginService.getZeroIdentity(CustomBody.getData(dataObject18))
-                           .subscribeOn(Schedulers.c())
+                           .subscribeOn(Schedulers.io())
                            .compose(ResponseTransformer.handleResult())
                            .subscribe(new Consumer<ZeroIdentityBean>() {
                                @Override
@@ -403,7 +403,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                    mDataObject20.addProperty("status", bundle20.getInt("status"));
                    mDataObject20.addProperty("trace_info", bundle20.getString("trace_info"));
                    loginService.getGoodStatus(CustomBody.getData(mDataObject20))
-                           .subscribeOn(Schedulers.c())
+                           .subscribeOn(Schedulers.io())
                            .compose(ResponseTransformer.handleResult())
                            .subscribe(new Consumer<PurchaseBean>() {
                                @Override
@@ -431,7 +431,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                    mDataSecKill.addProperty("trace_info", bundlesec.getString("trace_info"));
 
                    loginService.getSecKillRecomment(CustomBody.getData(mDataSecKill))
-                           .subscribeOn(Schedulers.c())
+                           .subscribeOn(Schedulers.io())
                            .compose(ResponseTransformer.handleResult())
                            .subscribe(new Consumer<SecKillRecBean>() {
                                @Override
@@ -458,7 +458,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                        jsonObject.addProperty("trace_info", bundle1.getString("trace_info"));
                    }
                    loginService.getShowCoupon(CustomBody.getData(jsonObject))
-                           .subscribeOn(Schedulers.c())
+                           .subscribeOn(Schedulers.io())
                            .compose(ResponseTransformer.handleResult())
                            .subscribe(new Consumer<CouponShowBean>() {
                                @Override
@@ -477,7 +477,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                case "search_banner":
                    JsonObject jsonObject1=new JsonObject();
                    loginService.getSearchBanner(CustomBody.getData(jsonObject1))
-                           .subscribeOn(Schedulers.c())
+                           .subscribeOn(Schedulers.io())
                            .compose(ResponseTransformer.handleResult())
                            .subscribe(new Consumer<List<SdhBaseBean>>() {
                                @Override
@@ -501,7 +501,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                    jsonObject2.addProperty("trace_info",task.getCode());
                    jsonObject2.addProperty("price_type",task.getNumType());
                    loginService.getDetailBanner(CustomBody.getData(jsonObject2))
-                           .subscribeOn(Schedulers.c())
+                           .subscribeOn(Schedulers.io())
                            .compose(ResponseTransformer.handleResult())
                            .subscribe(new Consumer<DetailBannerBean>() {
                                @Override
@@ -520,7 +520,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                    case "hotRecom":
                        JsonObject jsinobj=new JsonObject();
                        loginService.getHotRecom(CustomBody.getData(jsinobj))
-                               .subscribeOn(Schedulers.c())
+                               .subscribeOn(Schedulers.io())
                                .compose(ResponseTransformer.handleResult())
                                .subscribe(new Consumer<SearchResultBean>() {
                                    @Override
@@ -538,7 +538,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                        case "zeroBuy":
                            JsonObject jsonObject3=new JsonObject();
                            loginService.getSearchZero(CustomBody.getData(jsonObject3))
-                                   .subscribeOn(Schedulers.c())
+                                   .subscribeOn(Schedulers.io())
                                    .compose(ResponseTransformer.handleResult())
                                    .subscribe(new Consumer<SearchResultBean>() {
 
@@ -558,7 +558,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                    case "hotGoods":
                        JsonObject jsinobj1=new JsonObject();
                        loginService.getHotGoods(CustomBody.getData(jsinobj1))
-                               .subscribeOn(Schedulers.c())
+                               .subscribeOn(Schedulers.io())
                                .compose(ResponseTransformer.handleResult())
                                .subscribe(new Consumer<HotGoodsBean>() {
 
@@ -596,7 +596,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                        jsinobj3.addProperty("param24",jumpBean.getParam24());
 
                        loginService.cacheEvokeJump(CustomBody.getData(jsinobj3))
-                               .subscribeOn(Schedulers.c())
+                               .subscribeOn(Schedulers.io())
                                .compose(ResponseTransformer.handleResult())
                                .subscribe(new Consumer<String>() {
                                    @Override
@@ -620,7 +620,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                        mDataObjectGoodsPassword.addProperty("platform", bundleGoodsPassword.getInt("platform"));
                        mDataObjectGoodsPassword.addProperty("trace_info", bundleGoodsPassword.getString("trace_info"));
                        loginService.getGoodPassword(CustomBody.getData(mDataObjectGoodsPassword))
-                               .subscribeOn(Schedulers.c())
+                               .subscribeOn(Schedulers.io())
                                .compose(ResponseTransformer.handleResult())
                                .subscribe(new Consumer<String>() {
                                    @Override
@@ -647,7 +647,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                        mDataGoodSearchData.addProperty("source", bundleGoodSearchData.getString("source"));
                        mDataGoodSearchData.addProperty("trace_info", bundleGoodSearchData.getString("trace_info"));
                        loginService.uploadGoodSearchData(CustomBody.getData(mDataGoodSearchData))
-                               .subscribeOn(Schedulers.c())
+                               .subscribeOn(Schedulers.io())
                                .compose(ResponseTransformer.handleResult())
                                .subscribe(new Consumer<String>() {
                                    @Override

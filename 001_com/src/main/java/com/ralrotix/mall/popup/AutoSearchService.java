@@ -9,6 +9,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.ralrotix.base.bean.AppConfigInfo;
 import com.ralrotix.base.bean.DialogInfo;
+import com.ralrotix.base.data.LoadDataCallback;
+import com.ralrotix.base.data.Task;
 import com.ralrotix.base.net.CustomBody;
 import com.ralrotix.base.net.NetWorkManager;
 import com.ralrotix.base.net.transformer.ResponseTransformer;
@@ -22,9 +24,12 @@ import com.ralrotix.base.utils.PreferencesManager;
 import com.ralrotix.base.utils.RegxUtil;
 import com.ralrotix.base.utils.ThreadUtils;
 import com.ralrotix.mall.bean.PreSearchBean;
+import com.ralrotix.mall.data.MallLocalDataSource;
 import com.ralrotix.mall.data.MallService;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import app.log.util.Logger;
 
 /**
@@ -75,6 +80,39 @@ public class AutoSearchService implements ISearchService {
         searchClipboard(true);
     }
 
+    @Override
+    public void openSearch() {
+        ARouter.getInstance().build("/search/SearchActivity").navigation();
+    }
+
+    @Override
+    public void clearSearchHistory() {
+        final MallLocalDataSource localDataSource = new MallLocalDataSource();
+        Task task = new Task();
+        task.setLoadingType("loading_label_history");
+        localDataSource.beginTask(task, new LoadDataCallback() {
+            @Override
+            public void onLoadingSuccess(Object data) {
+                Task deleteTask = new Task();
+                deleteTask.setLoadingType("delete_label_history");
+                deleteTask.setObject(data);
+                localDataSource.beginTask(deleteTask, new LoadDataCallback() {
+                    @Override
+                    public void onLoadingSuccess(Object data) {
+                    }
+
+                    @Override
+                    public void onLoadingFailed(String error) {
+                    }
+                });
+            }
+
+            @Override
+            public void onLoadingFailed(String error) {
+            }
+        });
+    }
+
     private void searchClipboard(final boolean clicked) {
 
         preferences = PreferencesManager.getDefaultSharedPreference(KernelContext.getApplicationContext());
@@ -84,9 +122,9 @@ public class AutoSearchService implements ISearchService {
         final String clipText = ClipboardUtil.getClipboardText(KernelContext.getApplicationContext());
         if (clipText.isEmpty() || RegxUtil.matchNumber(clipText)) {
             if (clicked) {
-                ARouter.getInstance().navigation(IRedPacketService.class).showRedPacket(null);
+                ARouter.getInstance().navigation(IRedPacketService.class).requestRedPacket(null);
             } else {
-                ARouter.getInstance().navigation(IRedPacketService.class).checkRedPacket();
+                ARouter.getInstance().navigation(IRedPacketService.class).requestRedPacketDelayed();
             }
             return;
         }
@@ -104,8 +142,8 @@ public class AutoSearchService implements ISearchService {
         json.addProperty("auto_substitution", false);
         json.addProperty("is_precise", true);
         mallService.searchNewProduct(CustomBody.getData(json))
-                .subscribeOn(io.reactivex.c.a_2.c())
-                .observeOn(io.reactivex.c.a_2.d())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.<PreSearchBean>handleResult())
                 .subscribe(new Consumer<PreSearchBean>() {
                     @Override
@@ -118,9 +156,9 @@ public class AutoSearchService implements ISearchService {
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         if (clicked) {
-                            ARouter.getInstance().navigation(IRedPacketService.class).showRedPacket(null);
+                            ARouter.getInstance().navigation(IRedPacketService.class).requestRedPacket(null);
                         } else {
-                            ARouter.getInstance().navigation(IRedPacketService.class).checkRedPacket();
+                            ARouter.getInstance().navigation(IRedPacketService.class).requestRedPacketDelayed();
                         }
                     }
                 });
@@ -138,9 +176,9 @@ public class AutoSearchService implements ISearchService {
         }
         if (preSearchBean.getPassword_type() == -1) {
             if (isClicked) {
-                ARouter.getInstance().navigation(IRedPacketService.class).showRedPacket(null);
+                ARouter.getInstance().navigation(IRedPacketService.class).requestRedPacket(null);
             } else {
-                ARouter.getInstance().navigation(IRedPacketService.class).checkRedPacket();
+                ARouter.getInstance().navigation(IRedPacketService.class).requestRedPacketDelayed();
             }
             return;
         }

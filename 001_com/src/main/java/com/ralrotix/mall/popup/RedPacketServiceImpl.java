@@ -49,7 +49,7 @@ public class RedPacketServiceImpl implements IRedPacketService {
         if (dialogShown) return;
         NetWorkManager.getInstance().getRetrofit().create(MallService.class)
                 .getShowRedPacketValue(CustomBody.getData(new JsonObject()))
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe(new Consumer<RedPacketDialogBean>() {
                     @Override
@@ -119,7 +119,7 @@ public class RedPacketServiceImpl implements IRedPacketService {
             public void run() {
                 NetWorkManager.getInstance().getRetrofit().create(MallService.class)
                         .getShowRedPacketValue(CustomBody.getData(new JsonObject()))
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<RedPacketDialogBean>() {
                             @Override

@@ -52,6 +52,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -373,7 +374,7 @@ public class SearchResultViewModel extends BaseViewModel {
                     List items = buildResultItems(searchResultBean);
                     resultLiveData.postValue(items);
                 }
-            }).observeOn(io.reactivex.c.a_2.c()).subscribeOn(io.reactivex.c.a_2.c()).subscribe(new Observer<Object>() {
+            }).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new Observer<Object>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 

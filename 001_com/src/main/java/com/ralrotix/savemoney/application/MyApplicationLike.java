@@ -145,7 +145,7 @@ public class MyApplicationLike extends Application {
                     if (MainActivity.isFirstOpen) {
                         AutoSearchService.searchEnabled = true;
                         if(AppUtils.getIsAgreenPolicy()){
-                            ARouter.getInstance().navigation(ISearchService.class).startAutoSearch();
+                            ARouter.getInstance().navigation(ISearchService.class).startSearch();
                             Logger.logWithTag("appCome", "进来了");
                         }
                         LaunchAdvertise.getInstance().onAppForeground();
