@@ -310,7 +310,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     }
     // dispatches a click by the source id given to each OnClickListener
     @Override
-    public final void _internalCallback(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 this._internalCallbackOnTextClearClick(sourceId , callbackArg_0);

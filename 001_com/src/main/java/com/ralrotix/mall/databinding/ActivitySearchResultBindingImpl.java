@@ -176,7 +176,7 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
     }
     // dispatches a click by the source id given to each OnClickListener
     @Override
-    public final void _internalCallback(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 this._internalCallbackOnBackIconClick(sourceId , callbackArg_0);

@@ -116,7 +116,7 @@ public class BaseLabelItemLayoutBindingImpl extends BaseLabelItemLayoutBinding i
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // label
         com.ralrotix.mall.bean.BaseLabelItem label = mLabel;
         // label != null

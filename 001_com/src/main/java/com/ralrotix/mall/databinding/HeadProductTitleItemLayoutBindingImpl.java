@@ -650,7 +650,7 @@ public class HeadProductTitleItemLayoutBindingImpl extends HeadProductTitleItemL
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
         com.ralrotix.mall.detail.bean.recycle.HeadProductTitleItem item = mItem;

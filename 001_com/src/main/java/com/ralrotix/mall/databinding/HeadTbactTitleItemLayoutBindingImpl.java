@@ -329,7 +329,7 @@ public class HeadTbactTitleItemLayoutBindingImpl extends HeadTbactTitleItemLayou
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // item != null

@@ -135,7 +135,7 @@ public class ItemSchPrivilegeInnerViewBindingImpl extends ItemSchPrivilegeInnerV
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item

@@ -117,7 +117,7 @@ public class SearchKeywordItemBindingImpl extends SearchKeywordItemBinding imple
 
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         com.ralrotix.mall.bean.KeywordItem item = this.item;
         if (item != null) {
             com.ralrotix.mall.search.listener.OnClickListener onClickListener = item.getOnClickListener();
