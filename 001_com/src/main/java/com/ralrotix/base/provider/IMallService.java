@@ -93,12 +93,7 @@ public interface IMallService extends IProvider {
      *
      * @param url 待处理的路由地址
      */
-    void reportEvokeJump(EvokeJumpBean url);
-
-    /**
-     * 按淘宝商品参数（json）调起百川详情
-     */
-    void openSuiteBean(Activity activity, String url);
+    void handleJump(EvokeJumpBean url);
 
     void openMallHome(Activity context);
 

@@ -8,8 +8,17 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.ali.auth.third.core.context.KernelContext;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.ralrotix.base.provider.IAccountService;
+import com.ralrotix.base.provider.IPushService;
+import com.ralrotix.base.provider.IRedPacketService;
 import com.ralrotix.base.utils.ContextUtil;
 import com.ralrotix.base.utils.TestUtil;
 
@@ -19,8 +28,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import standin.server.StandInServer;
 
@@ -34,10 +51,21 @@ public class AutoSearchServiceTest {
     private Application app;
 
     @Before
+    @SuppressWarnings("unchecked")
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         ContextUtil.get().initContext(app);
         KernelContext.context = app;
+        ARouter.init(app);
+        // Robolectric has no dex to scan for route tables: register the red-packet provider the service falls back to
+        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, RecordingRedPacketService.class,
+                "/mall/provider/RedPacketService", "mall", -1, Integer.MIN_VALUE);
+        ARouter.getInstance().addRouteGroup(routes -> routes.put("/mall/provider/RedPacketService", meta));
+        Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providersIndex");
+        index.setAccessible(true);
+        ((Map<String, RouteMeta>) index.get(null)).put(IRedPacketService.class.getName(), meta);
+        RecordingRedPacketService.calls.clear();
+        signedOut();
         server = StandInServer.start(0);
         TestUtil.setRootUrl(server.rootUrl());
     }
@@ -71,14 +99,50 @@ public class AutoSearchServiceTest {
     @Test
     public void digitsOnlyClipboardSendsNoSearch() throws Exception {
         copy("13800138000");
-        try {
-            new AutoSearchService().startSearch();
-        } catch (NullPointerException noRedPacketProvider) {
-            // the red-packet provider comes from ARouter, which has no route table under Robolectric
-        }
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        Thread.sleep(300);
+        new AutoSearchService().startSearch();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        new AutoSearchService().searchOnClick();
+
         assertTrue(server.received(PATH).isEmpty());
+        // on start the red packet is checked later; on a click it is asked for at once
+        assertEquals(Arrays.asList("requestRedPacketDelayed", "requestRedPacket"), RecordingRedPacketService.calls);
+    }
+
+    /** the request's common head asks the account and push providers: a signed-out device answers empty */
+    @SuppressWarnings("unchecked")
+    private static void signedOut() throws Exception {
+        Field providers = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers");
+        providers.setAccessible(true);
+        Map<Class, IProvider> instances = (Map<Class, IProvider>) providers.get(null);
+        for (Object[] p : new Object[][]{{IAccountService.class, "/account/provider/AccountServiceImp", "account"},
+                {IPushService.class, "/push/provider/PushProviderService", "push"}}) {
+            Class<? extends IProvider> type = (Class<? extends IProvider>) p[0];
+            IProvider empty = (IProvider) Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (proxy, method, args) -> {
+                Class<?> r = method.getReturnType();
+                return r.isPrimitive() && r != void.class ? Array.get(Array.newInstance(r, 1), 0) : null;
+            });
+            ARouter.getInstance().addRouteGroup(routes -> routes.put((String) p[1],
+                    RouteMeta.build(RouteType.PROVIDER, empty.getClass(), (String) p[1], (String) p[2], -1, Integer.MIN_VALUE)));
+            instances.put(empty.getClass(), empty);
+        }
+    }
+
+    public static class RecordingRedPacketService implements IRedPacketService {
+        static final List<String> calls = new CopyOnWriteArrayList<>();
+
+        @Override
+        public void requestRedPacket(FragmentActivity activity) {
+            calls.add("requestRedPacket");
+        }
+
+        @Override
+        public void requestRedPacketDelayed() {
+            calls.add("requestRedPacketDelayed");
+        }
+
+        @Override
+        public void init(Context context) {
+        }
     }
 
     private void copy(String text) {
