@@ -147,7 +147,7 @@ public class NewAutoSearchActivityLayoutBindingImpl extends NewAutoSearchActivit
 
     @Override
     public void setDialogActivity(@Nullable com.ralrotix.mall.search.dialog.NewAutoSearchDialogActivity DialogActivity) {
-        this.dialogActivity = DialogActivity;
+        this.mDialogActivity = DialogActivity;
     }
 
     @Override
