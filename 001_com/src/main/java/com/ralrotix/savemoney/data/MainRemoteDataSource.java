@@ -23,7 +23,7 @@ import com.ralrotix.savemoney.home.bean.BoxListBean;
 import com.ralrotix.savemoney.home.bean.BoxOrderBean;
 import com.ralrotix.savemoney.home.bean.ClassifyBean;
 import com.ralrotix.savemoney.home.bean.CouponBean;
-import com.ralrotix.savemoney.home.bean.CouponListBean;
+import com.ralrotix.savemoney.home.bean.CouponBean.CouponListBean;
 import com.ralrotix.savemoney.home.bean.HomeThemeBean;
 import com.ralrotix.savemoney.home.bean.PayBean;
 import com.ralrotix.savemoney.home.bean.ReopenCardBean;
@@ -32,7 +32,8 @@ import com.ralrotix.savemoney.main.bean.AdvertiseGuideBean;
 import com.ralrotix.savemoney.main.bean.MainTab;
 import com.ralrotix.savemoney.my.bean.MinePageBean;
 
-import io.reactivex.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -62,7 +63,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 JsonObject userInfo = new JsonObject();
                 mRetrofit.create(MainPageService.class)
                         .getUserInfo(CustomBody.getData(userInfo))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<UserInfoBean>handleResult())
                         .subscribe(new Consumer<UserInfoBean>() {
                             @Override
@@ -82,7 +83,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 JsonObject sdhFragmentJson = new JsonObject();
                 mRetrofit.create(MainPageService.class)
                         .getSelectList(CustomBody.getData(sdhFragmentJson))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<ProductBean>handleResult())
                         .subscribe(new Consumer<ProductBean>() {
                             @Override
@@ -100,7 +101,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 JsonObject topClassifyJson = new JsonObject();
                 mRetrofit.create(HomePageService.class)
                         .getTopClassifyList(CustomBody.getData(topClassifyJson))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<List<ClassifyBean>>handleResult())
                         .subscribe(new Consumer<List<ClassifyBean>>() {
                             @Override
@@ -122,7 +123,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 subClassifyJson.addProperty("is_all", subClassifyBundle.getInt("is_all"));
                 mRetrofit.create(HomePageService.class)
                         .getSubClassifyList(CustomBody.getData(subClassifyJson))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<List<ClassifyBean>>handleResult())
                         .subscribe(new Consumer<List<ClassifyBean>>() {
                             @Override
@@ -151,7 +152,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 if (!TextUtils.isEmpty(environment)) productJson.addProperty("environment", environment);
                 mRetrofit.create(HomePageService.class)
                         .getProductList(CustomBody.getData(productJson))
-                        .observeOn(a_2.d())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .compose(ResponseTransformer.<ProductBean>handleResult())
                         .subscribe(new Consumer<ProductBean>() {
                             @Override
@@ -168,7 +169,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
             case "main_activity_get_home_float":
                 mRetrofit.create(MainPageService.class)
                         .getHomeFloat(CustomBody.getData(new JsonObject()))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<List<MainTab>>handleResult())
                         .subscribe(new Consumer<List<MainTab>>() {
                             @Override
@@ -186,7 +187,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 JsonObject advBodyData = (JsonObject) task.getObject();
                 mRetrofit.create(MainPageService.class)
                         .getAdvertiseGuide(CustomBody.getData(advBodyData))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<AdvertiseGuideBean>handleResult())
                         .subscribe(new Consumer<AdvertiseGuideBean>() {
                             @Override
@@ -203,7 +204,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
             case "main_activity_get_app_config":
                 mRetrofit.create(MainPageService.class)
                         .getConfig(CustomBody.getData(new JsonObject()))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<ConfigBean>handleResult())
                         .subscribe(new Consumer<ConfigBean>() {
                             @Override
@@ -220,7 +221,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
             case "main_activity_get_app_version":
                 mRetrofit.create(MainPageService.class)
                         .getApkVersion()
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<ConfigBean>handleResult())
                         .subscribe(new Consumer<ConfigBean>() {
                             @Override
@@ -238,7 +239,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 JsonObject tabIconBody = new JsonObject();
                 mRetrofit.create(MainPageService.class)
                         .getTabIcon(CustomBody.getData(tabIconBody))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<List<MainTab>>handleResult())
                         .subscribe(new Consumer<List<MainTab>>() {
                             @Override
@@ -256,7 +257,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 JsonObject myPageBody = new JsonObject();
                 mRetrofit.create(MainPageService.class)
                         .getMyPageIcon(CustomBody.getData(myPageBody))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<List<MainTab>>handleResult())
                         .subscribe(new Consumer<List<MainTab>>() {
                             @Override
@@ -276,7 +277,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 object.addProperty("type", task.getUsername());
                 adverService
                         .getStartAdvertise(CustomBody.getData(object))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<AdScreenBean>handleResult())
                         .subscribe(new Consumer<AdScreenBean>() {
                             @Override
@@ -293,7 +294,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
             case "main_activity_get_home_hotword":
                 mRetrofit.create(MainPageService.class)
                         .findHomeKeyword(CustomBody.getData(new JsonObject()))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<List<HotKeyWordBean>>handleResult())
                         .subscribe(new Consumer<List<HotKeyWordBean>>() {
                             @Override
@@ -310,7 +311,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
             case "loading_maginstone_info":
                 mRetrofit.create(MainPageService.class)
                         .getMagicStoneInfo(CustomBody.getData(new JsonObject()))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.handleResult())
                         .subscribe(new Consumer<Object>() {
                             @Override
@@ -327,7 +328,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
             case "main_activity_get_home_export":
                 mRetrofit.create(MainPageService.class)
                         .getExportData(task.getCode(), CustomBody.getData(new JsonObject()))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<List<SdhBaseBean>>handleResult())
                         .subscribe(new Consumer<List<SdhBaseBean>>() {
                             @Override
@@ -344,7 +345,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
             case "main_activity_homeTheme":
                 mRetrofit.create(MainPageService.class)
                         .getHomeTheme(CustomBody.getData(new JsonObject()))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<HomeThemeBean>handleResult())
                         .subscribe(new Consumer<HomeThemeBean>() {
                             @Override
@@ -361,7 +362,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
             case "main_activity_SecondFloor":
                 mRetrofit.create(MainPageService.class)
                         .getHomeSecondFloor(CustomBody.getData(new JsonObject()))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<List<SdhBaseBean>>handleResult())
                         .subscribe(new Consumer<List<SdhBaseBean>>() {
                             @Override
@@ -378,7 +379,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
             case "main_activity_get_home_float_cart":
                 mRetrofit.create(MainPageService.class)
                         .getHomeFloatCart(CustomBody.getData(new JsonObject()))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<List<SdhBaseBean>>handleResult())
                         .subscribe(new Consumer<List<SdhBaseBean>>() {
                             @Override
@@ -396,7 +397,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 JsonObject pageJson = (JsonObject)task.getObject();
                 mRetrofit.create(MainPageService.class)
                         .getMyPageNew(CustomBody.getData(pageJson))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<MinePageBean>handleResult())
                         .subscribe(new Consumer<MinePageBean>() {
                             @Override
@@ -413,7 +414,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
             case "mainhome_fragment_get_box_tab_icon":
                 mRetrofit.create(MainPageService.class).
                         getBoxTabIcon(CustomBody.getData(new JsonObject())).
-                        subscribeOn(a_2.c()).
+                        subscribeOn(Schedulers.io()).
                         compose(ResponseTransformer.<List<MainTab>>handleResult()).
                         subscribe(new Consumer<List<MainTab>>() {
                             @Override
@@ -429,7 +430,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 break;
             case "mainhome_fragment_box_list_data":
                 mRetrofit.create(MainPageService.class).getBoxList(CustomBody.getData(new JsonObject()))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<BoxListBean>handleResult())
                         .subscribe(new Consumer<BoxListBean>() {
                             @Override
@@ -448,7 +449,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 JsonObject detailJson = new JsonObject();
                 detailJson.addProperty("boxId",((Bundle)task.getObject()).getString("boxId"));
                 mRetrofit.create(MainPageService.class).getBoxDetailInfo(CustomBody.getData(detailJson))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<BoxDetailBean>handleResult())
                         .subscribe(new Consumer<BoxDetailBean>() {
                             @Override
@@ -472,7 +473,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 orderJson.addProperty("payWay",bundle.getInt("payWay"));
                 if(bundle.containsKey("userCouponId")) orderJson.addProperty("userCouponId",bundle.getString("userCouponId"));
                 mRetrofit.create(MainPageService.class).submitBoxOrder(CustomBody.getData(orderJson))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<PayBean>handleResult())
                         .subscribe(new Consumer<PayBean>() {
                             @Override
@@ -491,7 +492,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 couponJson.addProperty("boxId",((Bundle)task.getObject()).getString("boxId"));
                 couponJson.addProperty("type",((Bundle)task.getObject()).getInt("type"));
                 mRetrofit.create(MainPageService.class).getCouponList(CustomBody.getData(couponJson))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<CouponListBean>handleResult())
                         .subscribe(new Consumer<CouponListBean>() {
                             @Override
@@ -510,7 +511,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 statusJson.addProperty("bizType",13);
                 statusJson.addProperty("bizId",((Bundle)task.getObject()).getString("payOrderId"));
                 mRetrofit.create(MainPageService.class).queryOrderStatus(CustomBody.getData(statusJson))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<Object>handleResult())
                         .subscribe(new Consumer<Object>() {
                             @Override
@@ -528,7 +529,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 JsonObject orderDetailJson = new JsonObject();
                 orderDetailJson.addProperty("orderId",((Bundle)task.getObject()).getString("orderId"));
                 mRetrofit.create(MainPageService.class).getBoxOrderDetailInfo(CustomBody.getData(orderDetailJson))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<BoxOrderBean>handleResult())
                         .subscribe(new Consumer<BoxOrderBean>() {
                             @Override
@@ -546,7 +547,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 JsonObject recycleJson = new JsonObject();
                 recycleJson.addProperty("orderId",((Bundle)task.getObject()).getString("orderId"));
                 mRetrofit.create(MainPageService.class).getBoxRecycleData(CustomBody.getData(recycleJson))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<Object>handleResult())
                         .subscribe(new Consumer<Object>() {
                             @Override
@@ -564,7 +565,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 JsonObject submitRecycleJson = new JsonObject();
                 submitRecycleJson.addProperty("orderId",((Bundle)task.getObject()).getString("orderId"));
                 mRetrofit.create(MainPageService.class).submitBoxRecycle(CustomBody.getData(submitRecycleJson))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<Object>handleResult())
                         .subscribe(new Consumer<Object>() {
                             @Override
@@ -581,7 +582,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
             case "mainhome_fragment_get_box_order_demo_data":
                 JsonObject demoJson = new JsonObject();
                 mRetrofit.create(MainPageService.class).getBoxOrderDemoData(CustomBody.getData(demoJson))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<Object>handleResult())
                         .subscribe(new Consumer<Object>() {
                             @Override
@@ -599,7 +600,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 JsonObject reopenCardJson = new JsonObject();
                 reopenCardJson.addProperty("type","HOME_PAGE");
                 mRetrofit.create(MainPageService.class).getReopenCardList(CustomBody.getData(reopenCardJson))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<ReopenCardBean>handleResult())
                         .subscribe(new Consumer<ReopenCardBean>() {
                             @Override
@@ -617,7 +618,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 JsonObject receiveReopenJson = new JsonObject();
                 receiveReopenJson.addProperty("reopenCardId",((Bundle)task.getObject()).getInt("reopenCardId"));
                 mRetrofit.create(MainPageService.class).receiveReopenCard(CustomBody.getData(receiveReopenJson))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new Consumer<ResponseBody>() {
                             @Override
                             public void accept(ResponseBody responseBody) throws Exception {
@@ -634,7 +635,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 JsonObject useReopenJson = new JsonObject();
                 useReopenJson.addProperty("orderItemId",((Bundle)task.getObject()).getInt("orderItemId"));
                 mRetrofit.create(MainPageService.class).useReopenCard(CustomBody.getData(useReopenJson))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<BoxOrderBean.ItemListBean>handleResult())
                         .subscribe(new Consumer<BoxOrderBean.ItemListBean>() {
                             @Override
@@ -659,7 +660,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                     reveiveCouponJson.add("couponIds",array);
                 }
                 mRetrofit.create(MainPageService.class).receiveCoupon(CustomBody.getData(reveiveCouponJson))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new Consumer<ResponseBody>() {
                             @Override
                             public void accept(ResponseBody responseBody) throws Exception {
@@ -678,7 +679,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 String boxIdStr = ((Bundle)task.getObject()).getString("boxId");
                 if(!TextUtils.isEmpty(boxIdStr)) activityCouponJson.addProperty("boxId",boxIdStr);
                 mRetrofit.create(MainPageService.class).getActivityCouponList(CustomBody.getData(activityCouponJson))
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<CouponBean>handleResult())
                         .subscribe(new Consumer<CouponBean>() {
                             @Override
@@ -694,7 +695,7 @@ public class MainRemoteDataSource implements RemoteDataSource {
                 break;
             case "mainhome_fragment_get_home_video":
                 mRetrofit.create(MainPageService.class).getBoxHomeVideo()
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .compose(ResponseTransformer.<String>handleResult())
                         .subscribe(new Consumer<String>() {
                             @Override

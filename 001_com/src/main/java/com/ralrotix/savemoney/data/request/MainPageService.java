@@ -10,7 +10,7 @@ import com.ralrotix.savemoney.home.bean.BoxDetailBean;
 import com.ralrotix.savemoney.home.bean.BoxListBean;
 import com.ralrotix.savemoney.home.bean.BoxOrderBean;
 import com.ralrotix.savemoney.home.bean.CouponBean;
-import com.ralrotix.savemoney.home.bean.CouponListBean;
+import com.ralrotix.savemoney.home.bean.CouponBean.CouponListBean;
 import com.ralrotix.savemoney.home.bean.FlashRefreshBean;
 import com.ralrotix.savemoney.home.bean.HomeThemeBean;
 import com.ralrotix.savemoney.home.bean.PayBean;

@@ -1,0 +1,7 @@
+package com.ralrotix.savemoney.my.listener;
+
+import android.view.View;
+
+public interface OnClickListener {
+    void gotoGetMoney(View view);
+}
