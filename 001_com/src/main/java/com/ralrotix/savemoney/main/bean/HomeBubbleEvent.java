@@ -16,6 +16,6 @@ public class HomeBubbleEvent extends BaseMessage {
     public static void postEvent() {
         BaseMessage message = new HomeBubbleEvent();
         message.setWhat(NOTIFY_SHOW_BUBBLE);
-        EventBus.getDefault().o(message);
+        EventBus.getDefault().post(message);
     }
 }

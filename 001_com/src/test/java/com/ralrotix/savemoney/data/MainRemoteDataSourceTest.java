@@ -1,0 +1,156 @@
+package com.ralrotix.savemoney.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralrotix.base.data.LoadDataCallback;
+import com.ralrotix.base.data.Task;
+import com.ralrotix.base.utils.ContextUtil;
+import com.ralrotix.base.utils.TestUtil;
+import com.ralrotix.savemoney.home.bean.ClassifyBean;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/** The remote data source against a small HTTP server on a free localhost port. */
+@RunWith(RobolectricTestRunner.class)
+public class MainRemoteDataSourceTest {
+
+    private HttpServer server;
+    /** path -> envelope answered there */
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    /** path -> last body received there */
+    private final Map<String, String> received = new ConcurrentHashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        ContextUtil.get().initContext(RuntimeEnvironment.getApplication());
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath().substring(1);
+            received.put(path, read(exchange.getRequestBody()));
+            String answer = answers.get(path);
+            byte[] body = (answer != null ? answer : "{\"success\":false,\"errCode\":404,\"errMsg\":\"not found\"}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(answer != null ? 200 : 404, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        TestUtil.setRootUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    @After
+    public void tearDown() {
+        TestUtil.setRootUrl(null);
+        server.stop(0);
+    }
+
+    @Test
+    public void topCategoriesFromTheServerAreHandedToTheCallback() throws Exception {
+        answers.put("shop_core/category/top", "{\"success\":true,\"data\":["
+                + "{\"category_id\":1000,\"name\":\"精选\"},{\"category_id\":7,\"name\":\"女装\"}]}");
+
+        Result result = load("sdm_fragment_loading_data", null);
+
+        assertNull(result.failure);
+        List<ClassifyBean> categories = (List<ClassifyBean>) result.success;
+        assertEquals(2, categories.size());
+        assertEquals(1000, categories.get(0).getCategory_id());
+        assertEquals("女装", categories.get(1).getName());
+    }
+
+    @Test
+    public void subCategoryRequestCarriesTheCategoryOfTheBundle() throws Exception {
+        answers.put("shop_core/category/sub", "{\"success\":true,\"data\":[{\"category_id\":71,\"name\":\"连衣裙\"}]}");
+        Bundle bundle = new Bundle();
+        bundle.putString("category_id", "7");
+        bundle.putInt("parent", 1);
+        bundle.putInt("is_all", 0);
+
+        Result result = load("sub_classify_fragment_loading_data", bundle);
+
+        assertEquals("连衣裙", ((List<ClassifyBean>) result.success).get(0).getName());
+        JsonObject sent = JsonParser.parseString(received.get("shop_core/category/sub")).getAsJsonObject();
+        assertEquals("7", sent.get("category_id").getAsString());
+        assertEquals(1, sent.get("parent").getAsInt());
+        assertTrue(sent.has("sign"));
+    }
+
+    @Test
+    public void aServerErrorOrUnsuccessfulAnswerGoesToTheFailureBranch() throws Exception {
+        answers.put("shop_core/export/exports/1", "{\"success\":false,\"errCode\":500,\"errMsg\":\"busy\"}");
+        Result refused = load("main_activity_get_tab_icon", null);
+        assertNull(refused.success);
+        assertTrue(refused.failed);
+
+        // no answer registered: HTTP 404
+        Result missing = load("sdm_fragment_loading_data", null);
+        assertNull(missing.success);
+        assertTrue(missing.failed);
+    }
+
+    private Result load(String type, Object object) throws InterruptedException {
+        Task task = new Task();
+        task.setLoadingType(type);
+        task.setObject(object);
+        Result result = new Result();
+        new MainRemoteDataSource().beginTask(task, result);
+        assertTrue("no answer", result.done.await(10, TimeUnit.SECONDS));
+        return result;
+    }
+
+    private static String read(InputStream in) throws java.io.IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+        return out.toString("UTF-8");
+    }
+
+    private static class Result implements LoadDataCallback {
+        final CountDownLatch done = new CountDownLatch(1);
+        volatile Object success;
+        volatile String failure;
+        volatile boolean failed;
+
+        @Override
+        public void onLoadingSuccess(Object o) {
+            success = o;
+            assertNotNull(o);
+            done.countDown();
+        }
+
+        @Override
+        public void onLoadingFailed(String msg) {
+            failure = msg;
+            failed = true;
+            done.countDown();
+        }
+    }
+}
