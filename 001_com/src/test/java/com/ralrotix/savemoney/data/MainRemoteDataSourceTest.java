@@ -5,12 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralrotix.base.data.LoadDataCallback;
 import com.ralrotix.base.data.Task;
+import com.ralrotix.base.provider.IAccountService;
+import com.ralrotix.base.provider.IPushService;
 import com.ralrotix.base.utils.ContextUtil;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.savemoney.home.bean.ClassifyBean;
@@ -26,6 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -47,7 +58,9 @@ public class MainRemoteDataSourceTest {
 
     @Before
     public void setUp() throws Exception {
-        ContextUtil.get().initContext(RuntimeEnvironment.getApplication());
+        Application app = RuntimeEnvironment.getApplication();
+        ContextUtil.get().initContext(app);
+        signedOutDevice(app);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath().substring(1);
@@ -123,6 +136,36 @@ public class MainRemoteDataSourceTest {
         new MainRemoteDataSource().beginTask(task, result);
         assertTrue("no answer", result.done.await(10, TimeUnit.SECONDS));
         return result;
+    }
+
+    /**
+     * The request head (NetDataUtil.getPheadGson) asks ARouter for the account and push providers; Robolectric
+     * has no route tables, so both are routed to a signed-out, unregistered device (every getter empty).
+     */
+    @SuppressWarnings("unchecked")
+    private static void signedOutDevice(Application app) throws Exception {
+        ARouter.init(app);
+        IProvider account = emptyProvider(IAccountService.class);
+        IProvider push = emptyProvider(IPushService.class);
+        ARouter.getInstance().addRouteGroup(routes -> routes.put("/account/provider/AccountServiceImp",
+                RouteMeta.build(RouteType.PROVIDER, account.getClass(), "/account/provider/AccountServiceImp", "account", -1, Integer.MIN_VALUE)));
+        ARouter.getInstance().addRouteGroup(routes -> routes.put("/push/provider/PushProviderService",
+                RouteMeta.build(RouteType.PROVIDER, push.getClass(), "/push/provider/PushProviderService", "push", -1, Integer.MIN_VALUE)));
+        Field providers = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers");
+        providers.setAccessible(true);
+        Map<Class, IProvider> instances = (Map<Class, IProvider>) providers.get(null);
+        instances.put(account.getClass(), account);
+        instances.put(push.getClass(), push);
+    }
+
+    private static IProvider emptyProvider(Class<? extends IProvider> type) {
+        return (IProvider) Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (proxy, method, args) -> {
+            Class<?> r = method.getReturnType();
+            if (r.isPrimitive() && r != void.class) {
+                return Array.get(Array.newInstance(r, 1), 0);
+            }
+            return method.getName().equals("toString") ? type.getSimpleName() : null;
+        });
     }
 
     private static String read(InputStream in) throws java.io.IOException {

@@ -1,0 +1,4 @@
+package com.ralrotix.savemoney.home.bean;
+
+public class SelectGridBean {
+}
