@@ -3,7 +3,20 @@ package com.ralrotix.savemoney.home.bean;
 import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ralrotix.savemoney.R;
 
+/**
+ * 测试列表项
+ */
 public class TestItem implements MultiTypeAsyncAdapter.IItem {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 
     @Override
     public int getType() {
