@@ -204,7 +204,7 @@ public class DialogReopencardItemLayoutBindingImpl extends DialogReopencardItemL
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         ReopenCardBean.ReopenCardListItem item = mItem;
         // item != null

@@ -61,7 +61,7 @@ public class MineRecyclerWalletItemBindingImpl extends MineRecyclerWalletItemBin
     }
 
     @Override
-    public void onClick(int sourceId, android.view.View callbackArg_0) {
+    public void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

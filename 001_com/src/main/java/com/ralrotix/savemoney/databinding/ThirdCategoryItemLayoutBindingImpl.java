@@ -145,7 +145,7 @@ public class ThirdCategoryItemLayoutBindingImpl extends ThirdCategoryItemLayoutB
     }
 
     @Override
-    public final void _internalCallbackOnClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         boolean itemOnItemClickListenerJavaLangObjectNull = false;
         com.ralrotix.savemoney.home.listener.OnItemClickListener onClickListener = null;
         com.ralrotix.savemoney.home.bean.ThirdCategoryItem item = mItem;

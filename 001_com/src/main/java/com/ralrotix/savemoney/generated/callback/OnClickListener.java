@@ -10,7 +10,7 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     final int mSourceId;
 
     public interface Listener {
-        void _internalCallbackOnClick2(int sourceId , android.view.View callbackArg);
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg);
     }
 
     public OnClickListener(Listener listener, int sourceId) {
@@ -21,7 +21,7 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     @Override
     @SensorsDataInstrumented
     public void onClick(android.view.View callbackArg_0) {
-        this.mListener._internalCallbackOnClick2(this.mSourceId , callbackArg_0);
+        this.mListener._internalCallbackOnClick(this.mSourceId , callbackArg_0);
         SensorsDataAutoTrackHelper.trackViewOnClick(callbackArg_0);
     }
 }

@@ -1,12 +1,14 @@
 package com.ralrotix.savemoney.home.bean;
 
+import androidx.databinding.BaseObservable;
+
 import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ralrotix.savemoney.R;
 
 /**
  * 测试列表项
  */
-public class TestItem implements MultiTypeAsyncAdapter.IItem {
+public class TestItem extends BaseObservable implements MultiTypeAsyncAdapter.IItem {
 
     private String name;
 
