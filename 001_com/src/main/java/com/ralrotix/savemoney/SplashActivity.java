@@ -207,7 +207,7 @@ public class SplashActivity extends AppCompatActivity {
         if (!isLogin && serviceLogin) {
             if (!AppUtils.getIsAgreenPolicy()){ return; }
 
-            ARouterUtils.newIMallService().openMall(2, null, new MallCallback() {
+            ARouterUtils.newIMallService().mallLogin(2, null, new MallCallback() {
                 @Override
                 public void onSuccess() {
                 }

@@ -305,9 +305,9 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
     @Override
     public void onBackPressed() {
         boolean isOverHandle = false;
-        if (pagerAdapter != null && pagerAdapter.primaryFragment != null
-                && pagerAdapter.primaryFragment instanceof ThirdWebFragment) {
-            isOverHandle = ((ThirdWebFragment) pagerAdapter.primaryFragment).takeOverBackPress();
+        if (pagerAdapter != null && pagerAdapter.primaryItem != null
+                && pagerAdapter.primaryItem instanceof ThirdWebFragment) {
+            isOverHandle = ((ThirdWebFragment) pagerAdapter.primaryItem).takeOverBackPress();
         }
         if (isOverHandle) {
             return;
@@ -414,7 +414,7 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
      */
     private void updateHomeFragmentVisibility() {
         if (pagerAdapter != null) {
-            final Fragment fragment = pagerAdapter.primaryFragment;
+            final Fragment fragment = pagerAdapter.primaryItem;
             if (fragment != null && fragment instanceof SDHHomeFragment) {
                 ((SDHHomeFragment) fragment).fragmentBinding.bottomView.setVisibility(isRefreshing ? View.GONE : View.VISIBLE);
             }
@@ -742,7 +742,7 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
                 dialogShownMap.clear();
                 dialogShownMap = null;
             }
-            DialogQueueManager.getInstance().release();
+            DialogQueueManager.getInstance().clear();
             BlackLoginActivity.isOpenLogin = false;
             SplashActivity.isNoFirstLaunch = false;
             AutoSearchService.searchEnabled = false;
@@ -784,7 +784,7 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
         Logger.log("TAG", "加载登录方法成功！");
         if (config != null && config.getConfig_switch() != null && config.getConfig_switch().isGlobal_login()) {
             //第一步，弹出隐私政策提示框
-            if (ARouterUtils.newIMallService().needShowPolicy()) {
+            if (ARouterUtils.newIMallService().needAppLogin()) {
                 if (mPolicyDialog != null && !mPolicyDialog.isAdded()) {
                     mPolicyDialog.showAllowingStateLoss(getSupportFragmentManager(), "policyShow");
                 }
@@ -891,8 +891,8 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
     // 有待显示的楼层引导时通知首页
     public void showFloorGuide() {
         if (isShowFloorGuide) {
-            if (pagerAdapter != null && pagerAdapter.primaryFragment != null && pagerAdapter.primaryFragment instanceof SDHHomeFragment) {
-                SDHHomeFragment fragment = (SDHHomeFragment) pagerAdapter.primaryFragment;
+            if (pagerAdapter != null && pagerAdapter.primaryItem != null && pagerAdapter.primaryItem instanceof SDHHomeFragment) {
+                SDHHomeFragment fragment = (SDHHomeFragment) pagerAdapter.primaryItem;
                 if (fragment != null) {
                     fragment.autoRefreshFinish();
                 }
@@ -961,7 +961,7 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
 
     private void resetPagerAdapter() {
         if (pagerAdapter != null) {
-            pagerAdapter.clearFragments();
+            pagerAdapter.destroyFragments();
             pagerAdapter.notifyDataSetChanged();
         }
         if (binding.viewPager != null) {

@@ -31,11 +31,11 @@ public class OperateAdverDialog extends BaseAdverDialog implements View.OnClickL
 
     public OperateAdverDialog(Context context,String jsonParams) {
         super(context,jsonParams);
-        if(TextUtils.isEmpty(dialogData)){
+        if(TextUtils.isEmpty(adJson)){
             dismiss();
             return;
         }
-        adverBean = GsonUtil.fromJson(dialogData,OperateAdverBean.class);
+        adverBean = GsonUtil.fromJson(adJson,OperateAdverBean.class);
         if (adverBean == null){
             dismiss();
             return;
@@ -46,10 +46,10 @@ public class OperateAdverDialog extends BaseAdverDialog implements View.OnClickL
     private void recordAdverShown(){
         if(adverBean == null)return;
         PreferencesManager prefs = PreferencesManager.getDialogPreference(ContextUtil.get().getContext());
-        int adverNum = prefs.getInt("guideNum".concat(adverBean.getId()), 0) ;
+        int adverNum = prefs.getInt("guideNum".concat(String.valueOf(adverBean.getId())), 0) ;
         adverNum ++;
-        prefs.putInt("guideNum".concat(adverBean.getId()), adverNum);
-        prefs.putLong("guideInter".concat(adverBean.getId()), System.currentTimeMillis());
+        prefs.putInt("guideNum".concat(String.valueOf(adverBean.getId())), adverNum);
+        prefs.putLong("guideInter".concat(String.valueOf(adverBean.getId())), System.currentTimeMillis());
         prefs.commit();
     }
 

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.ralrotix.savemoney.TestActivity;
+import com.ralrotix.savemoney.main.StartAdvertiseActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -13,6 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$main implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/main/StartAdvertiseActivity", RouteMeta.build(RouteType.ACTIVITY, StartAdvertiseActivity.class, "/main/startadvertiseactivity", "main", null, -1, -2147483648));
     atlas.put("/main/testPage", RouteMeta.build(RouteType.ACTIVITY, TestActivity.class, "/main/testpage", "main", null, -1, -2147483648));
   }
 }
