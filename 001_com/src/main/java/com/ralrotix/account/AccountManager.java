@@ -113,7 +113,7 @@ public class AccountManager {
                             if (o != null && o instanceof YzLoginBean) {
                                 YzLoginBean yzLoginBean = (YzLoginBean) o;
                                 IWebService webService = (IWebService) ARouter.getInstance().build("/web/provider/WebService").navigation();
-                                webService.handleYouzanLogin(yzLoginBean);
+                                webService.syncYouzanLogin(yzLoginBean);
                             }
                             EventBus2.getInstance().with("youzan_login_success").postValue(o);
                         }
@@ -310,6 +310,13 @@ public class AccountManager {
                 }
             }
         });
+    }
+
+    /**
+     * 已登录且绑定了手机号（手机号已验证）
+     */
+    public boolean isVerified() {
+        return isLoggedIn() && isPhoneBound();
     }
 
     public boolean isMember() {

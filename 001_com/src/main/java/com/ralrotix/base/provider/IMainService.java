@@ -57,4 +57,24 @@ public interface IMainService extends IProvider {
      */
     void showDialog(DialogInfo dialogInfo);
 
+    /**
+     * 执行服务端下发的跳转动作（推送点击）
+     */
+    void handleActionSkip(Context context, String extraData);
+
+    // web
+
+    void loadUserInfo(LoadDataCallback callback);
+
+    void showGoodCommentDialog(FragmentManager fragmentManager, String extraData);
+
+    void logout();
+    /*
+     * 广告模块调用时使用的名称（分发任务跳转）
+     */
+    void jumpTask(Context context, String taskExtra);
+    /*
+     * 账号模块调用时使用的名称
+     */
+    void openWeb(Context context, String url);
 }

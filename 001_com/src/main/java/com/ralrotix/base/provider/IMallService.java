@@ -167,6 +167,23 @@ public interface IMallService extends IProvider {
 
     BaseDialog createMallView(Activity activity,String url);
 
+    /*
+     * 账号模块调用时使用的名称
+     */
+    boolean isAuthorized(int type);
+
+    void startLogin(Activity activity);
+
+    void taobaoAuth(int type, Activity activity, MallCallback callback);
+
+    void requestTaobaoAuth(int type, Activity activity, MallCallback callback, boolean isLoginEnd);
+
+    void authLogin(int type, Activity activity, MallCallback callback, boolean isLoginEnd);
+
+    void getTaobaoUserInfo(IGetTaobaoInfoListener listener);
+
+    void getTaobaoInfo(IGetTaobaoInfoListener listener);
+
     /**
      * 二次授权弹窗
      */
@@ -182,4 +199,24 @@ public interface IMallService extends IProvider {
      */
     void reportEvokeJump(EvokeJumpBean bean);
 
+    // web
+    void startLogin(int type, Activity activity, MallCallback callback, boolean isLoginEnd);
+
+    void requestOrderRedPacket(String orderId, int firstLevelTopic, LoadDataCallback callback);
+
+    BaseDialog createLoginResultDialog(Activity activity, String data);
+
+    void authTaobao(Activity activity, LoadDataCallback callback);
+
+    void loadHotGoods(LoadDataCallback callback);
+
+    void showHotGoodsDialog(Activity activity, String data, int refreshType, LoadDataCallback callback);
+
+    DialogFragment createLoadingDialog();
+
+    void release();
+    /*
+     * 广告模块调用时使用的名称（绑定手机号任务）
+     */
+    void openBindPhone(Activity activity, int type);
 }

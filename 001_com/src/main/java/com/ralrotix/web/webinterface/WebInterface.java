@@ -167,7 +167,7 @@ public class WebInterface {
                 @Override
                 public void run() {
                     IMallService mallService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-                    mallService.loginWithType(2, (Activity) mContext, new MallCallback() {
+                    mallService.navigateMall(2, (Activity) mContext, new MallCallback() {
 
                         @Override
                         public void onSuccess() {
@@ -192,7 +192,7 @@ public class WebInterface {
             if (isLogin) {
                 IMallService mallService = ARouterUtils.newIMallService();
                 if (mContext instanceof Activity) {
-                    mallService.bindTaobao((Activity) mContext, new LoadDataCallback() {
+                    mallService.authTaobao((Activity) mContext, new LoadDataCallback() {
                         @Override
                         public void onLoadingFailed(String paramString) {
                             ThreadUtils.runInUIThread(new Runnable() {
@@ -235,9 +235,9 @@ public class WebInterface {
         try {
             IWebService webService = (IWebService) ARouter.getInstance().build("/web/provider/WebService").navigation();
             if (mContext != null && mContext instanceof Activity) {
-                webService.openWebPage((Activity) mContext, paramUrl);
+                webService.openWebUrl((Activity) mContext, paramUrl);
             } else {
-                webService.openWebPage(null, paramUrl);
+                webService.openWebUrl(null, paramUrl);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -253,7 +253,7 @@ public class WebInterface {
     public void rateApp(String callback) {
         IMainService service = (IMainService) ARouter.getInstance().build("/main/provider/MainService").navigation();
         //获取用户最新的个人信息
-        service.fetchUserInfo(new LoadDataCallback() {
+        service.loadUserInfo(new LoadDataCallback() {
             @Override
             public void onLoadingSuccess(Object paramObj) {
                 try {
@@ -414,7 +414,7 @@ public class WebInterface {
     //获取热门商品，用于界面拉起未登录的引导
     @JavascriptInterface
     public void initNewGuestPop() {
-        ARouterUtils.newIMallService().fetchHotProducts(new LoadDataCallback() {
+        ARouterUtils.newIMallService().loadHotGoods(new LoadDataCallback() {
             @Override
             public void onLoadingSuccess(Object data) {
                 if (data != null) {
@@ -439,7 +439,7 @@ public class WebInterface {
                 ThreadUtils.runInUIThread(new Runnable() {
                     @Override
                     public void run() {
-                        ARouterUtils.newIMallService().showGuestPop((Activity) mContext, mHotProJson, 1, new LoadDataCallback() {
+                        ARouterUtils.newIMallService().showHotGoodsDialog((Activity) mContext, mHotProJson, 1, new LoadDataCallback() {
                             @Override
                             public void onLoadingSuccess(Object paramObj) {
                                 onCallbackJs(callbackJs, 1);
@@ -513,7 +513,7 @@ public class WebInterface {
     public void launchComment(String commentJsonData) {
         IMainService mainService = (IMainService) ARouter.getInstance().build("/main/provider/MainService").navigation();
         if (mContext instanceof AppCompatActivity) {
-            mainService.showCommentDialog(((AppCompatActivity) mContext).getSupportFragmentManager(), commentJsonData);
+            mainService.showGoodCommentDialog(((AppCompatActivity) mContext).getSupportFragmentManager(), commentJsonData);
         }
 
     }
@@ -586,7 +586,7 @@ public class WebInterface {
     public void launchTask(String json) {
         if (mContext instanceof Activity) {
             IAdverService adverService = (IAdverService) ARouter.getInstance().build("/advertise/provider/AdvertiseTaskService").navigation();
-            adverService.launchTask((Activity) mContext, json);
+            adverService.dispatchTask((Activity) mContext, json);
         }
     }
 
@@ -606,7 +606,7 @@ public class WebInterface {
                 @Override
                 public void run() {
                     IMainService mainService = (IMainService) ARouter.getInstance().build("/main/provider/MainService").navigation();
-                    mainService.launchMain(mContext, jsonObject);
+                    mainService.handleActionSkip(mContext, jsonObject);
                 }
             });
         } catch (Exception exception) {
@@ -913,7 +913,7 @@ public class WebInterface {
             final String successCallbackJs = jsonObject.optString("success_callback_js");
             final String failCallbackJs = jsonObject.optString("fail_callback_js");
             IAdverService adverService = (IAdverService) ARouter.getInstance().build("/advertise/provider/AdvertiseTaskService").navigation();
-            adverService.addGoldCoin(taskId, value, new LoadDataCallback() {
+            adverService.submitTask(taskId, value, new LoadDataCallback() {
                 @Override
                 public void onLoadingSuccess(Object paramObj) {
                     onCallbackJs(successCallbackJs, (String) paramObj);
@@ -1052,7 +1052,7 @@ public class WebInterface {
                                 mAdLoadDialog.show();
                             }
                             if (mAdLoadDialog != null) {
-                                mAdLoadDialog.setExtras(bundle);
+                                mAdLoadDialog.restoreState(bundle);
                             }
                         } else {
                             if (mAdLoadDialog != null && mAdLoadDialog.isShowing()) {
@@ -1242,7 +1242,7 @@ public class WebInterface {
 
                     if (mContext instanceof Activity) {
                         IAdverService webService = (IAdverService) ARouter.getInstance().build("/advertise/provider/AdvertiseTaskService").navigation();
-                        webService.playAdVideo((Activity) mContext, paramJson, finalLoading_content, new LoadDataCallback() {
+                        webService.loadConfig((Activity) mContext, paramJson, finalLoading_content, new LoadDataCallback() {
                             @Override
                             public void onLoadingSuccess(Object paramObj) {
                                 onCallbackJs(callbackJs, "1");
@@ -1341,7 +1341,7 @@ public class WebInterface {
                     finalJs = JsCallUtils.injectArguments(js, args);
                 }
 
-                JsEvaluator.evaluate(getWebView(), finalJs, null);
+                JsEvaluator.evaluateJavascript(getWebView(), finalJs, null);
             }
         });
     }
@@ -1358,7 +1358,7 @@ public class WebInterface {
                     finalJs = JsCallUtils.injectArguments(js, arg);
                 }
 
-                JsEvaluator.evaluate(getWebView(), finalJs, callback);
+                JsEvaluator.evaluateJavascript(getWebView(), finalJs, callback);
             }
         });
     }
