@@ -22,7 +22,6 @@ import com.ralrotix.base.provider.IPushService;
 import com.ralrotix.base.utils.ContextUtil;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.savemoney.home.bean.ClassifyBean;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,63 +30,41 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** The remote data source against a small HTTP server on a free localhost port. */
+import standin.server.StandInServer;
+
+/** The remote data source against the stand-in server on a free localhost port. */
 @RunWith(RobolectricTestRunner.class)
 public class MainRemoteDataSourceTest {
 
-    private HttpServer server;
-    /** path -> envelope answered there */
-    private final Map<String, String> answers = new ConcurrentHashMap<>();
-    /** path -> last body received there */
-    private final Map<String, String> received = new ConcurrentHashMap<>();
+    private StandInServer server;
 
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ContextUtil.get().initContext(app);
         signedOutDevice(app);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath().substring(1);
-            received.put(path, read(exchange.getRequestBody()));
-            String answer = answers.get(path);
-            byte[] body = (answer != null ? answer : "{\"success\":false,\"errCode\":404,\"errMsg\":\"not found\"}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(answer != null ? 200 : 404, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        TestUtil.setRootUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        server = StandInServer.start(0);
+        TestUtil.setRootUrl(server.rootUrl());
     }
 
     @After
     public void tearDown() {
         TestUtil.setRootUrl(null);
-        server.stop(0);
+        server.stop();
     }
 
     @Test
     public void topCategoriesFromTheServerAreHandedToTheCallback() throws Exception {
-        answers.put("shop_core/category/top", "{\"success\":true,\"data\":["
-                + "{\"category_id\":1000,\"name\":\"精选\"},{\"category_id\":7,\"name\":\"女装\"}]}");
+        answer("shop_core/category/top",
+                StandInServer.ok(JsonParser.parseString("[{\"category_id\":1000,\"name\":\"精选\"},{\"category_id\":7,\"name\":\"女装\"}]")));
 
         Result result = load("sdm_fragment_loading_data", null);
 
@@ -100,7 +77,7 @@ public class MainRemoteDataSourceTest {
 
     @Test
     public void subCategoryRequestCarriesTheCategoryOfTheBundle() throws Exception {
-        answers.put("shop_core/category/sub", "{\"success\":true,\"data\":[{\"category_id\":71,\"name\":\"连衣裙\"}]}");
+        answer("shop_core/category/sub", StandInServer.ok(JsonParser.parseString("[{\"category_id\":71,\"name\":\"连衣裙\"}]")));
         Bundle bundle = new Bundle();
         bundle.putString("category_id", "7");
         bundle.putInt("parent", 1);
@@ -109,7 +86,7 @@ public class MainRemoteDataSourceTest {
         Result result = load("sub_classify_fragment_loading_data", bundle);
 
         assertEquals("连衣裙", ((List<ClassifyBean>) result.success).get(0).getName());
-        JsonObject sent = JsonParser.parseString(received.get("shop_core/category/sub")).getAsJsonObject();
+        JsonObject sent = server.received("shop_core/category/sub").get(0).json().getAsJsonObject();
         assertEquals("7", sent.get("category_id").getAsString());
         assertEquals(1, sent.get("parent").getAsInt());
         assertTrue(sent.has("sign"));
@@ -117,12 +94,12 @@ public class MainRemoteDataSourceTest {
 
     @Test
     public void aServerErrorOrUnsuccessfulAnswerGoesToTheFailureBranch() throws Exception {
-        answers.put("shop_core/export/exports/1", "{\"success\":false,\"errCode\":500,\"errMsg\":\"busy\"}");
+        answer("shop_core/export/exports/1", StandInServer.error(200, 500, "busy"));
         Result refused = load("main_activity_get_tab_icon", null);
         assertNull(refused.success);
         assertTrue(refused.failed);
 
-        // no answer registered: HTTP 404
+        // no handler and no data file: HTTP 404
         Result missing = load("sdm_fragment_loading_data", null);
         assertNull(missing.success);
         assertTrue(missing.failed);
@@ -168,12 +145,8 @@ public class MainRemoteDataSourceTest {
         });
     }
 
-    private static String read(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        int n;
-        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
-        return out.toString("UTF-8");
+    private void answer(String path, StandInServer.Answer answer) {
+        server.register(path, request -> answer);
     }
 
     private static class Result implements LoadDataCallback {
