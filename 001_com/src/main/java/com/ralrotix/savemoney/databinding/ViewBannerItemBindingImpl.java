@@ -102,7 +102,7 @@ public class ViewBannerItemBindingImpl extends ViewBannerItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            HomeBindingAdapters.setBannerList(this.mboundView0, itemList);
+            HomeBindingAdapters.setBannerAdapter(this.mboundView0, itemList);
         }
     }
 }

@@ -4,4 +4,6 @@ import android.view.View;
 
 public interface OnClickListener {
     void gotoGetMoney(View view);
+
+    void gotoLoginClick();
 }
