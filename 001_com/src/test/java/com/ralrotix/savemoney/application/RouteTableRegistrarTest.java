@@ -1,0 +1,35 @@
+package com.ralrotix.savemoney.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralrotix.account.d.AccountServiceImpl;
+import com.ralrotix.base.provider.IAccountService;
+import com.ralrotix.base.provider.IPushService;
+import com.ralrotix.push.provider.PushProviderService;
+import com.ralrotix.savemoney.main.StartAdvertiseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The route tables registered at start: paths reach the real screens, interfaces the real providers. */
+@RunWith(RobolectricTestRunner.class)
+public class RouteTableRegistrarTest {
+
+    @Test
+    public void pathsAndProviderInterfacesReachTheirClasses() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        RouteTableRegistrar.loadRouterMap();
+
+        Postcard page = ARouter.getInstance().build("/main/StartAdvertiseActivity");
+        LogisticsCenter.completion(page);
+        assertEquals(StartAdvertiseActivity.class, page.getDestination());
+        assertTrue(ARouter.getInstance().navigation(IPushService.class) instanceof PushProviderService);
+        assertTrue(ARouter.getInstance().navigation(IAccountService.class) instanceof AccountServiceImpl);
+    }
+}
