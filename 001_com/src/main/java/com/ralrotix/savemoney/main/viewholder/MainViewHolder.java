@@ -114,9 +114,8 @@ public class MainViewHolder extends BaseViewModel<TasksRepository> {
                 Fragment page = pageOf(tab);
                 tab.setSkip(page == null);
                 tabData.add(tab);
-                if (page != null) {
-                    pages.add(page);
-                }
+                // the tab bar selects page i for tab i: a tab that opens its action elsewhere keeps an empty slot
+                pages.add(page != null ? page : new Fragment());
             }
         }
         list.setTabData(tabData);
