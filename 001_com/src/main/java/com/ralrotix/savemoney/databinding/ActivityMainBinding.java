@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrotix.base.widge.ScrollableViewPager;
-import com.ralrotix.mall.widget.ResizableImageView;
+import com.ralrotix.base.widge.ResizaBaseImageView;
 import com.ralrotix.savemoney.R;
 import com.ralrotix.savemoney.main.viewholder.MainViewHolder;
 import com.ralrotix.savemoney.widget.MainTabView;
@@ -32,7 +32,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final FrameLayout mainTabBgFrame;
 
     @NonNull
-    public final ResizableImageView mainTabBgImage;
+    public final ResizaBaseImageView mainTabBgImage;
 
     @NonNull
     public final RelativeLayout mainTabFrame;
@@ -48,7 +48,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         return viewModel;
     }
 
-    protected ActivityMainBinding(Object object, View view,int i,RelativeLayout guideLayout,MainTabView mainTab,View mainTabBg,FrameLayout mainTabBgFrame,ResizableImageView mainTabBgImage,RelativeLayout mainTabFrame,ScrollableViewPager viewPager) {
+    protected ActivityMainBinding(Object object, View view,int i,RelativeLayout guideLayout,MainTabView mainTab,View mainTabBg,FrameLayout mainTabBgFrame,ResizaBaseImageView mainTabBgImage,RelativeLayout mainTabFrame,ScrollableViewPager viewPager) {
         super(object, view, i);
         this.guideLayout = guideLayout;
         this.mainTab = mainTab;

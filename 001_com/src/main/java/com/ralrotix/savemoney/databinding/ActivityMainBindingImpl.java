@@ -37,7 +37,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             , (com.ralrotix.savemoney.widget.MainTabView) bindings[6]
             , (android.view.View) bindings[4]
             , (android.widget.FrameLayout) bindings[3]
-            , (com.ralrotix.mall.widget.ResizableImageView) bindings[5]
+            , (com.ralrotix.base.widge.ResizaBaseImageView) bindings[5]
             , (android.widget.RelativeLayout) bindings[2]
             , (com.ralrotix.base.widge.ScrollableViewPager) bindings[1]
             );
