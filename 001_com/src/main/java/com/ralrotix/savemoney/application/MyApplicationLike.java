@@ -118,8 +118,8 @@ public class MyApplicationLike extends Application {
     }
 
     private void initARouter() {
-        ARouter.init(getApplication());
         RouteTableRegistrar.loadRouterMap();
+        ARouter.init(getApplication());
         if (TestUtil.isDebugMode()) {
             ARouter.openDebug();
             ARouter.openLog();

@@ -6,21 +6,24 @@ import java.lang.reflect.Method;
 
 /**
  * Does what the arouter-register plugin's inserted calls do in LogisticsCenter.loadRouterMap(): registers the
- * generated route tables by name. ARouter.init finds them by scanning the APK's dex files, which a JVM host
- * (Robolectric) does not have. A table whose module is not in the build is skipped (register logs it).
+ * generated route tables by name (arouter-api's own and the app modules'). ARouter.init finds them by scanning the
+ * APK's dex files, which a JVM host (Robolectric) does not have. A table whose module is not in the build is skipped.
  */
 public final class RouteTableRegistrar {
 
     private static final String ROUTES = "com.alibaba.android.arouter.routes.ARouter$$";
 
     private static final String[] MODULES = {
-            "account", "advertise", "bussiness", "mall", "push", "savemoney", "web", "imkfsdk"
+            "arouterapi", "account", "advertise", "bussiness", "mall", "push", "savemoney", "web", "imkfsdk"
     };
 
     private RouteTableRegistrar() {
     }
 
-    /** Call after ARouter.init. */
+    /**
+     * Call before ARouter.init, as the plugin's calls run inside it: init then finds the interceptor service
+     * (arouter-api's own table), without which no activity route is started.
+     */
     public static void loadRouterMap() {
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
