@@ -71,8 +71,14 @@ public class AutoSearchServiceTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        // ARouter keeps the Application and main-looper Handler of the first init in statics: let the next test init it again
+        for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+            Field hasInit = Class.forName(name).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        }
     }
 
     @Test
