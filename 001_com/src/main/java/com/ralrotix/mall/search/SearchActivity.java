@@ -167,9 +167,9 @@ public class SearchActivity extends BaseActivity implements OnClickListener, Pro
      */
     private void updateHotKeywordVisibility() {
         if (hotKeywordAdapter != null && hotKeywordItems != null && hotKeywordItems.size() > 0) {
-            binding.rlHotKeyword.setVisibility(View.VISIBLE);
+            binding.rlCourse.setVisibility(View.VISIBLE);
         } else {
-            binding.rlHotKeyword.setVisibility(View.GONE);
+            binding.rlCourse.setVisibility(View.GONE);
         }
     }
 
@@ -242,7 +242,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener, Pro
                     binding.ivClear.setVisibility(View.VISIBLE);
                     binding.rlHistory.setVisibility(View.GONE);
 
-                    binding.rlHotKeyword.setVisibility(View.GONE);
+                    binding.rlCourse.setVisibility(View.GONE);
                     binding.rlTopRecommend.setVisibility(View.GONE);
 
                     binding.rlZeroBuy.setVisibility(View.GONE);
@@ -263,7 +263,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener, Pro
                 }
 
                 if (!searchText.isEmpty()) {
-                    viewModel.searchSuggestions(searchText);
+                    viewModel.loadKeywordSuggestions(searchText);
                 }
             }
 
@@ -325,7 +325,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener, Pro
                 if (decorView.getRootView().getHeight() - r.bottom > DeviceUtils.getNavigationBarHeight(SearchActivity.this)) {
                     //可用区域底部与屏幕高度之差超过导航栏高度，说明输入键盘弹出了
                     StatisticsReporter2.getDefault().onEvent("view", null, "search_inputting", -1, null, null);
-                    ProductJumpUtils.trackPageView(EventIconst.EventId.JUMP_IDS[13], "search_inputting_page", null, null, null,
+                    ProductJumpUtils.trackViewSimple(EventIconst.EventId.JUMP_IDS[13], "search_inputting_page", null, null, null,
                             null, action, null, null, null, null, null, null, null);
 
                 }
@@ -540,7 +540,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener, Pro
                     isHot = true;
                 }
                 onLabelTextClick(keyword, position, source, searchWay, isHot);
-                ProductJumpUtils.trackClick(eventId, "search_main", "search", String.valueOf(position)
+                ProductJumpUtils.trackClickSimple(eventId, "search_main", "search", String.valueOf(position)
                         , refer, null, action, keyword, null, null, null);
             }
         });
@@ -600,7 +600,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener, Pro
                     binding.ivBanner.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ARouterUtils.newIMainService().launchAction(SearchActivity.this, sdhBaseBean.getAction_json_str());
+                            ARouterUtils.newIMainService().handleActionSkip(SearchActivity.this, sdhBaseBean.getAction_json_str());
                             StatisticsTracker.trackAdClick("search_main_banner", "banner", 0D, sdhBaseBean.getTitle(), null, null, null, null, String.valueOf(sdhBaseBean.getId()));
                         }
                     });
@@ -748,7 +748,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener, Pro
         }
 
         StatisticsReporter2.getDefault().onEvent("view", null, "search_main", -1, null, null);
-        ProductJumpUtils.trackPageView(EventIconst.EventId.JUMP_IDS[8], "search_main", null, null, null,
+        ProductJumpUtils.trackViewSimple(EventIconst.EventId.JUMP_IDS[8], "search_main", null, null, null,
                 null, action, null, null, null, null, null, null, null);
     }
 
@@ -775,17 +775,17 @@ public class SearchActivity extends BaseActivity implements OnClickListener, Pro
     //点击搜索联想词
     @Override
     public void onKeywordItemClick(View view, String key, int position) {
-        searchKeyword(key, true, -1, -1, action, EventIconst.Constant.SDH_CODES[3]);
+        searchKeyword(key, true, -1, -1, action, EventIconst.Constant.IDS[3]);
         StatisticsReporter2.getDefault().onEvent("click", "correlative", "search_inputting", position, key, null);
-        ProductJumpUtils.trackClick(EventIconst.EventId.JUMP_IDS[14], "search_inputting", "to_search", String.valueOf(position),
+        ProductJumpUtils.trackClickSimple(EventIconst.EventId.JUMP_IDS[14], "search_inputting", "to_search", String.valueOf(position),
                 null, null, action, key, null, null, null);
     }
 
     @Override
     public void onLabelTextClick(String sKeyword, int position, int source, int searchWay, boolean isHotKey) {
-        String bizIdTag = EventIconst.Constant.SDH_CODES[5];
+        String bizIdTag = EventIconst.Constant.IDS[5];
         if (!isHotKey) {
-            bizIdTag = EventIconst.Constant.SDH_CODES[4];
+            bizIdTag = EventIconst.Constant.IDS[4];
         }
         searchKeyword(sKeyword, isHotKey, source, searchWay, action, bizIdTag);
     }
@@ -795,8 +795,8 @@ public class SearchActivity extends BaseActivity implements OnClickListener, Pro
     @Override
     public void onProductItemClick(ProductItem item) {
 
-        ARouterUtils.newIMainService().launchAction(this,
-                ProductJumpUtils.addStatParams("search_main", EventIconst.Constant.SDH_CODES[6], item.getAction()));
+        ARouterUtils.newIMainService().handleActionSkip(this,
+                ProductJumpUtils.injectLaunchParams("search_main", EventIconst.Constant.IDS[6], item.getAction()));
         KeyBoardUtils.hideKeyBoard(getApplicationContext(), binding.recycleHotRecom);
         String refer = "search_hot_recomm";
         String jumpPage = "推荐商品";
@@ -810,7 +810,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener, Pro
                 item.getProductTitle(), item.getProductDes(), null);
 
         ProductJumpUtils.trackProductClick(jumpId, "search_main", "list_goods", item.getPosition(), 0, jumpPage, null,
-                ProductJumpUtils.addStatParams(ProductJumpUtils.parsePage(action), EventIconst.Constant.SDH_CODES[6], item.getAction()),
+                ProductJumpUtils.injectLaunchParams(ProductJumpUtils.parseUpperLevelPage(action), EventIconst.Constant.IDS[6], item.getAction()),
                 item, null);
     }
 
@@ -840,7 +840,7 @@ public class SearchActivity extends BaseActivity implements OnClickListener, Pro
         }
         String keyword = RegxUtil.matchText(this.searchText);
         if (!keyword.isEmpty()) {
-            searchKeyword(this.searchText, true, source, 1, action, EventIconst.Constant.SDH_CODES[3]);
+            searchKeyword(this.searchText, true, source, 1, action, EventIconst.Constant.IDS[3]);
         }
         StatisticsReporter2.getDefault().onEvent("click", "to_search", "search_inputting", -1, keyword, null);
         EventReporter.logClickWithExtras(EventIconst.EventId.JUMP_IDS[15], "search_inputting",
