@@ -23,7 +23,7 @@ public class ItemImageLayoutBindingImpl extends ItemImageLayoutBinding {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
     @NonNull
-    private final com.ralrotix.mall.widget.ResizableImageView mboundView1;
+    private final com.ralrotix.base.widge.ResizaBaseImageView mboundView1;
 
     public ItemImageLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -33,7 +33,7 @@ public class ItemImageLayoutBindingImpl extends ItemImageLayoutBinding {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (com.ralrotix.mall.widget.ResizableImageView) bindings[1];
+        this.mboundView1 = (com.ralrotix.base.widge.ResizaBaseImageView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
