@@ -43,15 +43,15 @@ public class CommendItemLayoutBindingImpl extends CommendItemLayoutBinding imple
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
             );
-        this.ivImg.setTag(null);
+        this.image.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.RelativeLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.tvCommend.setTag(null);
-        this.tvContent.setTag(null);
-        this.tvEnum.setTag(null);
-        this.tvParam.setTag(null);
+        this.textSecond.setTag(null);
+        this.textThird.setTag(null);
+        this.textFourth.setTag(null);
+        this.textFifth.setTag(null);
         setRootTag(root);
         mCallback1 = new com.ralrotix.mall.generated.callback.OnClickListener(this, 1);
         invalidateAll();
@@ -89,7 +89,7 @@ public class CommendItemLayoutBindingImpl extends CommendItemLayoutBinding imple
 
     @Override
     public void setItem(@Nullable com.ralrotix.mall.detail.bean.recycle.CommendItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class CommendItemLayoutBindingImpl extends CommendItemLayoutBinding imple
         java.lang.String ItemCommendCountCountEmptyRight = null;
         int ItemCommendCountCountEmptyViewGONEViewVISIBLE = 0;
         int ItemCommentDataNullViewGONEViewVISIBLE = 0;
-        com.ralrotix.mall.detail.bean.recycle.CommendItem Item = this.item;
+        com.ralrotix.mall.detail.bean.recycle.CommendItem Item = this.mItem;
         java.lang.String ItemCommendCount = null;
         com.ralrotix.mall.bean.RateBean ItemCommentData = null;
         boolean itemCommendCountEmpty = false;
@@ -170,23 +170,23 @@ public class CommendItemLayoutBindingImpl extends CommendItemLayoutBinding imple
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.ralrotix.base.widge.ImageBindingAdapter.loadImage(this.ivImg, itemHeadPic);
+            com.ralrotix.base.widge.ImageBindingAdapter.loadImage(this.image, itemHeadPic);
             this.mboundView0.setVisibility(ItemCommendCountCountEmptyViewGONEViewVISIBLE);
             this.mboundView3.setVisibility(ItemCommentDataNullViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommend, ItemCommendCountCountEmptyRight);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, itemContentToString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEnum, ItemUserNameToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecond, ItemCommendCountCountEmptyRight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, itemContentToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFourth, ItemUserNameToString);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.tvParam.setOnClickListener(mCallback1);
+            this.textFifth.setOnClickListener(mCallback1);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
-        com.ralrotix.mall.detail.bean.recycle.CommendItem Item = this.item;
+        com.ralrotix.mall.detail.bean.recycle.CommendItem Item = this.mItem;
         // item != null
         boolean ItemJavaLangObjectNull = false;
 
