@@ -30,9 +30,9 @@ public class RunApp {
                 root = server.rootUrl();
                 System.out.println("[stand-in server] " + root);
             }
-            TestUtil.setRootUrl(root);
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("[application] " + app.getClass().getName());
+            TestUtil.setRootUrl(root);
             AppDriver driver = new AppDriver(app, System.out);
             driver.launch();
             long seconds = Long.getLong("app.seconds", 30);
