@@ -219,4 +219,10 @@ public interface IMallService extends IProvider {
      * 广告模块调用时使用的名称（绑定手机号任务）
      */
     void openBindPhone(Activity activity, int type);
+    /*
+     * 首页/分类调用时使用的名称（MallServiceImpl 的实现）
+     */
+    boolean checkRelationRecord(Activity activity, String params);
+
+    void mallLogin(int type, Activity activity, MallCallback callback, boolean isLoginEnd);
 }

@@ -201,7 +201,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
         }
 
         @Override
-        public void onTap() {
+        public void onSingleTap() {
             if (isOpenPolicy()){
                 return;
             }
@@ -209,10 +209,10 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
                 initComSkipHelp();
                 mComSkipHelper.skip(mThemeAction);
                 StatisticsTracker.trackClick("main", "event_atmosphere_main", -1, null, mThemeTitle);
-                ProductJumpUtils.trackAction(EventIconst.EventId.BUY_IDS[4], "main", "event_atmosphere_main", "1", null, null, mThemeAction, mThemeTitle, null, null, null);
+                ProductJumpUtils.trackClickSimple(EventIconst.EventId.BUY_IDS[4], "main", "event_atmosphere_main", "1", null, null, mThemeAction, mThemeTitle, null, null, null);
 
             }
-            super.onTap();
+            super.onSingleTap();
         }
     }
 
@@ -376,7 +376,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
             return;
         }
 
-        mViewModel.showAllCategory(currentTab);
+        mViewModel.loadClassifyItems(currentTab);
         StatisticsReporter2.getInstance().reportEvent("click", "open_all_first_category", "main", -1, null, null);
         EventReporter.logClickWithExtras(EventIconst.EventId.BUY_IDS[3], "main", "open_all_first_category", null, null, mCurTabName);
 
@@ -404,7 +404,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
         if (itemField == null) {
             return;
         }
-        final int position = mViewModel.indexOfCategory(itemField.getCategoryId());
+        final int position = mViewModel.indexOfClassify(itemField.getTitle());
         if (position != -1) {
             ThreadUtils.runInUIThread(new Runnable() {
                 @Override
@@ -642,7 +642,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
         });
         fragmentBinding.recycleViewCategory.setNestedScrollingEnabled(false);
         //搜索关键词
-        mViewModel.getHotKeyWords().observe(this, new Observer<List<HotKeyWordBean>>() {
+        mViewModel.getHotWordsLiveData().observe(this, new Observer<List<HotKeyWordBean>>() {
 
             @Override
             public void onChanged(@Nullable List<HotKeyWordBean> hotKeyWordBeans) {
@@ -655,7 +655,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
                         topSearchLayoutClick(null, key);
                     }
                 });
-                fragmentBinding.whiteTopLayout.searchFlipper.setListener(new TbMarqueeAdapter.OnMarqueeItemListener() {
+                fragmentBinding.whiteTopLayout.marqueeView.setListener(new TbMarqueeAdapter.OnMarqueeItemListener() {
                     @Override
                     public void onItemClick(String key) {
                         if (isOpenPolicy()) {
@@ -665,11 +665,11 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
                         topSearchLayoutClick(null, key);
                     }
                 });
-                fragmentBinding.whiteTopLayout.searchFlipper.initList(hotKeyWordBeans);
+                fragmentBinding.whiteTopLayout.marqueeView.initList(hotKeyWordBeans);
                 fragmentBinding.searchFlipper.initList(hotKeyWordBeans);
             }
         });
-        mViewModel.loadHotKeyWords();
+        mViewModel.loadHotWords();
         observer = new Observer<HomePageBean>() {
             @Override
             public void onChanged(@Nullable HomePageBean list) {
@@ -803,8 +803,8 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
         };
 
 
-        mViewModel.getHomePageData().observe(this, observer);
-        mViewModel.getClassifyItems().observe(this, classifyBeanObserver);
+        mViewModel.getHomePageLiveData().observe(this, observer);
+        mViewModel.getClassifyItemsLiveData().observe(this, classifyBeanObserver);
 
         //浮标点击
         fragmentBinding.floatIcon.setOnClickListener(new View.OnClickListener() {
@@ -830,7 +830,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
                     mComSkipHelper.skip(action_json);
                     StatisticsTracker.trackShow("main_right_corner", String.valueOf(floatModel.getId()), Integer.valueOf(floatModel.getId()), floatModel.getTitle(), null);
                     StatisticsTracker.trackClick("main_right_corner", String.valueOf(floatModel.getId()), Integer.valueOf(floatModel.getId()), floatModel.getTitle(), null);
-                    ProductJumpUtils.trackAction(EventIconst.EventId.BUY_IDS[9], "main", "main_right_corner", String.valueOf(mFloatIndex), null, null, action_json, floatModel.getTitle(), null, null, null);
+                    ProductJumpUtils.trackClickSimple(EventIconst.EventId.BUY_IDS[9], "main", "main_right_corner", String.valueOf(mFloatIndex), null, null, action_json, floatModel.getTitle(), null, null, null);
 
                 }
 
@@ -870,7 +870,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
             }
         });
         //浮标
-        mViewModel.getFloatList().observe(this, new Observer<List<MainTab>>() {
+        mViewModel.loadFloatTabs().observe(this, new Observer<List<MainTab>>() {
             @Override
             public void onChanged(@Nullable List<MainTab> data) {
                 mFloatList = data;
@@ -879,7 +879,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
         });
 
 
-        mViewModel.getCartList().observe(this, new Observer<List<SdhBaseBean>>() {
+        mViewModel.loadFloatCart().observe(this, new Observer<List<SdhBaseBean>>() {
             @Override
             public void onChanged(List<SdhBaseBean> data) {
 
@@ -903,7 +903,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
                                 String action = floatModel.getAction_json_str();
                                 mComSkipHelper.skip(action);
                                 StatisticsTracker.trackEvent("main", "main_shopping_cart", "", "", "");
-                                ProductJumpUtils.trackAction(EventIconst.EventId.BUY_IDS[10], "main", "main_right_cart", String.valueOf(mFloatIndex), null, null, action, floatModel.getTitle(), null, null, null);
+                                ProductJumpUtils.trackClickSimple(EventIconst.EventId.BUY_IDS[10], "main", "main_right_cart", String.valueOf(mFloatIndex), null, null, action, floatModel.getTitle(), null, null, null);
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
                         });
@@ -914,7 +914,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
             }
         });
 
-        mViewModel.getFloorData().observe(this, new Observer<List<SdhBaseBean>>() {
+        mViewModel.loadSecondFloor().observe(this, new Observer<List<SdhBaseBean>>() {
             @Override
             public void onChanged(List<SdhBaseBean> data) {
 
@@ -974,7 +974,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
         });
 
         //获取头部主题
-        mViewModel.getThemeData().observe(this, new Observer<HomeThemeBean>() {
+        mViewModel.loadHomeTheme().observe(this, new Observer<HomeThemeBean>() {
             @Override
             public void onChanged(HomeThemeBean homeThemeBean) {
 
@@ -990,7 +990,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
 
                     setTopTheme();
                     if (adapter != null && adapter.primaryFragment != null && adapter.primaryFragment instanceof SelectClassifyFragment){
-                        View footView = ((SelectClassifyFragment) adapter.primaryFragment).asyncAdapter.footerView;
+                        View footView = ((SelectClassifyFragment) adapter.primaryFragment).asyncAdapter.viewPager;
                         if (footView != null) {
                             if (mThemeStyle != 0) {
                                 footView.setPadding(0, 0, 0, 0);
@@ -1131,7 +1131,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
     private void refreshTab() {
         //更新界面
         if (adapter != null) {
-            adapter.clear();
+            adapter.clearFragments();
             adapter.notifyDataSetChanged();
         }
         if (fragmentBinding.viewPager != null) {
@@ -1231,7 +1231,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
                     int fontColor = Color.parseColor(mSearchFont);
                     fragmentBinding.searchText.setTextColor(fontColor);
 
-                    fragmentBinding.whiteTopLayout.searchText.setTextColor(fontColor);
+                    fragmentBinding.whiteTopLayout.titleText.setTextColor(fontColor);
                 }
                 if (!TextUtils.isEmpty(mThemeColorStr) && mThemeColorStr.contains("#")) {
 
@@ -1245,14 +1245,14 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
             fragmentBinding.tabLayout.setTabTextColors(mTabNoSelected, mTabSelected);
             fragmentBinding.searchLeftIcon.setImageResource(searchLeftIcon);
             fragmentBinding.tabLayout.setSelectedTabIndicatorColor(mTabSelected);
-            ((GradientDrawable) fragmentBinding.whiteTopLayout.homeSearchTopRt.getBackground()).setColor(searchColor);
-            ((GradientDrawable) fragmentBinding.whiteTopLayout.searchText.getBackground()).setColor(searchTextColor);
+            ((GradientDrawable) fragmentBinding.whiteTopLayout.layoutTwo.getBackground()).setColor(searchColor);
+            ((GradientDrawable) fragmentBinding.whiteTopLayout.titleText.getBackground()).setColor(searchTextColor);
             fragmentBinding.whiteTopLayout.tabLayout.setTabTextColors(mTabNoSelected, mTabSelected);
-            fragmentBinding.whiteTopLayout.searchLeftIcon.setImageResource(searchLeftIcon);
+            fragmentBinding.whiteTopLayout.imageOne.setImageResource(searchLeftIcon);
             fragmentBinding.whiteTopLayout.tabLayout.setSelectedTabIndicatorColor(mTabSelected);
 
             if (!TextUtils.isEmpty(mThemeColorStr)) {
-                fragmentBinding.whiteTopLayout.topBackground.setBackgroundColor(mThemeColor);
+                fragmentBinding.whiteTopLayout.layoutThree.setBackgroundColor(mThemeColor);
             }
         }
 
@@ -1286,7 +1286,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
 
         mRange = ViewUtil.dp2px(100);
         ViewGroup.MarginLayoutParams menuParams = (ViewGroup.MarginLayoutParams) fragmentBinding.homeSearchTopRt.getLayoutParams();
-        ViewGroup.MarginLayoutParams whiteMenuParams = (ViewGroup.MarginLayoutParams) fragmentBinding.whiteTopLayout.homeSearchTopRt.getLayoutParams();
+        ViewGroup.MarginLayoutParams whiteMenuParams = (ViewGroup.MarginLayoutParams) fragmentBinding.whiteTopLayout.layoutTwo.getLayoutParams();
         if (Build.VERSION.SDK_INT < 21) {
             menuParams.topMargin = ViewUtil.dp2px(6);
         } else {
@@ -1307,7 +1307,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
         whiteMenuParams.topMargin = menuParams.topMargin;
 
         fragmentBinding.homeSearchTopRt.setLayoutParams(menuParams);
-        fragmentBinding.whiteTopLayout.homeSearchTopRt.setLayoutParams(whiteMenuParams);
+        fragmentBinding.whiteTopLayout.layoutTwo.setLayoutParams(whiteMenuParams);
         int deviceHeight = menuParams.topMargin + ViewUtil.dp2px(73);
         ViewGroup.MarginLayoutParams toolbarParams = (ViewGroup.MarginLayoutParams) fragmentBinding.toolbar.getLayoutParams();
         toolbarParams.height = deviceHeight;
@@ -1351,7 +1351,7 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
     @Override
     public void topSearchLayoutClick(View view, String key) {
         AppUtils.saveJumpType("second_jump");
-        String search_action =  ProductJumpUtils.getSearchAction("main");
+        String search_action =  ProductJumpUtils.buildUpperLevelAction("main");
         ARouter.getInstance().build("/search/SearchActivity").withString("action",search_action).withString("ExtraData", key).navigation();
         StatisticsReporter2.getInstance().reportEvent("click", "search_entrance", "main", -1, null, null);
         EventReporter.logClickWithExtras(EventIconst.EventId.BUY_IDS[1], "main", "search_box", null, null, null, "", "", "", key);

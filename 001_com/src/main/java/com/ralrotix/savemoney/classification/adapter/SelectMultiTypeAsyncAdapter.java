@@ -110,7 +110,7 @@ public class SelectMultiTypeAsyncAdapter extends BaseAdapter<MultiTypeAsyncAdapt
     }
     private void loadFlashSale(){
         NetWorkManager.getInstance().getRetrofit().create(MainPageService.class).getFreshFastBuy(CustomBody.getData(new JsonObject()))
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe(new Consumer<FlashRefreshBean>() {
                     @Override

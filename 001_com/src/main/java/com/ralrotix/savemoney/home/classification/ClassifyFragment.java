@@ -328,7 +328,7 @@ public class ClassifyFragment extends BaseFragment implements ProductItemClick, 
 
             @Override
             public void onViewRecycled(RecyclerView.ViewHolder holder) {
-                debug.log.util.Logger.log("hello");
+                app.log.util.Logger.log("hello");
             }
         });
         if (categoryName.equals("精选")) {
@@ -576,19 +576,19 @@ public class ClassifyFragment extends BaseFragment implements ProductItemClick, 
             JSONObject jsonObject = new JSONObject(productEntity.getAction());
             String tempAction = productEntity.getAction();
             tempAction = ProductJumpUtils.injectLaunchParams("second_category",
-                    EventIconst.Constant.SDH_CODES[7], tempAction);
+                    EventIconst.Constant.IDS[7], tempAction);
             productEntity.setAction(tempAction);
             if (jsonObject.optBoolean("must_login")) {
                 if (isLogin) {
                     IMallService mallService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-                    if (mallService.interceptAction(mActivity, productEntity.getAction())) {
+                    if (mallService.checkRelationRecord(mActivity, productEntity.getAction())) {
                         return;
                     }
                     ProductJumpUtils.jumpToProductWithCategory(mActivity, productEntity, jumpType, 0, firstPages);
 
                 } else {
                     IMallService mallService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-                    mallService.requestLogin(2, getActivity(), new MallCallback() {
+                    mallService.mallLogin(2, getActivity(), new MallCallback() {
                         @Override
                         public void onSuccess() {
                         }
@@ -600,7 +600,7 @@ public class ClassifyFragment extends BaseFragment implements ProductItemClick, 
                 }
             } else {
                 IMallService mallService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-                if (mallService.interceptAction(mActivity, productEntity.getAction())) {
+                if (mallService.checkRelationRecord(mActivity, productEntity.getAction())) {
                     return;
                 }
                 ProductJumpUtils.jumpToProductWithCategory(mActivity, productEntity, jumpType, 0, firstPages);
@@ -737,7 +737,7 @@ public class ClassifyFragment extends BaseFragment implements ProductItemClick, 
         super.onDataRefresh();
         Fragment parentFragment = getParentFragment();
         if (parentFragment != null && parentFragment instanceof SDHHomeFragment) {
-            ((SDHHomeFragment) parentFragment).fragmentBinding.refreshLayout.finishRefresh(1000);
+            ((SDHHomeFragment) parentFragment).fragmentBinding.swipeLayout.finishRefresh(1000);
         }
     }
 

@@ -14,41 +14,41 @@ import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 public class EmptyRefreshListener implements OnMultiPurposeListener {
 
     @Override
-    public void a(RefreshHeader header, int offset, int headerHeight) {
+    public void onHeaderReleased(RefreshHeader header, int offset, int headerHeight) {
     }
 
     @Override
-    public void b(RefreshFooter footer, int offset, int footerHeight) {
+    public void onFooterReleased(RefreshFooter footer, int offset, int footerHeight) {
     }
 
     @Override
-    public void c(RefreshFooter footer, boolean fromUser) {
+    public void onFooterFinish(RefreshFooter footer, boolean fromUser) {
     }
 
     @Override
-    public void d(RefreshHeader header, boolean fromUser) {
+    public void onHeaderFinish(RefreshHeader header, boolean fromUser) {
     }
 
     @Override
-    public void e(RefreshHeader header, int offset, int extendHeight) {
+    public void onHeaderStartAnimator(RefreshHeader header, int offset, int extendHeight) {
     }
 
     @Override
-    public void f(RefreshHeader header, boolean isDragging, float percent, int offset,
+    public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset,
                   int headerHeight, int maxDragHeight) {
     }
 
     @Override
-    public void g(RefreshFooter footer, boolean isDragging, float percent, int offset,
+    public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset,
                   int footerHeight, int maxDragHeight) {
     }
 
     @Override
-    public void h(@NonNull RefreshLayout layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
     }
 
     @Override
-    public void i(RefreshFooter footer, int offset, int extendHeight) {
+    public void onFooterStartAnimator(RefreshFooter footer, int offset, int extendHeight) {
     }
 
     @Override

@@ -122,7 +122,7 @@ public class SelectClassifyFragment extends BaseFragment implements OnItemClickL
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
         initConfig();
     }
 
@@ -161,7 +161,7 @@ public class SelectClassifyFragment extends BaseFragment implements OnItemClickL
         if (asyncAdapter != null) {
             asyncAdapter.stopTimer();
         }
-        EventBus.getDefault().y(this);
+        EventBus.getDefault().unregister(this);
         ViewRecycleManager.get().setRecycle(false);
     }
 
@@ -249,7 +249,7 @@ public class SelectClassifyFragment extends BaseFragment implements OnItemClickL
         }
         //进行统计
         StatisticsTracker.track("main", moduleName, index, title, null, null);
-        ProductJumpUtils.trackModuleClick(eventId, "main", category_ids, index, null, null, action, title, null, null, null);
+        ProductJumpUtils.trackClickSimple(eventId, "main", category_ids, index, null, null, action, title, null, null, null);
     }
 
     private void onTobComClick(String action, String url, int position) {
@@ -258,14 +258,14 @@ public class SelectClassifyFragment extends BaseFragment implements OnItemClickL
             if (jsonObject.optBoolean("must_login")) {
                 if (isLogin) {
                     IMallService mallService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-                    boolean authFlag = mallService.checkAuth(mActivity, action);
+                    boolean authFlag = mallService.checkRelationRecord(mActivity, action);
                     if (authFlag)
                         return;
                     commSkip(action, url, position, jsonObject);
 
                 } else {
                     IMallService mallService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-                    mallService.login(2, getActivity(), new MallCallback() {
+                    mallService.mallLogin(2, getActivity(), new MallCallback() {
                         @Override
                         public void onSuccess() {
                         }
@@ -277,7 +277,7 @@ public class SelectClassifyFragment extends BaseFragment implements OnItemClickL
                 }
             } else {
                 IMallService mallService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-                boolean authFlag = mallService.checkAuth(mActivity, action);
+                boolean authFlag = mallService.checkRelationRecord(mActivity, action);
                 if (authFlag)
                     return;
                 commSkip(action, url, position, jsonObject);
@@ -416,7 +416,7 @@ public class SelectClassifyFragment extends BaseFragment implements OnItemClickL
     private SmartRefreshLayout getParentFreshLayout() {
         Fragment mFragment = getParentFragment();
         if (mFragment != null && mFragment instanceof SDHHomeFragment) {
-            return ((SDHHomeFragment) mFragment).fragmentBinding.refreshLayout;
+            return ((SDHHomeFragment) mFragment).fragmentBinding.swipeLayout;
         }
         return null;
     }
@@ -625,11 +625,11 @@ public class SelectClassifyFragment extends BaseFragment implements OnItemClickL
         String action = item.getAction();
         try {
             JSONObject jsonObject = new JSONObject(item.getAction());
-            item.setAction(ProductJumpUtils.injectLaunchParams("main", EventIconst.Constant.SDH_CODES[7], item.getAction()));
+            item.setAction(ProductJumpUtils.injectLaunchParams("main", EventIconst.Constant.IDS[7], item.getAction()));
             if (jsonObject.optBoolean("must_login")) {
                 if (isLogin) {
                     IMallService mallService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-                    boolean authFlag = mallService.checkAuth(mActivity, item.getAction());
+                    boolean authFlag = mallService.checkRelationRecord(mActivity, item.getAction());
                     if (authFlag)
                         return;
 
@@ -637,7 +637,7 @@ public class SelectClassifyFragment extends BaseFragment implements OnItemClickL
 
                 } else {
                     IMallService mallService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-                    mallService.login(2, getActivity(), new MallCallback() {
+                    mallService.mallLogin(2, getActivity(), new MallCallback() {
                         @Override
                         public void onSuccess() {
                         }
@@ -649,7 +649,7 @@ public class SelectClassifyFragment extends BaseFragment implements OnItemClickL
                 }
             } else {
                 IMallService mallService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-                boolean authFlag = mallService.checkAuth(mActivity, item.getAction());
+                boolean authFlag = mallService.checkRelationRecord(mActivity, item.getAction());
                 if (authFlag)
                     return;
 

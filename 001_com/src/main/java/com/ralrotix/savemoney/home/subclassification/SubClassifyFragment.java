@@ -138,8 +138,8 @@ public class SubClassifyFragment extends BaseFragment implements ProductItemClic
         mViewModel.setLayoutStyle(listColumn);
         mViewModel.putProductItemClick(this, category);
         mViewModel.putCategoryClickListener(this, category);
-        mViewModel.filterItemListener = this;
-        mViewModel.isMember = getIsMember();
+        mViewModel.filterListener = this;
+        mViewModel.dataLoaded = getIsMember();
         fragmentBinding.setViewModel(mViewModel);
         initObserver();
         initAdapter();
@@ -528,7 +528,7 @@ public class SubClassifyFragment extends BaseFragment implements ProductItemClic
             if (obj != null && (boolean) obj) {
                 if (!isLogin) {
                     IMallService iMallService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-                    iMallService.requestLogin(2, getActivity(), new MallCallback() {
+                    iMallService.mallLogin(2, getActivity(), new MallCallback() {
                         @Override
                         public void onSuccess() {
                         }
