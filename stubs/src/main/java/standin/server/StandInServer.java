@@ -97,6 +97,7 @@ public final class StandInServer {
     private void registerAll() {
         EventCounter.register(this);
         AccountLogin.register(this);
+        Catalog.register(this);
     }
 
     /** Starts on the given port (0 = a free one) with the data files of stubs/data (or -Dstandin.data). */
