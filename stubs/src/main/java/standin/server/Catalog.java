@@ -3,7 +3,8 @@
  * com.ralrotix.savemoney.data.request.HomePageService calls. The category tree is the data file
  * shop_core_category_top.json; shop_core/category/sub answers the top category asked for (category_id) with its
  * sub-categories; shop_core/product/list/category answers a page (page, from 1) of the products of a category
- * (catalogue_id): PAGE_SIZE products a page, next_page = the next page or -1 after the last one.
+ * (catalogue_id): PAGE_SIZE products a page, next_page = the next page or -1 after the last one (a page below 1
+ * answers none). The sort asked for is not applied.
  */
 package standin.server;
 
@@ -88,9 +89,10 @@ public final class Catalog implements StandInServer.Handler {
 
     private StandInServer.Answer products(JsonObject body) throws IOException {
         int id = intOf(body, "catalogue_id", -1);
-        int page = Math.max(1, intOf(body, "page", 1));
-        int total = find(tree(), id) == null ? 0 : PRODUCTS_PER_CATEGORY;
-        int from = (page - 1) * PAGE_SIZE;
+        int page = intOf(body, "page", 1);
+        // page -1 is what the app sends after the last page: nothing more
+        int total = find(tree(), id) == null || page < 1 ? 0 : PRODUCTS_PER_CATEGORY;
+        int from = Math.max(0, (page - 1) * PAGE_SIZE);
         int to = Math.min(total, from + PAGE_SIZE);
         JsonArray products = new JsonArray();
         for (int i = from; i < to; i++) {
