@@ -157,7 +157,7 @@ public class ClassifyViewModelTest {
 
     /** The request head asks the account and push providers: a device nobody signed in on. */
     @SuppressWarnings("unchecked")
-    private static void signedOutDevice(Application app) throws Exception {
+    static void signedOutDevice(Application app) throws Exception {
         ARouter.init(app);
         IProvider account = emptyProvider(IAccountService.class);
         IProvider push = emptyProvider(IPushService.class);
