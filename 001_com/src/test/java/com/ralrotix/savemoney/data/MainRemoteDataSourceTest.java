@@ -51,7 +51,8 @@ public class MainRemoteDataSourceTest {
         Application app = RuntimeEnvironment.getApplication();
         ContextUtil.get().initContext(app);
         signedOutDevice(app);
-        server = StandInServer.start(0);
+        // no data files: each test answers what it needs
+        server = StandInServer.start(0, java.nio.file.Files.createTempDirectory("standin-data").toFile());
         TestUtil.setRootUrl(server.rootUrl());
     }
 
