@@ -96,6 +96,14 @@ public final class StandInServer {
     /** The endpoints computed in code: each module adds its handlers' registration here. */
     private void registerAll() {
         EventCounter.register(this);
+        BoxOrders.register(this);
+    }
+
+    /** The blind-box orders (shop_box/box/order/submit, shop_extra/payment/query/order). */
+    volatile BoxOrders boxOrders;
+
+    public BoxOrders boxOrders() {
+        return boxOrders;
     }
 
     /** Starts on the given port (0 = a free one) with the data files of stubs/data (or -Dstandin.data). */

@@ -80,7 +80,7 @@ public class MyViewModel extends BaseViewModel {
     void loadUserInfo(LoadDataCallback loadDataCallback) {
         Task task = new Task();
         task.setLoadingType("loading_user_info");
-        tasksRepository.loadingData(task, loadDataCallback, 1);
+        repository.loadingData(task, loadDataCallback, 1);
     }
 
     /**
@@ -89,7 +89,7 @@ public class MyViewModel extends BaseViewModel {
     void loadAppVersion() {
         Task task = new Task();
         task.setLoadingType("main_activity_get_app_version");
-        tasksRepository.loadingData(task, new LoadDataCallback<Object>() {
+        repository.loadingData(task, new LoadDataCallback<Object>() {
             @Override
             public void onLoadingSuccess(Object o) {
                 ConfigBean.ProjectBean projectBean = (ConfigBean.ProjectBean) o;
@@ -131,7 +131,7 @@ public class MyViewModel extends BaseViewModel {
     void loadMaginstoneInfo() {
         Task task = new Task();
         task.setLoadingType("loading_maginstone_info");
-        tasksRepository.loadingData(task, new LoadDataCallback<Object>() {
+        repository.loadingData(task, new LoadDataCallback<Object>() {
             @Override
             public void onLoadingSuccess(Object o) {
                 if (null != o) {
@@ -169,7 +169,7 @@ public class MyViewModel extends BaseViewModel {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("display_getui_config", displayGetuiConfig ? 1 : 0);
         task.setObject(jsonObject);
-        tasksRepository.loadingData(task, new LoadDataCallback<Object>() {
+        repository.loadingData(task, new LoadDataCallback<Object>() {
             @Override
             public void onLoadingSuccess(Object o) {
                 MinePageBean pageBean = (MinePageBean) o;
@@ -220,7 +220,7 @@ public class MyViewModel extends BaseViewModel {
     void refreshUserInfo() {
         Task task = new Task();
         task.setLoadingType("loading_user_info");
-        tasksRepository.loadingData(task, new LoadDataCallback<Object>() {
+        repository.loadingData(task, new LoadDataCallback<Object>() {
             @Override
             public void onLoadingSuccess(Object o) {
                 UserInfoBean userInfoBean = (UserInfoBean) o;
@@ -352,7 +352,7 @@ public class MyViewModel extends BaseViewModel {
         Task task = new Task();
         task.setLoadingType("main_activity_get_home_export");
         task.setCode("38");
-        tasksRepository.loadingData(task, new LoadDataCallback<Object>() {
+        repository.loadingData(task, new LoadDataCallback<Object>() {
             @Override
             public void onLoadingSuccess(Object o) {
                 try {
