@@ -51,7 +51,7 @@ public class GsonUtil {
         }
     }
 
-    public static <T> List<T> fromJsonArray(String json, Class<T> clazz) {
+    public static <T> List<T> fromJsonArray(String json, Class<? extends T> clazz) {
         try {
             JsonElement element = JsonParser.parseString(json);
             if (element != null && element.isJsonArray()) {
@@ -63,7 +63,7 @@ public class GsonUtil {
         return new ArrayList<>();
     }
 
-    public static <T> List<T> fromJsonArray(JsonArray array, Class<T> clazz) {
+    public static <T> List<T> fromJsonArray(JsonArray array, Class<? extends T> clazz) {
         List<T> list = new ArrayList<>();
         if (array == null) {
             return list;

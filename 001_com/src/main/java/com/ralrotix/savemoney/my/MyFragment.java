@@ -113,7 +113,7 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
             @Override
             public void onChanged(String magicStr) {
                 if (!TextUtils.isEmpty(magicStr)) {
-                    myBinding.magicStoneText.setText(magicStr);
+                    myBinding.magicValueText.setText(magicStr);
                 }
             }
         };
@@ -177,15 +177,15 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
         if (isLogin) {
             myBinding.magicDetailText.setText("查看明细");
         } else {
-            myBinding.userNameText.setText("登录");
-            myBinding.userNameText.setOnClickListener(view -> {
+            myBinding.nameText.setText("登录");
+            myBinding.nameText.setOnClickListener(view -> {
                 if (!isLogin) {
                     myViewModel.getClickListener().gotoLoginClick();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
             myBinding.magicDetailText.setText("登录查看明细");
-            myBinding.magicStoneText.setText("--");
+            myBinding.magicValueText.setText("--");
         }
     }
 
@@ -199,7 +199,7 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
         myViewModel.setClickListener(this);
         myViewModel.setItemClickListener(this);
         myViewModel.powerClickListener = this;
-        myBinding.refreshLayout.setOnRefreshListener(refreshlayout -> myBinding.refreshLayout.finishRefresh(100));
+        myBinding.swipeRefreshLayout.setOnRefreshListener(refreshlayout -> myBinding.swipeRefreshLayout.finishRefresh(100));
         initObserver();
         initData();
         initView();
@@ -268,15 +268,15 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
                 return false;
             }
         });
-        myBinding.mineRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        myBinding.mineRecyclerView.addItemDecoration(new SpacesItemDecoration());
-        myBinding.mineRecyclerView.setAdapter(adapter);
-        myBinding.mineRecyclerView.setFocusableInTouchMode(false);
-        myBinding.mineRecyclerView.setFocusable(false);
-        myBinding.mineRecyclerView.setHasFixedSize(true);
-        myBinding.mineRecyclerView.setItemViewCacheSize(1);
-        myBinding.mineRecyclerView.setItemAnimator(null);
-        myBinding.mineRecyclerView.requestFocus();
+        myBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        myBinding.recyclerView.addItemDecoration(new SpacesItemDecoration());
+        myBinding.recyclerView.setAdapter(adapter);
+        myBinding.recyclerView.setFocusableInTouchMode(false);
+        myBinding.recyclerView.setFocusable(false);
+        myBinding.recyclerView.setHasFixedSize(true);
+        myBinding.recyclerView.setItemViewCacheSize(1);
+        myBinding.recyclerView.setItemAnimator(null);
+        myBinding.recyclerView.requestFocus();
 
         myBinding.magicDetailText.setOnClickListener(view -> {
             if (isLogin) {
@@ -307,9 +307,9 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
     private void setUserInfo(UserInfo info) {
         isLogin = true;
         if (!TextUtils.isEmpty(info.getName())) {
-            myBinding.userNameText.setText(info.getName());
+            myBinding.nameText.setText(info.getName());
         } else if (!TextUtils.isEmpty(info.getPhone_number())) {
-            myBinding.userNameText.setText(info.getPhone_number());
+            myBinding.nameText.setText(info.getPhone_number());
         }
         isBindPhone = AccountManager.getInstance().isPhoneBound();
         isMember = info.getIs_member() == 1;
@@ -596,10 +596,10 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
             if (myBinding == null) {
                 return;
             }
-            if (myBinding.refreshLayout == null) {
+            if (myBinding.swipeRefreshLayout == null) {
                 return;
             }
-            myBinding.refreshLayout.autoRefresh(200, 500, 0.7f, false);
+            myBinding.swipeRefreshLayout.autoRefresh(200, 500, 0.7f, false);
             PreferencesManager preferencesManager = PreferencesManager.getDefaultSharedPreference(ContextUtil.get().getContext());
             preferencesManager.putBoolean(FIRST_AUTO, true);
             preferencesManager.commit();
