@@ -51,6 +51,7 @@ public class PurchaseDialog extends BaseDialog {
 
     public PurchaseDialog(Context context) {
         super(context);
+        dataSource = new MainRemoteDataSource();
     }
 
     public void setBox(BoxListBean.ListBean box) {
@@ -81,7 +82,6 @@ public class PurchaseDialog extends BaseDialog {
         binding.setPosition(buyType);
         setContentView(binding.getRoot());
         setAllCancel(false);
-        dataSource = new MainRemoteDataSource();
         if (payDesc != null) {
             binding.remarkText.setText(payDesc);
         }
