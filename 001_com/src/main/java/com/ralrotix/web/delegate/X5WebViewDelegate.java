@@ -483,7 +483,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
         mWebView.addJavascriptInterface(webInterface, "Platform");
         mWebView.addJavascriptInterface(mWebTaxiJsBridge, "TakeTaxi");
         mWebView.addJavascriptInterface(mWebJsBridge, "dadaInfo");
-        JsEvaluator.setupSettings(mHost.getApplicationContext(), mWebView, TestUtil.isDebugMode());
+        JsEvaluator.initWebSettings(mHost.getApplicationContext(), mWebView, TestUtil.isDebugMode());
         mWebView.setWebChromeClient(chromeClient);
         mWebView.setWebViewClient(webViewClient);
         mWebView.setmSwipeLayout(smartRefreshLayout);
@@ -675,7 +675,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
                     e.printStackTrace();
                 }
             }
-            JsEvaluator.post(mWebView, url, postData);
+            JsEvaluator.postUrl(mWebView, url, postData);
         } else {
             mDatas.clear();
             if (configParams.isWithHead()) {
@@ -733,7 +733,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
     public void onDestroy() {
         try {
             if (mWebView != null) {
-                JsEvaluator.destroy(mWebView);
+                JsEvaluator.destroyWebView(mWebView);
                 mWebView = null;
             }
             if (msgObservers != null) {
@@ -830,7 +830,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
 
 
     private void openPhoto(int openType) {
-        mBaseAvatar = ARouterUtils.newAccountService().pickPhoto(mHost, openType, new PicCallBackListener() {
+        mBaseAvatar = ARouterUtils.newAccountService().pickAvatar(mHost, openType, new PicCallBackListener() {
             @Override
             public void onReceivedChangedImg(String filePath) {
                 if (filePath == null) {
@@ -1144,7 +1144,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
             }
             if (mFeedAdLayout == null) {
                 IAdverService adverService = (IAdverService) ARouter.getInstance().build("/advertise/provider/AdvertiseTaskService").navigation();
-                mFeedAdLayout = adverService.createAdLayout(mHost, json);
+                mFeedAdLayout = adverService.createFeedAdLayout(mHost, json);
             } else {
                 mFeedAdLayout.setAdJson(json);
             }
