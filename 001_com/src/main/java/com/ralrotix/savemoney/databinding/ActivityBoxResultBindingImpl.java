@@ -180,7 +180,7 @@ public class ActivityBoxResultBindingImpl extends ActivityBoxResultBinding {
 
                 if (viewModel != null) {
                     // read viewModel.showResult
-                    viewModelShowResult = viewModel.showResult;
+                    viewModelShowResult = viewModel.reopening;
                     // read viewModel.cardType
                     viewModelCardType = viewModel.cardType;
                     // read viewModel.canUseReopenCard

@@ -87,10 +87,10 @@ public abstract class DialogPayBinding extends ViewDataBinding {
   public final TextView okText;
 
   @Bindable
-  protected BoxListBean.ListBean listItem;
+  protected BoxListBean.ListBean mListItem;
 
   @Bindable
-  protected Integer position;
+  protected Integer mPosition;
 
   protected DialogPayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RTextView confirmButton, SdhFontTextView balanceText, ImageView payIcon, View divider1,
@@ -128,14 +128,14 @@ public abstract class DialogPayBinding extends ViewDataBinding {
 
   @Nullable
   public BoxListBean.ListBean getListItem() {
-    return listItem;
+    return mListItem;
   }
 
   public abstract void setPosition(@Nullable Integer position);
 
   @Nullable
   public Integer getPosition() {
-    return position;
+    return mPosition;
   }
 
   @NonNull

@@ -16,10 +16,10 @@ import com.ralrotix.savemoney.R;
 
 public abstract class DialogRewardBinding extends ViewDataBinding {
     @NonNull
-    public final SdhFontTextView titleText;
+    public final SdhFontTextView actionButton;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView actionImage;
 
     @NonNull
     public final TextView amountText;
@@ -37,8 +37,8 @@ public abstract class DialogRewardBinding extends ViewDataBinding {
                                   SdhFontTextView titleText, ImageView iconImage, TextView amountText, SdhFontTextView confirmButton,
                                   SdhFontTextView cancelButton, SdhFontTextView tipsText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.iconImage = iconImage;
+        this.actionButton = titleText;
+        this.actionImage = iconImage;
         this.amountText = amountText;
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;

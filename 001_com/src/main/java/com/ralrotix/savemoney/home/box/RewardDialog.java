@@ -30,11 +30,11 @@ public class RewardDialog extends BaseDialog {
             try {
                 JSONObject json = new JSONObject(couponJson);
                 String amount = json.optString("amount");
-                binding.couponTitle.setText(String.format("通用%s元抵扣券", AmountUtils.changeF2Y(amount)));
-                binding.expireTime.setText(String.format("%s过期",
+                binding.tipsText.setText(String.format("通用%s元抵扣券", AmountUtils.changeF2Y(amount)));
+                binding.amountText.setText(String.format("%s过期",
                         DateUtils.getDateFormatStrOne(2,
                                 json.optString("expireTime"))));
-                binding.couponDesc.setText(String.format("任意下单可直接抵扣%s元", AmountUtils.changeF2Y(amount)));
+                binding.confirmButton.setText(String.format("任意下单可直接抵扣%s元", AmountUtils.changeF2Y(amount)));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -53,11 +53,11 @@ public class RewardDialog extends BaseDialog {
                         null, false);
         setContentView(binding.getRoot());
         setAllCancel(false);
-        binding.btnClose.setOnClickListener(v -> {
+        binding.actionImage.setOnClickListener(v -> {
             dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        binding.btnConfirm.setOnClickListener(v -> {
+        binding.actionButton.setOnClickListener(v -> {
             dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
