@@ -96,6 +96,7 @@ public final class StandInServer {
     /** The endpoints computed in code: each module adds its handlers' registration here. */
     private void registerAll() {
         EventCounter.register(this);
+        AccountLogin.register(this);
         BoxOrders.register(this);
     }
 

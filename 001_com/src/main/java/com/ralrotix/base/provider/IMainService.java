@@ -69,4 +69,12 @@ public interface IMainService extends IProvider {
     void showGoodCommentDialog(FragmentManager fragmentManager, String extraData);
 
     void logout();
+    /*
+     * 广告模块调用时使用的名称（分发任务跳转）
+     */
+    void jumpTask(Context context, String taskExtra);
+    /*
+     * 账号模块调用时使用的名称
+     */
+    void openWeb(Context context, String url);
 }

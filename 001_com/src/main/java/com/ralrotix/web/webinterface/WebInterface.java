@@ -188,7 +188,7 @@ public class WebInterface {
     public void directlyAssociateTBSecondAuth() {
         try {
             //判断是否登录
-            boolean isLogin = ARouterUtils.newAccountService().isLoggedIn();
+            boolean isLogin = ARouterUtils.newAccountService().isLogin();
             if (isLogin) {
                 IMallService mallService = ARouterUtils.newIMallService();
                 if (mContext instanceof Activity) {
@@ -213,7 +213,7 @@ public class WebInterface {
                                         if (!TextUtils.isEmpty(loginResult.getSecond_auth_url())) {
                                             goAutoWeb(loginResult.getSecond_auth_url());
                                         } else {
-                                            ARouterUtils.newAccountService().saveLoginResult(loginResult.getAccess_token(),
+                                            ARouterUtils.newAccountService().saveLoginInfo(loginResult.getAccess_token(),
                                                     loginResult.getSecond_auth_url(), loginResult.getUser_info(), true);
                                             ToastUtils.showSingleToast(ContextUtil.get().getContext(), "淘宝绑定成功！");
                                         }
@@ -258,7 +258,7 @@ public class WebInterface {
             public void onLoadingSuccess(Object paramObj) {
                 try {
                     UserInfoBean bean = (UserInfoBean) paramObj;
-                    ARouterUtils.newAccountService().saveLoginResult(null, bean.getAutoUrl(), bean.getUserInfo(), false);
+                    ARouterUtils.newAccountService().saveLoginInfo(null, bean.getAutoUrl(), bean.getUserInfo(), false);
                     EventBus2.getInstance().getEvent("freshMember").postValue(null);
 
                 } catch (Exception e) {
@@ -649,7 +649,7 @@ public class WebInterface {
     @JavascriptInterface
     public void setActivateLogin(String paramJson) {
         if (!TextUtils.isEmpty(paramJson)) {
-            ARouterUtils.newAccountService().saveToken(paramJson, true);
+            ARouterUtils.newAccountService().setLoginState(paramJson, true);
             AppUtils.notiGenderDialog();
             finishSelf();
         }
@@ -779,7 +779,7 @@ public class WebInterface {
         ThreadUtils.runInUIThread(new Runnable() {
             @Override
             public void run() {
-                ARouterUtils.newAccountService().saveLoginResult(paramJson);
+                ARouterUtils.newAccountService().saveAccountInfo(paramJson);
                 EventBus2.getInstance().getEvent("secondAuth").postValue(paramJson);
                 finishSelf();
             }
@@ -1046,7 +1046,7 @@ public class WebInterface {
                             Bundle bundle = new Bundle();
                             bundle.putString("ExtraData", title);
                             if (mAdLoadDialog == null) {
-                                mAdLoadDialog = ARouterUtils.newAdverService().createAdView(activity);
+                                mAdLoadDialog = ARouterUtils.newAdverService().createAdLoadDialog(activity);
                             }
                             if (mAdLoadDialog != null && !mAdLoadDialog.isShowing()) {
                                 mAdLoadDialog.show();
