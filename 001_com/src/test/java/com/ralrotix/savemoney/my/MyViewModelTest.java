@@ -15,6 +15,7 @@ import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ralrotix.base.data.TasksRepository;
 import com.ralrotix.base.utils.ContextUtil;
 import com.ralrotix.base.utils.TestUtil;
+import com.ralrotix.savemoney.SignedOutDevice;
 import com.ralrotix.savemoney.data.MainLocalDataSource;
 import com.ralrotix.savemoney.data.MainRemoteDataSource;
 import com.ralrotix.savemoney.my.bean.IconInnerItem;
@@ -49,6 +50,7 @@ public class MyViewModelTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ContextUtil.get().initContext(app);
+        SignedOutDevice.route(app);
         server = StandInServer.start(0);
         TestUtil.setRootUrl(server.rootUrl());
         viewModel = new MyViewModel(app, new TasksRepository(app, new MainRemoteDataSource(), new MainLocalDataSource()));

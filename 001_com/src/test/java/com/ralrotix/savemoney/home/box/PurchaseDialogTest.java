@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.ralrotix.base.utils.ContextUtil;
 import com.ralrotix.base.utils.TestUtil;
+import com.ralrotix.savemoney.SignedOutDevice;
 import com.ralrotix.savemoney.home.bean.BoxListBean;
 
 import org.junit.After;
@@ -33,6 +34,7 @@ public class PurchaseDialogTest {
     @Before
     public void setUp() throws Exception {
         ContextUtil.get().initContext(RuntimeEnvironment.getApplication());
+        SignedOutDevice.route(RuntimeEnvironment.getApplication());
         server = StandInServer.start(0);
         TestUtil.setRootUrl(server.rootUrl());
     }
