@@ -55,6 +55,8 @@ public class CouponBean {
             private String useStartTime;
             private String useEndTime;
             private String boxIdCondition;
+            /** 限用盲盒类型：空 = 不限，1 = 开启 1 次，5 = 开启 5 次 */
+            private String boxTypeCondition;
             private transient int position;
             private transient OnItemClickListener listener;
 
@@ -92,6 +94,10 @@ public class CouponBean {
 
             public String getBoxIdCondition() {
                 return boxIdCondition;
+            }
+
+            public String getBoxTypeCondition() {
+                return boxTypeCondition;
             }
 
             public int getPosition() {

@@ -210,39 +210,39 @@ public class BoxDetailActivity extends BaseActivity {
         boolean isFiveCouponCollar = false;
         if (hasOneCoupon) {
             isOneCouponCollar = true;
-            mBinding.oneCouponSpan.setVisibility(View.VISIBLE);
-            mBinding.oneCouponSpan.setText("可领取");
+            mBinding.tvOneCouponSpan.setVisibility(View.VISIBLE);
+            mBinding.tvOneCouponSpan.setText("可领取");
         }
 
         if (hasFiveCoupon) {
             isFiveCouponCollar = true;
-            mBinding.fiveCouponSpan.setVisibility(View.VISIBLE);
-            mBinding.fiveCouponSpan.setText("可领取");
+            mBinding.tvFiveCouponSpan.setVisibility(View.VISIBLE);
+            mBinding.tvFiveCouponSpan.setText("可领取");
         }
 
         //重开券
         String[] ids = AppUtils.getReOpenCardBoxIds().split(",");
         if (!isOneCouponCollar && ids != null && Arrays.asList(ids).contains(boxDetail.getBox().getId())) {
             isOneCouponCollar = true;
-            mBinding.oneCouponSpan.setVisibility(View.VISIBLE);
-            mBinding.oneCouponSpan.setText("可重开");
+            mBinding.tvOneCouponSpan.setVisibility(View.VISIBLE);
+            mBinding.tvOneCouponSpan.setText("可重开");
         }
         if (!isOneCouponCollar) {
             double discount = Double.parseDouble(AmountUtils.changeF2Y(boxDetail.getBox().getPrice())) - Double.parseDouble(AmountUtils.changeF2Y(boxDetail.getBox().getRealPrice()));
             if (discount > 0) {
-                mBinding.oneDiscount.setText(String.format("立减￥%s", new DecimalFormat("#0.00").format(discount)));
+                mBinding.tvOneDiscount.setText(String.format("立减￥%s", new DecimalFormat("#0.00").format(discount)));
             }
         }
         if (!isFiveCouponCollar) {
             try {
                 int separate = (int) (Double.parseDouble(AmountUtils.changeF2Y(boxDetail.getBox().getFiveRealPrice())) / Double.parseDouble(AmountUtils.changeF2Y(boxDetail.getBox().getFivePrice())) * 10);
-                mBinding.fiveDiscount.setVisibility((separate < 10 && separate != 0) ? View.VISIBLE : View.GONE);
+                mBinding.tvFiveDiscount.setVisibility((separate < 10 && separate != 0) ? View.VISIBLE : View.GONE);
                 SpannableString string = new SpannableString("限时" + separate + "折");
                 string.setSpan(new ForegroundColorSpan(Color.parseColor("#FFE545")), 2, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                mBinding.fiveDiscount.setText(string);
+                mBinding.tvFiveDiscount.setText(string);
             } catch (Exception e) {
                 e.printStackTrace();
-                mBinding.fiveDiscount.setVisibility(View.GONE);
+                mBinding.tvFiveDiscount.setVisibility(View.GONE);
             }
         }
     }

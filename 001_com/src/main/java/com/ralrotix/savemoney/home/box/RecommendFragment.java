@@ -105,10 +105,10 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
             e.printStackTrace();
         }
         fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.recommend_fragment, container, false);
-        fragmentBinding.emptyLayout.setStyle(2);
-        fragmentBinding.emptyLayout.setmListener(() -> {
-            fragmentBinding.emptyLayout.showLoading(true);
-            fragmentBinding.emptyLayout.showErrorTip(false);
+        fragmentBinding.noDataView.setStyle(2);
+        fragmentBinding.noDataView.setmListener(() -> {
+            fragmentBinding.noDataView.showLoading(true);
+            fragmentBinding.noDataView.showErrorTip(false);
             mViewModel.loadBoxList();
             mViewModel.loadCoupons();
             mViewModel.loadReopenCards();
@@ -118,17 +118,17 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
 
     private void initView() {
         //立即开一单
-        fragmentBinding.buyOneButton.setOnClickListener(view -> {
+        fragmentBinding.viewOne.setOnClickListener(view -> {
             showPayDialog(1);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         //连开5单
-        fragmentBinding.buyFiveButton.setOnClickListener(view -> {
+        fragmentBinding.viewTwo.setOnClickListener(view -> {
             showPayDialog(5);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         //向左滚动
-        fragmentBinding.leftArrow.setOnClickListener(view -> {
+        fragmentBinding.leftLayout.setOnClickListener(view -> {
             fragmentBinding.banner.setCurrentItem(currentPosition - 1);
             StatisticsReporter2.getInstance().report("click",
                     "to_arrow ",
@@ -140,7 +140,7 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         //向右滚动
-        fragmentBinding.rightArrow.setOnClickListener(view -> {
+        fragmentBinding.rightLayout.setOnClickListener(view -> {
             if (currentPosition == list.size() - 1) {
                 fragmentBinding.banner.setCurrentItem(0);
             } else {
@@ -158,8 +158,8 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
 
         //试玩icon
         int count = AppUtils.getBoxShowCount("box_tryplay_count");
-        fragmentBinding.tryPlayIcon.setVisibility(count < 2 ? View.VISIBLE : View.GONE);
-        fragmentBinding.tryPlayIcon.setOnClickListener(view -> {
+        fragmentBinding.imageOne.setVisibility(count < 2 ? View.VISIBLE : View.GONE);
+        fragmentBinding.imageOne.setOnClickListener(view -> {
             if (list == null) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -172,13 +172,13 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
             int count1 = AppUtils.getBoxShowCount("box_tryplay_count");
             AppUtils.saveBoxShowCount("box_tryplay_count", count1 + 1);
             if (count1 >= 1) {
-                fragmentBinding.tryPlayIcon.setVisibility(View.GONE);
+                fragmentBinding.imageOne.setVisibility(View.GONE);
             }
             doStatistics("to_try_icon");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         //点击优惠券
-        fragmentBinding.couponIcon.setOnClickListener(view -> {
+        fragmentBinding.imageTwo.setOnClickListener(view -> {
             if (!isLogin) {
                 ((IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation()).toLogin(2, getActivity(), null,true);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -194,7 +194,7 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         //点击保底信息
-        fragmentBinding.guaranteeIcon.setOnClickListener(view -> {
+        fragmentBinding.imageThree.setOnClickListener(view -> {
             if(!Utils.isFastClick()){
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -210,7 +210,7 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         //点击重开卡
-        fragmentBinding.reopenCardIcon.setOnClickListener(new View.OnClickListener() {
+        fragmentBinding.imageFour.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -233,7 +233,7 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
 
     private void initRecyclerView() {
         layoutManager = new CenterLayoutManager(getContext(), 0, false);
-        fragmentBinding.sortRecyclerView.setLayoutManager(layoutManager);
+        fragmentBinding.recyclerView.setLayoutManager(layoutManager);
         // 创建异步装置器实例
         DiffUtil.ItemCallback<MultiTypeAsyncAdapter.IItem> diff = new DiffUtil.ItemCallback<MultiTypeAsyncAdapter.IItem>() {
             @Override
@@ -247,16 +247,16 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
             }
         };
         asyncAdapter = new MultiTypeAsyncAdapter( diff);
-        fragmentBinding.sortRecyclerView.setHasFixedSize(true);
-        fragmentBinding.sortRecyclerView.setAdapter(asyncAdapter);
+        fragmentBinding.recyclerView.setHasFixedSize(true);
+        fragmentBinding.recyclerView.setAdapter(asyncAdapter);
     }
 
 
     private void initObserver() {
         observer = list -> {
             if (list == null) {
-                fragmentBinding.emptyLayout.showLoading(false);
-                fragmentBinding.emptyLayout.showErrorTip(true);
+                fragmentBinding.noDataView.showLoading(false);
+                fragmentBinding.noDataView.showErrorTip(true);
             } else {
                 loadingComplete();
                 hasInit = true;
@@ -271,8 +271,8 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
                         return;
                     }
                     String boxId = ((BoxListBean.ListBean) obj).getId();
-                    if (fragmentBinding.guideView.getVisibility() == View.VISIBLE) {
-                        fragmentBinding.guideView.setVisibility(View.GONE);
+                    if (fragmentBinding.bgOpenView.getVisibility() == View.VISIBLE) {
+                        fragmentBinding.bgOpenView.setVisibility(View.GONE);
                         String ids = AppUtils.getGuideBoxIds();
                         if (TextUtils.isEmpty(ids)) {
                             ids = boxId;
@@ -283,8 +283,8 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
                     }
                     ARouter.getInstance().build("/main/boxDetailPage").withString("boxId", boxId)
                             .withString("payDesc", mViewModel.getPayDesc())
-                            .withBoolean("hasOneCoupon", fragmentBinding.oneCouponTag.getVisibility() == View.VISIBLE && fragmentBinding.oneCouponTag.getText().toString().contains("可领取"))
-                            .withBoolean("hasFiveCoupon", fragmentBinding.fiveCouponTag.getVisibility() == View.VISIBLE && fragmentBinding.fiveCouponTag.getText().toString().contains("可领取")).navigation(getActivity());
+                            .withBoolean("hasOneCoupon", fragmentBinding.oneCouponSpanText.getVisibility() == View.VISIBLE && fragmentBinding.oneCouponSpanText.getText().toString().contains("可领取"))
+                            .withBoolean("hasFiveCoupon", fragmentBinding.fiveCouponSpanText.getVisibility() == View.VISIBLE && fragmentBinding.fiveCouponSpanText.getText().toString().contains("可领取")).navigation(getActivity());
                 });
                 fragmentBinding.banner.addOnPageChangeListener(new BoxPageChangeListener(this));
                 fragmentBinding.banner.isAutoLoop(false);
@@ -296,7 +296,7 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
         Observer<BoxDetailBean> boxDetailObserver = boxDetailBean -> {
             if (boxDetailBean != null) {
                 this.boxDetailBean = boxDetailBean;
-                fragmentBinding.guaranteeIcon.setVisibility(boxDetailBean.getObtainR() == 0 || boxDetailBean.getFirstMinimum() == 0 ? View.GONE : View.VISIBLE);
+                fragmentBinding.imageThree.setVisibility(boxDetailBean.getObtainR() == 0 || boxDetailBean.getFirstMinimum() == 0 ? View.GONE : View.VISIBLE);
             }
         };
         Observer couponObserver = (Observer<List<CouponBean.CouponListBean.CouponViewListItem>>) couponViewListItems -> {
@@ -307,9 +307,9 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
                 couponCount = couponViewListItems.size();
                 this.couponViewListItems = couponViewListItems;
             }
-            fragmentBinding.couponIcon.setVisibility(isLogin && couponCount == 0 ? View.GONE : View.VISIBLE);
-            fragmentBinding.couponCountText.setVisibility(!isLogin || couponCount != 0 ? View.VISIBLE : View.GONE);
-            fragmentBinding.couponCountText.setText(couponCount >= 9 ? "9" : String.valueOf(couponCount));
+            fragmentBinding.imageTwo.setVisibility(isLogin && couponCount == 0 ? View.GONE : View.VISIBLE);
+            fragmentBinding.couponNumText.setVisibility(!isLogin || couponCount != 0 ? View.VISIBLE : View.GONE);
+            fragmentBinding.couponNumText.setText(couponCount >= 9 ? "9" : String.valueOf(couponCount));
             if (this.couponViewListItems != null) {
                 couponIds.clear();
                 for (int i = 0; i < this.couponViewListItems.size(); i++) {
@@ -321,18 +321,18 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
             @Override
             public void onChanged(@Nullable List<ReopenCardBean.ReopenCardListItem> reopenCardListItems) {
                 if (!isLogin) {
-                    fragmentBinding.reopenCardIcon.setVisibility(View.VISIBLE);
-                    fragmentBinding.reopenCardCountText.setVisibility(View.GONE);
+                    fragmentBinding.imageFour.setVisibility(View.VISIBLE);
+                    fragmentBinding.reopenNumText.setVisibility(View.GONE);
                 } else {
                     if (reopenCardListItems == null || reopenCardListItems.isEmpty()) {
-                        fragmentBinding.reopenCardIcon.setVisibility(View.GONE);
-                        fragmentBinding.reopenCardCountText.setVisibility(View.GONE);
+                        fragmentBinding.imageFour.setVisibility(View.GONE);
+                        fragmentBinding.reopenNumText.setVisibility(View.GONE);
                         AppUtils.saveReOpenCardBoxIds("");
                         return;
                     }
-                    fragmentBinding.reopenCardIcon.setVisibility(View.VISIBLE);
-                    fragmentBinding.reopenCardCountText.setVisibility(View.VISIBLE);
-                    fragmentBinding.reopenCardCountText.setText(reopenCardListItems.size() >= 9 ? "9" : String.valueOf(reopenCardListItems.size()));
+                    fragmentBinding.imageFour.setVisibility(View.VISIBLE);
+                    fragmentBinding.reopenNumText.setVisibility(View.VISIBLE);
+                    fragmentBinding.reopenNumText.setText(reopenCardListItems.size() >= 9 ? "9" : String.valueOf(reopenCardListItems.size()));
                     StringBuffer boxIds = new StringBuffer();
                     for (int i = 0; i < reopenCardListItems.size(); i++) {
                         if (reopenCardListItems.get(i).getCount() >= reopenCardListItems.get(i).getReceiveLimit()) {
@@ -407,8 +407,8 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
      * 加载完成
      */
     private void loadingComplete() {
-        fragmentBinding.emptyLayout.showErrorTip(false);
-        fragmentBinding.emptyLayout.showLoading(false);
+        fragmentBinding.noDataView.showErrorTip(false);
+        fragmentBinding.noDataView.showLoading(false);
     }
 
     /**
@@ -418,23 +418,23 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
      */
     final void selectedBox(int position) {
         currentPosition = position;
-        fragmentBinding.leftArrow.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+        fragmentBinding.leftLayout.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
 
         BoxListBean.ListBean listBean = list.get(position);
         boxDetailBean = null;
         mViewModel.loadBoxDetail(listBean.getId());
         //当前box单价
-        fragmentBinding.unitPriceText.setText(String.format("%s元/个",AmountUtils.changeF2Y(listBean.getRealPrice())));
+        fragmentBinding.priceText.setText(String.format("%s元/个",AmountUtils.changeF2Y(listBean.getRealPrice())));
         updataRecycler(position);
 
         boolean hasOneCoupon = false;
         boolean hasFiveCoupon = false;
         boolean hasReopenCoupon = false;
 
-        fragmentBinding.oneCouponTag.setVisibility(View.GONE);
-        fragmentBinding.fiveCouponTag.setVisibility(View.GONE);
-        fragmentBinding.discountTag.setVisibility(View.GONE);
-        fragmentBinding.cutPriceTag.setVisibility(View.GONE);
+        fragmentBinding.oneCouponSpanText.setVisibility(View.GONE);
+        fragmentBinding.fiveCouponSpanText.setVisibility(View.GONE);
+        fragmentBinding.fiveDiscountText.setVisibility(View.GONE);
+        fragmentBinding.oneDiscountText.setVisibility(View.GONE);
 //设置优惠券
         if (couponViewListItems != null) {
             for (int i = 0; i < couponViewListItems.size(); i++) {
@@ -444,16 +444,16 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
                             || "1".equals(couponViewListItems.get(i).getBoxTypeCondition())) {
                         if (Double.parseDouble(couponViewListItems.get(i).getAmount()) <= Double.parseDouble(listBean.getRealPrice())) {
                             hasOneCoupon = true;
-                            fragmentBinding.oneCouponTag.setVisibility(View.VISIBLE);
-                            fragmentBinding.oneCouponTag.setText("可领取");
+                            fragmentBinding.oneCouponSpanText.setVisibility(View.VISIBLE);
+                            fragmentBinding.oneCouponSpanText.setText("可领取");
                         }
                     }
                     // 5连抽优惠券
                     if (TextUtils.isEmpty(couponViewListItems.get(i).getBoxTypeCondition()) || "5".equals(couponViewListItems.get(i).getBoxTypeCondition())) {
                         if (Double.parseDouble(couponViewListItems.get(i).getAmount()) <= Double.parseDouble(listBean.getFiveRealPrice())) {
                             hasFiveCoupon = true;
-                            fragmentBinding.fiveCouponTag.setVisibility(View.VISIBLE);
-                            fragmentBinding.fiveCouponTag.setText("可领取");
+                            fragmentBinding.fiveCouponSpanText.setVisibility(View.VISIBLE);
+                            fragmentBinding.fiveCouponSpanText.setText("可领取");
                         }
                     }
                     break;
@@ -465,15 +465,15 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
         String[] rids = ids.split(",");
         if (!hasOneCoupon && rids != null && Arrays.asList(rids).contains(listBean.getId())) {
             hasReopenCoupon = true;
-            fragmentBinding.oneCouponTag.setVisibility(View.VISIBLE);
-            fragmentBinding.oneCouponTag.setText("可重开");
+            fragmentBinding.oneCouponSpanText.setVisibility(View.VISIBLE);
+            fragmentBinding.oneCouponSpanText.setText("可重开");
         }
 
         if(!hasOneCoupon && !hasReopenCoupon){
             //减价
             double cutPrice = Double.parseDouble(AmountUtils.changeF2Y(listBean.getPrice())) - Double.parseDouble(AmountUtils.changeF2Y(listBean.getRealPrice()));
             if (cutPrice > 0) {
-                fragmentBinding.cutPriceTag.setText(String.format("立减￥%s",new DecimalFormat("#0.00").format(cutPrice)));
+                fragmentBinding.oneDiscountText.setText(String.format("立减￥%s",new DecimalFormat("#0.00").format(cutPrice)));
             }
         }
         if (!hasFiveCoupon) {
@@ -481,26 +481,26 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
             setDiscount(listBean.getFiveRealPrice(), listBean.getFivePrice());
         }
 //引导
-        fragmentBinding.guideView.setVisibility(View.GONE);
+        fragmentBinding.bgOpenView.setVisibility(View.GONE);
         String ids1 = AppUtils.getGuideBoxIds();
         String[] split = ids1.split(",");
         if (split == null || !Arrays.asList(split).contains(listBean.getId())) {
-            fragmentBinding.guideView.setVisibility(View.VISIBLE);
+            fragmentBinding.bgOpenView.setVisibility(View.VISIBLE);
         }
     }
 
     public void setDiscount(String fivePrice, String price) {
         try {
             int discount = (int) (Double.parseDouble(AmountUtils.changeF2Y(fivePrice)) / Double.parseDouble(AmountUtils.changeF2Y(price)) * 10);
-            fragmentBinding.discountTag.setVisibility(discount < 10 && discount != 0 ? View.VISIBLE : View.GONE);
+            fragmentBinding.fiveDiscountText.setVisibility(discount < 10 && discount != 0 ? View.VISIBLE : View.GONE);
             String str = "限时" + discount + "折";
             SpannableString spannableString = new SpannableString(str);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFE545")),
                     2, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            fragmentBinding.discountTag.setText(spannableString);
+            fragmentBinding.fiveDiscountText.setText(spannableString);
         } catch (Exception e) {
             e.printStackTrace();
-            fragmentBinding.discountTag.setVisibility(View.GONE);
+            fragmentBinding.fiveDiscountText.setVisibility(View.GONE);
         }
     }
 
@@ -542,7 +542,7 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
         }
         asyncAdapter.setItemsNoCopy(sortList);
         asyncAdapter.notifyDataSetChanged();
-        layoutManager.smoothScrollToPosition(fragmentBinding.sortRecyclerView, new RecyclerView.State(), position);
+        layoutManager.smoothScrollToPosition(fragmentBinding.recyclerView, new RecyclerView.State(), position);
     }
 
     /**
@@ -551,7 +551,7 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
     public void autoShowCouponDialog() {
         {
             int count = AppUtils.getBoxShowCount("box_reopencard_count");
-            if (count < 1 && Integer.parseInt(fragmentBinding.reopenCardCountText.getText().toString()) > 0) {
+            if (count < 1 && Integer.parseInt(fragmentBinding.reopenNumText.getText().toString()) > 0) {
                 currentShowDialog = true;
                 AppUtils.saveBoxShowCount("box_reopencard_count", count + 1);
                 ReOpenCardConpouDialog reopenCardDialog = new ReOpenCardConpouDialog(mActivity);
@@ -662,14 +662,14 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
 
     //    箭头动画
     private void arrowAnim() {
-        leftAnimation = ObjectAnimator.ofFloat(fragmentBinding.leftArrow,
+        leftAnimation = ObjectAnimator.ofFloat(fragmentBinding.leftLayout,
                 "translationX", 10);
         leftAnimation.setDuration(1000);
         leftAnimation.setRepeatCount(ValueAnimator.INFINITE);
         leftAnimation.setRepeatMode(ValueAnimator.REVERSE);
         leftAnimation.start();
 
-        rightAnimation = ObjectAnimator.ofFloat(fragmentBinding.rightArrow,
+        rightAnimation = ObjectAnimator.ofFloat(fragmentBinding.rightLayout,
                 "translationX", 10);
         rightAnimation.setDuration(1000);
         rightAnimation.setRepeatCount(ValueAnimator.INFINITE);
