@@ -341,7 +341,7 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
                 handleAfterBindingPhone();
             } else {
                 IMallService loginService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-                loginService.login(2, getActivity(), new MallCallback() {
+                loginService.startLogin(2, getActivity(), new MallCallback() {
                     @Override
                     public void onSuccess() {
                         handleAfterBindingPhone();
@@ -365,7 +365,7 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
             gotoRedPacketPage();
         } else {
             EventBus2.getInstance().with("bind_phone_state").observe(this, observer);
-            ARouterUtils.newIMallService().gotoBindPhone(mActivity, 1);
+            ARouterUtils.newIMallService().openBindPhone(mActivity, 1);
         }
     }
 
@@ -389,11 +389,11 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
         if (info != null) {
             if (!ARouterUtils.newAccountService().isPhoneBound()) {
                 //false代表未绑定
-                ARouterUtils.newIMallService().gotoBindPhone(mActivity, 0);
+                ARouterUtils.newIMallService().openBindPhone(mActivity, 0);
                 StatisticsReporter2.getInstance().report("click", "to_bind", "mine", -1, null, null);
             }
         } else {
-            loginService.login(2, getActivity(), new MallCallback() {
+            loginService.startLogin(2, getActivity(), new MallCallback() {
                 @Override
                 public void onSuccess() {
 

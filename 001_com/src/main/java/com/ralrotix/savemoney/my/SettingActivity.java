@@ -483,7 +483,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 if (isLoggedIn) {
                     if (phoneUnbound) {
                         StatisticsTracker.trackClick("setup", "to_bind_phone", -1.0, null, null);
-                        ARouterUtils.newIMallService().bindPhone(this, 0);
+                        ARouterUtils.newIMallService().openBindPhone(this, 0);
                     }
                 } else {
                     goLogin();
@@ -494,7 +494,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     goLogin();
                 } else if (taobaoBindState == 2) {
                     StatisticsTracker.trackClick("setup", "to_bind_taobao", -1.0, null, null);
-                    ARouterUtils.newIMallService().bindTaobao(this, new LoadDataCallback() {
+                    ARouterUtils.newIMallService().authTaobao(this, new LoadDataCallback() {
                         @Override
                         public void onLoadingSuccess(Object obj) {
                             try {
@@ -548,7 +548,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     private void openSecondAuth(String url) {
         IWebService iWebService = (IWebService) ARouter.getInstance().build("/web/provider/WebService").navigation();
-        iWebService.openWebPage(this, url);
+        iWebService.openWebUrl(this, url);
     }
 
     @Override

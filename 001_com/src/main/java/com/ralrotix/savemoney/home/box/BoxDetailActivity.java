@@ -254,7 +254,7 @@ public class BoxDetailActivity extends BaseActivity {
         trackClick(count == 1 ? "to_one_shot" : "to_five_shot");
         if (!isLoggedIn) {
             IMallService mallService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-            mallService.launchLogin(2,BoxDetailActivity.this,null,true);
+            mallService.startLogin(2,BoxDetailActivity.this,null,true);
             return;
         }
         if (boxDetail == null) {

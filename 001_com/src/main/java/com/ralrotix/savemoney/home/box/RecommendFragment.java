@@ -180,7 +180,7 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
         //点击优惠券
         fragmentBinding.imageTwo.setOnClickListener(view -> {
             if (!isLogin) {
-                ((IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation()).toLogin(2, getActivity(), null,true);
+                ((IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation()).startLogin(2, getActivity(), null,true);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -219,7 +219,7 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
                     return;
                 }
                 if (!isLogin) {
-                    ((IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation()).toLogin(2, getActivity(), null,true);
+                    ((IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation()).startLogin(2, getActivity(), null,true);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
@@ -511,7 +511,7 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
         if (!Utils.isFastClick()) return;
         doStatistics(type == 1 ? "to_one_shot" : "to_five_shot");
         if (!isLogin) {
-            ((IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation()).toLogin(2, getActivity(), null,true);
+            ((IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation()).startLogin(2, getActivity(), null,true);
             return;
         }
         PurchaseDialog purchaseDialog = new PurchaseDialog(getActivity());

@@ -4,4 +4,8 @@ import android.view.View;
 
 public interface OnClickListener {
     void gotoGetMoney(View view);
+
+    void gotoLoginClick();
+
+    void gotoOpenMember();
 }
