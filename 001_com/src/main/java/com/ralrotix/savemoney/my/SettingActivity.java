@@ -133,7 +133,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         if (avatarUtil == null) {
             avatarUtil = new AvatarUtil(this);
         }
-        avatarUtil.setReceivedChangedImgListener(this);
+        avatarUtil.setCallback(this);
     }
 
     private void initViews() {
@@ -448,16 +448,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                         public void onClick(View v) {
                             switch (v.getId()) {
                                 case R.id.head_take_picture:
-                                    avatarUtil.pickType = 0;
+                                    avatarUtil.mode = 0;
                                     break;
                                 case R.id.head_choose_photo:
-                                    avatarUtil.pickType = 1;
+                                    avatarUtil.mode = 1;
                                     break;
                             }
                             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-                                avatarUtil.requestPermissionAndPick();
+                                avatarUtil.requestPermissionAndSelect();
                             } else {
-                                avatarUtil.startPick();
+                                avatarUtil.startSelect();
                             }
                         }
                     });

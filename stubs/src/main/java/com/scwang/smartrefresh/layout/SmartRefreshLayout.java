@@ -553,6 +553,32 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
+    /**
+     * Opens the header and refreshes after {@code delayed} ms, as a pull-down would; {@code animationOnly} only
+     * shows the header without calling the refresh listener. The spinner uses the layout's own animation
+     * (duration and drag rate are not modelled). False when refreshing is off or the layout is busy.
+     */
+    public boolean autoRefresh(int delayed, int duration, float dragRate, final boolean animationOnly) {
+        if (mState != RefreshState.None || !mEnableRefresh) {
+            return false;
+        }
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (mState != RefreshState.None) {
+                    return;
+                }
+                if (animationOnly) {
+                    mKernel.setState(RefreshState.Refreshing);
+                    animSpinner(mHeaderHeight, null);
+                } else {
+                    setStateRefreshing();
+                }
+            }
+        }, delayed);
+        return true;
+    }
+
     public SmartRefreshLayout resetNoMoreData() {
         setNoMoreData(false);
         return this;
