@@ -552,7 +552,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     /**
      * Opens the header and refreshes after {@code delayed} ms, as a pull-down would; {@code animationOnly} only
      * shows the header without calling the refresh listener. The spinner uses the layout's own animation
@@ -579,6 +578,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
+    @Override
     public SmartRefreshLayout resetNoMoreData() {
         setNoMoreData(false);
         return this;
