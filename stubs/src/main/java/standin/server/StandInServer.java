@@ -98,6 +98,14 @@ public final class StandInServer {
         EventCounter.register(this);
         AccountLogin.register(this);
         Catalog.register(this);
+        BoxOrders.register(this);
+    }
+
+    /** The blind-box orders (shop_box/box/order/submit, shop_extra/payment/query/order). */
+    volatile BoxOrders boxOrders;
+
+    public BoxOrders boxOrders() {
+        return boxOrders;
     }
 
     /** Starts on the given port (0 = a free one) with the data files of stubs/data (or -Dstandin.data). */

@@ -6,4 +6,6 @@ public interface OnClickListener {
     void gotoGetMoney(View view);
 
     void gotoLoginClick();
+
+    void gotoOpenMember();
 }
