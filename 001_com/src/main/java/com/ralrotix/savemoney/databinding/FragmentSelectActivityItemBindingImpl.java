@@ -22,7 +22,7 @@ public class FragmentSelectActivityItemBindingImpl extends FragmentSelectActivit
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @NonNull
-    private final com.ralrotix.mall.widget.ResizableImageView image;
+    private final com.ralrotix.base.widge.ResizaBaseImageView image;
     @NonNull
     private final android.widget.ImageView afterClickImage;
     @NonNull
@@ -39,7 +39,7 @@ public class FragmentSelectActivityItemBindingImpl extends FragmentSelectActivit
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.image = (com.ralrotix.mall.widget.ResizableImageView) bindings[1];
+        this.image = (com.ralrotix.base.widge.ResizaBaseImageView) bindings[1];
         this.image.setTag(null);
         this.afterClickImage = (android.widget.ImageView) bindings[2];
         this.afterClickImage.setTag(null);
