@@ -225,7 +225,7 @@ public class AccountManager {
 
     public boolean isMallAuthorized() {
         IMallService mallService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-        return mallService.isAuthorized(2);
+        return mallService.isMallLogin(2);
     }
 
     public void setAccessToken(String access_token) {

@@ -170,7 +170,7 @@ public class ProductJumpUtils {
             tbSuiteCodeBean.setUnionId(unionId);
             tbSuiteCodeBean.setPlatform(platform);
 
-            sdservice.openTbProductDetail(context, GsonUtil.toJson(tbSuiteCodeBean));
+            sdservice.openSuiteBean(context, GsonUtil.toJson(tbSuiteCodeBean));
             ProductConvertUtils.doViewStatics(dataLevel, source, searchKeyWord, categoryName, item);
         } else {
             Uri uri = Uri.parse(productAction.getLaunch());

@@ -276,7 +276,7 @@ public class TBAutoWebActivity extends AppCompatActivity{
             initWebSettings();
             if (TextUtils.isEmpty(extraDataTwo)) {
                 IMallService mallService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-                mallService.bindWebView(this, extraData, webView, new UrlOverrideClient(), new WebChromeClient());
+                mallService.openAutoPage(this, extraData, webView, new UrlOverrideClient(), new WebChromeClient());
                 finish();
             } else {
                 webView.loadUrl(extraData);

@@ -254,7 +254,7 @@ public class YouZanFragment extends BaseFragment {
                 if (iAccountService.isLogin()) {
                     iAccountService.youzanLogin();
                 } else {
-                    ARouterUtils.newIMallService().startLogin(2, mActivity, new MallCallback() {
+                    ARouterUtils.newIMallService().mallLogin(2, mActivity, new MallCallback() {
                         @Override
                         public void onSuccess() {
                         }
@@ -309,7 +309,7 @@ public class YouZanFragment extends BaseFragment {
                 if (model != null && model.getStatus() == 1 && !TextUtils.isEmpty(model.getTid())) {
                     if (mOrderCount == 1) {
                         //发红包
-                        ARouterUtils.newIMallService().requestOrderRedPacket(model.getTid(), firstLevelTopic, new LoadDataCallback() {
+                        ARouterUtils.newIMallService().callbackAfterBuy(model.getTid(), firstLevelTopic, new LoadDataCallback() {
                             @Override
                             public void onLoadingSuccess(Object o) {
                                 mOrderId = model.getTid();

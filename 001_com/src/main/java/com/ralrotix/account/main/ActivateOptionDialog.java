@@ -27,7 +27,7 @@ public class ActivateOptionDialog extends BaseDialog implements View.OnClickList
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.activate_login) {
-            ARouterUtils.newIMallService().startLogin(activity);
+            ARouterUtils.newIMallService().launchDefaultLogin(activity);
             StatisticsTracker.trackClick("guide_to_active_pop", "to_login", 1.0, null, null);
         } else if (i == R.id.activate_all_rights) {
             if (listener != null) {

@@ -71,7 +71,7 @@ public class ActivityTaoBaoAuthLogin extends BaseActivity implements View.OnClic
         int id = v.getId();
         if (id == R.id.tb_auth_login) {
             IMallService service = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-            if (service != null) service.requestTaobaoAuth(3, this, this, false);
+            if (service != null) service.mallLogin(3, this, this, false);
         } else if (id == R.id.tb_auth_close) {
             EventBus2.getInstance().with("floorGuide").postValue(null);
             finish();
@@ -91,7 +91,7 @@ public class ActivityTaoBaoAuthLogin extends BaseActivity implements View.OnClic
 
     @Override
     public void onSuccess() {
-        ARouter.getInstance().navigation(IMallService.class).getTaobaoUserInfo(new IGetTaobaoInfoListener() {
+        ARouter.getInstance().navigation(IMallService.class).getTaobaoInfo(new IGetTaobaoInfoListener() {
             @Override
             public void onTaobaoInfo(TaobaoUser taobaoUser) {
                 model.taobaoAuthLogin(taobaoUser);

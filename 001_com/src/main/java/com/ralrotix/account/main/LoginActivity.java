@@ -186,7 +186,7 @@ public class LoginActivity extends BaseActivity {
     private void associateTaobao(final UserInfo info) {
         ARouter.getInstance()
                 .navigation(IMallService.class)
-                .taobaoAuth(2, this, new MallCallback() {
+                .mallLoginDefault(2, this, new MallCallback() {
                     @Override
                     public void onFailure(int errorCode, String messgae) {
                         ToastUtils.showSingleToast(LoginActivity.this, "淘宝授权失败");
@@ -196,7 +196,7 @@ public class LoginActivity extends BaseActivity {
                     public void onSuccess() {
                         ARouter.getInstance()
                                 .navigation(IMallService.class)
-                                .getTaobaoUserInfo(new IGetTaobaoInfoListener() {
+                                .getTaobaoInfo(new IGetTaobaoInfoListener() {
                                     @Override
                                     public void onTaobaoInfo(final TaobaoUser taobaoUser) {
                                         Task task = new Task();
@@ -272,7 +272,7 @@ public class LoginActivity extends BaseActivity {
                 } else {
                     ARouter.getInstance()
                             .navigation(IMallService.class)
-                            .taobaoAuth(2, LoginActivity.this, new MallCallback() {
+                            .mallLoginDefault(2, LoginActivity.this, new MallCallback() {
                                 @Override
                                 public void onFailure(int errorCode, String messgae) {
                                     ToastUtils.showSingleToast(LoginActivity.this, "淘宝授权失败");
@@ -282,7 +282,7 @@ public class LoginActivity extends BaseActivity {
                                 public void onSuccess() {
                                     ARouter.getInstance()
                                             .navigation(IMallService.class)
-                                            .getTaobaoUserInfo(new IGetTaobaoInfoListener() {
+                                            .getTaobaoInfo(new IGetTaobaoInfoListener() {
                                                 @Override
                                                 public void onTaobaoInfo(final TaobaoUser taobaoUser) {
                                                     postLoginSuccess();

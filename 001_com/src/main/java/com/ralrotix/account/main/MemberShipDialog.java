@@ -121,7 +121,7 @@ public class MemberShipDialog extends BaseActivity implements View.OnClickListen
             iMainService.handleActionSkip(MemberShipDialog.this, phoneLoginConfig.getIn_member_promotion_page_action());
             StatisticsTracker.trackClick("guide_to_login", "to_handle", -1d, null, null);
         } else if (v.getId() == R.id.member_key_login) {
-            ARouterUtils.newIMallService().startLogin(this);
+            ARouterUtils.newIMallService().launchDefaultLogin(this);
             StatisticsTracker.trackClick("guide_to_login", "to_login", -1d, null, null);
         } else if (v.getId() == R.id.member_order_look) {
             if (phoneLoginConfig != null && !TextUtils.isEmpty(phoneLoginConfig.getQuery_koi_card_order_action())) {

@@ -206,7 +206,7 @@ public class NewLoginActivity extends BaseActivity implements View.OnClickListen
                 ToastUtils.showSingleToast(getApplicationContext(), getString(R.string.account_agree_first));
             } else {
                 IMallService service = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-                if (service != null) service.requestTaobaoAuth(3, this, this, false);
+                if (service != null) service.mallLogin(3, this, this, false);
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -214,7 +214,7 @@ public class NewLoginActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onSuccess() {
-        ARouter.getInstance().navigation(IMallService.class).getTaobaoUserInfo(new IGetTaobaoInfoListener() {
+        ARouter.getInstance().navigation(IMallService.class).getTaobaoInfo(new IGetTaobaoInfoListener() {
             @Override
             public void onTaobaoInfo(TaobaoUser taobaoUser) {
                 viewModel.taobaoAuthLogin(taobaoUser);

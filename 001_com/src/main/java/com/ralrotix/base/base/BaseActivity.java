@@ -106,7 +106,7 @@ public class BaseActivity extends AppCompatActivity {
                                     //刷新
                                     EventBus2.getInstance().with("secondAuth").postValue(null);
                                 } else {
-                                    Dialog dialog = ARouterUtils.newIMallService().createSecondAuthDialog(BaseActivity.this.mActivity, loginString);
+                                    Dialog dialog = ARouterUtils.newIMallService().createLoginResultDialog(BaseActivity.this.mActivity, loginString);
                                     dialog.show();
                                 }
                             } else {

@@ -127,7 +127,7 @@ public class NewProductDetailActivity extends BaseActivity implements OnClickLis
             if (config != null) {
                 config.getConfig_switch().isOpen_taobao_client();
             }
-            mallService.isAuthorized(2);
+            mallService.isMallLogin(2);
         }
     }
 
@@ -322,7 +322,7 @@ public class NewProductDetailActivity extends BaseActivity implements OnClickLis
 
     @Override
     public void onCartIconClick(boolean isLike) {
-        if (mallService.isAuthorized(2)&&accountService.isLogin()) {
+        if (mallService.isMallLogin(2)&&accountService.isLogin()) {
             if (!isLike) {
                 viewModel.addCollection(itemId, platform);
                 StatisticsReporter2.getInstance().reportEvent("click", "add_to_cart", "goods_detail", -1, null, null);

@@ -272,7 +272,7 @@ public class MallServiceImpl implements IMallService {
                     && AppConfigInfo.getIntance().getConfig().getUrls() != null
                     && !TextUtils.isEmpty(AppConfigInfo.getIntance().getConfig().getUrls().getTaobao_newer_url())) {
                 IMainService mainService = (IMainService) ARouter.getInstance().build("/main/provider/MainService").navigation();
-                mainService.openWebPage(activity, AppConfigInfo.getIntance().getConfig().getUrls().getTaobao_newer_url());
+                mainService.openWeb(activity, AppConfigInfo.getIntance().getConfig().getUrls().getTaobao_newer_url());
             }
         }
     }
@@ -402,7 +402,7 @@ public class MallServiceImpl implements IMallService {
                         ToastUtils.showSingleToast(activity.getApplicationContext(), "授权成功！");
                     } else {
                         IWebService webService = (IWebService) ARouter.getInstance().build("/web/provider/WebService").navigation();
-                        webService.openWeb(activity, loginResult.getSecond_auth_url());
+                        webService.openWebUrl(activity, loginResult.getSecond_auth_url());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -108,7 +108,7 @@ public class SearchResultActivity extends BaseActivity implements OnClickListene
             loadFinished = true;
             return;
         }
-        ARouterUtils.newIMallService().requestHotGoods(new LoadDataCallback() {
+        ARouterUtils.newIMallService().loadHotGoods(new LoadDataCallback() {
             @Override
             public void onLoadingSuccess(Object object) {
                 if(null != object){

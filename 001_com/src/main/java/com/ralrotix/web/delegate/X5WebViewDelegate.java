@@ -747,7 +747,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
             if (EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this);
             }
-            ARouterUtils.newIMallService().release();
+            ARouterUtils.newIMallService().resetHotDialog();
         } catch (Exception e) {
             e.printStackTrace();
         }

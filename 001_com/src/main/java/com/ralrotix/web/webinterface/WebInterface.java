@@ -167,7 +167,7 @@ public class WebInterface {
                 @Override
                 public void run() {
                     IMallService mallService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-                    mallService.navigateMall(2, (Activity) mContext, new MallCallback() {
+                    mallService.checkLogin(2, (Activity) mContext, new MallCallback() {
 
                         @Override
                         public void onSuccess() {

@@ -76,7 +76,7 @@ public class NewPeopleDialogFragment extends DialogFragment implements View.OnCl
                     service = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
                 }
                 if (service != null) {
-                    service.authLogin(3, getActivity(), NewPeopleDialogFragment.this, false);
+                    service.mallLogin(3, getActivity(), NewPeopleDialogFragment.this, false);
                 }
                 StatisticsReporter2.getInstance().report(
                         "click",

@@ -110,7 +110,7 @@ public class TaoBaoAuthDialogFragment extends DialogFragment implements View.OnC
         int i = view.getId();
         if (i == R.id.tv_login) {
             if (service == null) service = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-            if (service != null) service.requestTaobaoAuth(3, getActivity(), this, false);
+            if (service != null) service.mallLogin(3, getActivity(), this, false);
 
             StatisticsReporter2.getInstance().report("click", "to_register", "register_taobao", forceLogin ? 1 : 0, constraintAssociate ? "1" : "0", null, null, null, null, null, "0");
         } else if (i == R.id.iv_close) {
@@ -158,7 +158,7 @@ public class TaoBaoAuthDialogFragment extends DialogFragment implements View.OnC
 
     @Override
     public void onSuccess() {
-        ARouter.getInstance().navigation(IMallService.class).getTaobaoUserInfo(new IGetTaobaoInfoListener() {
+        ARouter.getInstance().navigation(IMallService.class).getTaobaoInfo(new IGetTaobaoInfoListener() {
             @Override
             public void onTaobaoInfo(TaobaoUser taobaoUser) {
                 if (model != null) {

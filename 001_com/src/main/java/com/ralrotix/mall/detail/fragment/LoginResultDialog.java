@@ -132,7 +132,7 @@ public class LoginResultDialog extends BaseDialog implements View.OnClickListene
                 closeDialog();
             }else if (displayWindow==3){
                 String phone=loginResult.getCutover_account_info().getCutover_user_info().getPhone_number();
-                ARouterUtils.newIMallService().startPhoneLogin(activity,phone);
+                ARouterUtils.newIMallService().launchPhoneLogin(activity,phone);
                 StatisticsTracker.trackClick(pageTag, "login_again", -1, null, null);
                 closeDialog();
             } else {

@@ -141,7 +141,7 @@ public class RedPacketDialog extends DialogFragment {
                     StatisticsReporter2.getInstance().reportEvent("click", "to_close","opened_rebate_bonus",packetValue,null,null);
                 }
                 IMainService service=(IMainService) ARouter.getInstance().build("/main/provider/MainService").navigation();
-                service.showDialog(getFragmentManager(), null);
+                service.showGoodCommentDialog(getFragmentManager(), null);
             }
         });
         redPacketView.setAllPrice(redPacketValue);

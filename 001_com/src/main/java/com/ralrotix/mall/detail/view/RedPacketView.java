@@ -253,7 +253,7 @@ public class RedPacketView extends FrameLayout {
                     public void onClick(View v) {
                         IMainService iMainService =
                                 (IMainService) ARouter.getInstance().build("/main/provider/MainService").navigation();
-                        iMainService.handleAction(getContext(), adBean.getAction_json_str());
+                        iMainService.handleActionSkip(getContext(), adBean.getAction_json_str());
                         try {
                             String title = "0";
                             if (!TextUtils.isEmpty(redpacketAdList)) {
