@@ -416,7 +416,7 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
         if (pagerAdapter != null) {
             final Fragment fragment = pagerAdapter.primaryItem;
             if (fragment != null && fragment instanceof SDHHomeFragment) {
-                ((SDHHomeFragment) fragment).fragmentBinding.bottomView.setVisibility(isRefreshing ? View.GONE : View.VISIBLE);
+                ((SDHHomeFragment) fragment).fragmentBinding.backTopLayout.setVisibility(isRefreshing ? View.GONE : View.VISIBLE);
             }
         }
     }

@@ -497,7 +497,7 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
                 if (isLogin) {
                     try {
                         IMallService loginService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-                        boolean isJumpComSkill = loginService.tryHandleAction(mActivity, sdhBaseItem.getAction_json_str());
+                        boolean isJumpComSkill = loginService.checkRelationRecord(mActivity, sdhBaseItem.getAction_json_str());
                         if (!isJumpComSkill) {
                             gotoWebActivity(sdhBaseItem);
                         }
@@ -509,7 +509,7 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
                 }
             } else {
                 IMallService loginService = (IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation();
-                boolean isJumpComSkill = loginService.tryHandleAction(mActivity, sdhBaseItem.getAction_json_str());
+                boolean isJumpComSkill = loginService.checkRelationRecord(mActivity, sdhBaseItem.getAction_json_str());
                 if (!isJumpComSkill) {
                     gotoWebActivity(sdhBaseItem);
                 }

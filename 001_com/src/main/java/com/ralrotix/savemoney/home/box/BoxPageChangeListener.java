@@ -4,9 +4,16 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 class BoxPageChangeListener implements OnPageChangeListener {
     final BoxDetailActivity activity;
+    final RecommendFragment fragment;
 
     BoxPageChangeListener(BoxDetailActivity activity) {
         this.activity = activity;
+        this.fragment = null;
+    }
+
+    BoxPageChangeListener(RecommendFragment fragment) {
+        this.activity = null;
+        this.fragment = fragment;
     }
 
     @Override
@@ -16,6 +23,10 @@ class BoxPageChangeListener implements OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
+        if (fragment != null) {
+            fragment.selectedBox(position);
+            return;
+        }
         if (activity.productList == null)
             return;
         activity.currentIndex = position;
