@@ -3,8 +3,16 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.ralrotix.savemoney.MainServiceImpl;
+import com.ralrotix.savemoney.SplashActivity;
 import com.ralrotix.savemoney.TestActivity;
+import com.ralrotix.savemoney.home.box.BoxDetailActivity;
+import com.ralrotix.savemoney.home.box.BoxRecycleSuccessActivity;
+import com.ralrotix.savemoney.home.box.BoxResultActivity;
+import com.ralrotix.savemoney.home.subclassification.SubClassifyActivity;
+import com.ralrotix.savemoney.main.MainActivity;
 import com.ralrotix.savemoney.main.StartAdvertiseActivity;
+import com.ralrotix.savemoney.my.SettingActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -14,7 +22,15 @@ import java.util.Map;
 public class ARouter$$Group$$main implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/main/mainactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/SettingActivity", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/main/settingactivity", "main", null, -1, -2147483648));
     atlas.put("/main/StartAdvertiseActivity", RouteMeta.build(RouteType.ACTIVITY, StartAdvertiseActivity.class, "/main/startadvertiseactivity", "main", null, -1, -2147483648));
+    atlas.put("/main/boxDetailPage", RouteMeta.build(RouteType.ACTIVITY, BoxDetailActivity.class, "/main/boxdetailpage", "main", new java.util.HashMap<String, Integer>(){{put("boxId", 8); put("hasFiveCoupon", 0); put("hasOneCoupon", 0); put("payDesc", 8); }}, -1, -2147483648));
+    atlas.put("/main/boxRecycleSuccessPage", RouteMeta.build(RouteType.ACTIVITY, BoxRecycleSuccessActivity.class, "/main/boxrecyclesuccesspage", "main", new java.util.HashMap<String, Integer>(){{put("boxId", 8); put("stone_nums", 8); put("type", 3); }}, -1, -2147483648));
+    atlas.put("/main/boxResultPage", RouteMeta.build(RouteType.ACTIVITY, BoxResultActivity.class, "/main/boxresultpage", "main", new java.util.HashMap<String, Integer>(){{put("boxId", 8); put("orderId", 8); put("type", 3); }}, -1, -2147483648));
+    atlas.put("/main/provider/MainService", RouteMeta.build(RouteType.PROVIDER, MainServiceImpl.class, "/main/provider/mainservice", "main", null, -1, -2147483648));
+    atlas.put("/main/splashPage", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/main/splashpage", "main", null, -1, -2147483648));
+    atlas.put("/main/subClassifyPage", RouteMeta.build(RouteType.ACTIVITY, SubClassifyActivity.class, "/main/subclassifypage", "main", new java.util.HashMap<String, Integer>(){{put("action", 8); put("categoryName", 8); put("selectCategoryName", 8); }}, -1, -2147483648));
     atlas.put("/main/testPage", RouteMeta.build(RouteType.ACTIVITY, TestActivity.class, "/main/testpage", "main", null, -1, -2147483648));
   }
 }

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.ralrotix.savemoney.MainServiceImpl;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -12,5 +13,6 @@ import java.util.Map;
 public class ARouter$$Providers$$savemoney implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.ralrotix.base.provider.IMainService", RouteMeta.build(RouteType.PROVIDER, MainServiceImpl.class, "/main/provider/MainService", "main", null, -1, -2147483648));
   }
 }
