@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.view.View.OnClickListener;
+import com.ralrotix.mall.detail.OnClickListener;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
