@@ -145,7 +145,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         this.mboundView7 = (android.widget.LinearLayout) bindings[7];
         this.mboundView7.setTag(null);
         this.shareLayout.setTag(null);
-        this.buyLayout.setTag(null);
+        this.actionLayout.setTag(null);
         setRootTag(root);
         mCallback6 = new OnClickListener(this, 6);
         mCallback1 = new OnClickListener(this, 1);
@@ -323,7 +323,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
             this.backImage.setOnClickListener(mCallback2);
             this.mboundView7.setOnClickListener(mCallback6);
             this.shareLayout.setOnClickListener(mCallback7);
-            this.buyLayout.setOnClickListener(mCallback3);
+            this.actionLayout.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
