@@ -38,7 +38,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class ProductJumpUtilsTest {
 
-    /** suites handed to the mall provider (IMallService.openTbProductDetail) */
+    /** suites handed to the mall provider (IMallService.openSuiteBean) */
     private final List<String> openedSuites = new ArrayList<>();
 
     private Application app;
@@ -63,7 +63,7 @@ public class ProductJumpUtilsTest {
         Map<Class<?>, Object> providers = (Map<Class<?>, Object>) staticField("com.alibaba.android.arouter.core.Warehouse", "providers").get(null);
         providers.put(IMallService.class, Proxy.newProxyInstance(IMallService.class.getClassLoader(),
                 new Class<?>[]{IMallService.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("openTbProductDetail")) {
+                    if (method.getName().equals("openSuiteBean")) {
                         openedSuites.add((String) args[1]);
                     }
                     return null;
