@@ -1,5 +1,7 @@
 package com.ralrotix.statistics;
 
+import com.ralrotix.savemoney.SignedOutDevice;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -8,13 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.template.IProvider;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.ralrotix.base.provider.IAccountService;
-import com.ralrotix.base.provider.IPushService;
 import com.ralrotix.base.utils.ContextUtil;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.database.EventInfo;
@@ -27,14 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Array;
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -52,7 +45,7 @@ public class EventTrackerTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ContextUtil.get().initContext(app);
-        signedOutDevice(app);
+        SignedOutDevice.route(app);
         server = StandInServer.start(0);
         TestUtil.setRootUrl(server.rootUrl());
         // the tracker takes the Retrofit of the root when it is made (at app start): make it take it again
@@ -138,35 +131,5 @@ public class EventTrackerTest {
             }
             Thread.sleep(20);
         }
-    }
-
-    /**
-     * The request head (NetDataUtil.getPheadGson) asks ARouter for the account and push providers; Robolectric
-     * has no route tables, so both are routed to a signed-out, unregistered device (every getter empty).
-     */
-    @SuppressWarnings("unchecked")
-    private static void signedOutDevice(Application app) throws Exception {
-        ARouter.init(app);
-        IProvider account = emptyProvider(IAccountService.class);
-        IProvider push = emptyProvider(IPushService.class);
-        ARouter.getInstance().addRouteGroup(routes -> routes.put("/account/provider/AccountServiceImp",
-                RouteMeta.build(RouteType.PROVIDER, account.getClass(), "/account/provider/AccountServiceImp", "account", -1, Integer.MIN_VALUE)));
-        ARouter.getInstance().addRouteGroup(routes -> routes.put("/push/provider/PushProviderService",
-                RouteMeta.build(RouteType.PROVIDER, push.getClass(), "/push/provider/PushProviderService", "push", -1, Integer.MIN_VALUE)));
-        Field providers = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers");
-        providers.setAccessible(true);
-        Map<Class, IProvider> instances = (Map<Class, IProvider>) providers.get(null);
-        instances.put(account.getClass(), account);
-        instances.put(push.getClass(), push);
-    }
-
-    private static IProvider emptyProvider(Class<? extends IProvider> type) {
-        return (IProvider) Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (proxy, method, args) -> {
-            Class<?> r = method.getReturnType();
-            if (r.isPrimitive() && r != void.class) {
-                return Array.get(Array.newInstance(r, 1), 0);
-            }
-            return method.getName().equals("toString") ? type.getSimpleName() : null;
-        });
     }
 }
