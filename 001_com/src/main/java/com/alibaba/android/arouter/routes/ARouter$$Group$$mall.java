@@ -4,10 +4,12 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.ralrotix.mall.detail.OrderFailDialogActivity;
+import com.ralrotix.mall.detail.fragment.CalculatorDialogFragment;
 import com.ralrotix.mall.detail.view.RedPacketDialog;
 import com.ralrotix.mall.popup.AutoSearchService;
 import com.ralrotix.mall.popup.MallServiceImpl;
 import com.ralrotix.mall.popup.RedPacketActivity;
+import com.ralrotix.mall.popup.RedPacketServiceImpl;
 import com.ralrotix.mall.search.dialog.AutoSearchDialogActivity;
 import com.ralrotix.mall.search.dialog.NewAutoSearchDialogActivity;
 import com.ralrotix.mall.search.dialog.RecommendAutoSearchActivity;
@@ -22,10 +24,12 @@ public class ARouter$$Group$$mall implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/mall/NormalSearchDialogActivity", RouteMeta.build(RouteType.ACTIVITY, AutoSearchDialogActivity.class, "/mall/normalsearchdialogactivity", "mall", null, -1, -2147483648));
     atlas.put("/mall/RedPacketDialogFragment", RouteMeta.build(RouteType.FRAGMENT, RedPacketDialog.class, "/mall/redpacketdialogfragment", "mall", new java.util.HashMap<String, Integer>(){{put("redPacketValue", 8); put("redpacket_info", 8); put("action", 8); put("redpacketAdList", 8); put("front_ad_positions", 8); }}, -1, -2147483648));
+    atlas.put("/mall/dialogCalcultor", RouteMeta.build(RouteType.FRAGMENT, CalculatorDialogFragment.class, "/mall/dialogcalcultor", "mall", null, -1, -2147483648));
     atlas.put("/mall/newAutoSearchPage", RouteMeta.build(RouteType.ACTIVITY, NewAutoSearchDialogActivity.class, "/mall/newautosearchpage", "mall", null, -1, -2147483648));
     atlas.put("/mall/provider/MallService", RouteMeta.build(RouteType.PROVIDER, MallServiceImpl.class, "/mall/provider/mallservice", "mall", null, -1, -2147483648));
     atlas.put("/mall/provider/OrderFailDialogActivity", RouteMeta.build(RouteType.ACTIVITY, OrderFailDialogActivity.class, "/mall/provider/orderfaildialogactivity", "mall", null, -1, -2147483648));
     atlas.put("/mall/provider/RedPacketActivity", RouteMeta.build(RouteType.ACTIVITY, RedPacketActivity.class, "/mall/provider/redpacketactivity", "mall", null, -1, -2147483648));
+    atlas.put("/mall/provider/RedPacketService", RouteMeta.build(RouteType.PROVIDER, RedPacketServiceImpl.class, "/mall/provider/redpacketservice", "mall", null, -1, -2147483648));
     atlas.put("/mall/provider/autoSearchService", RouteMeta.build(RouteType.PROVIDER, AutoSearchService.class, "/mall/provider/autosearchservice", "mall", null, -1, -2147483648));
     atlas.put("/mall/recommendAutoSearchPage", RouteMeta.build(RouteType.ACTIVITY, RecommendAutoSearchActivity.class, "/mall/recommendautosearchpage", "mall", null, -1, -2147483648));
   }

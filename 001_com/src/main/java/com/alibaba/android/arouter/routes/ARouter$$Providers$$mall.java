@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.ralrotix.mall.popup.AutoSearchService;
 import com.ralrotix.mall.popup.MallServiceImpl;
+import com.ralrotix.mall.popup.RedPacketServiceImpl;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -15,6 +16,7 @@ public class ARouter$$Providers$$mall implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
     providers.put("com.ralrotix.base.provider.IMallService", RouteMeta.build(RouteType.PROVIDER, MallServiceImpl.class, "/mall/provider/MallService", "mall", null, -1, -2147483648));
+    providers.put("com.ralrotix.base.provider.IRedPacketService", RouteMeta.build(RouteType.PROVIDER, RedPacketServiceImpl.class, "/mall/provider/RedPacketService", "mall", null, -1, -2147483648));
     providers.put("com.ralrotix.base.provider.ISearchService", RouteMeta.build(RouteType.PROVIDER, AutoSearchService.class, "/mall/provider/autoSearchService", "mall", null, -1, -2147483648));
   }
 }

@@ -13,5 +13,6 @@ public class ARouter$$Root$$mall implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("mall", ARouter$$Group$$mall.class);
+    routes.put("search", ARouter$$Group$$search.class);
   }
 }
