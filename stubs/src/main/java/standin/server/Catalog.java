@@ -5,6 +5,12 @@
  * sub-categories; shop_core/product/list/category answers a page (page, from 1) of the products of a category
  * (catalogue_id): PAGE_SIZE products a page, next_page = the next page or -1 after the last one (a page below 1
  * answers none). The sort asked for is not applied.
+ * The keyword search of com.ralrotix.mall.data.MallService finds these products too: shop_core/product/list/search
+ * answers the products of every category whose name holds the keyword (key), paged the same way, with the platform
+ * tabs of the data file shop_core_product_list_search.json (the tab asked for by api_id, else the first, selected).
+ * The catalogue's goods are Taobao's: other platforms' tabs find none. With auto_substitution the last page carries
+ * the first page of the first category as substitution_products ("猜你喜欢"). shop_core/product/list/fuzzywords
+ * answers the names of the categories that hold the word typed (word).
  */
 package standin.server;
 
@@ -13,11 +19,18 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 public final class Catalog implements StandInServer.Handler {
     public static final String TOP_PATH = "shop_core/category/top";
     public static final String SUB_PATH = "shop_core/category/sub";
     public static final String PRODUCTS_PATH = "shop_core/product/list/category";
+    public static final String SEARCH_PATH = "shop_core/product/list/search";
+    public static final String FUZZY_PATH = "shop_core/product/list/fuzzywords";
+    /** the search tab (api_id) of the platform the catalogue's goods come from (Taobao, platform_id 1) */
+    public static final int CATALOGUE_API_ID = 1;
     public static final int PAGE_SIZE = 10;
     /** products of every known category */
     public static final int PRODUCTS_PER_CATEGORY = 25;
@@ -32,6 +45,8 @@ public final class Catalog implements StandInServer.Handler {
         Catalog catalog = new Catalog(server);
         server.register(SUB_PATH, catalog);
         server.register(PRODUCTS_PATH, catalog);
+        server.register(SEARCH_PATH, catalog);
+        server.register(FUZZY_PATH, catalog);
     }
 
     @Override
@@ -41,7 +56,16 @@ public final class Catalog implements StandInServer.Handler {
             return StandInServer.error(200, 1000, "参数错误");
         }
         JsonObject body = json.getAsJsonObject();
-        return SUB_PATH.equals(request.path) ? sub(body) : products(body);
+        switch (request.path) {
+            case SUB_PATH:
+                return sub(body);
+            case SEARCH_PATH:
+                return search(body);
+            case FUZZY_PATH:
+                return fuzzyWords(body);
+            default:
+                return products(body);
+        }
     }
 
     private JsonArray tree() throws IOException {
@@ -63,6 +87,24 @@ public final class Catalog implements StandInServer.Handler {
             }
         }
         return null;
+    }
+
+    /** The categories (at any depth, in tree order) whose name holds the word; none for a blank word. */
+    private static void named(JsonArray list, String word, List<JsonObject> found) {
+        for (JsonElement e : list) {
+            JsonObject c = e.getAsJsonObject();
+            if (!word.isEmpty() && c.get("name").getAsString().toLowerCase(Locale.ROOT).contains(word)) {
+                found.add(c);
+            }
+            if (c.has("children") && c.get("children").isJsonArray()) {
+                named(c.getAsJsonArray("children"), word, found);
+            }
+        }
+    }
+
+    private static String wordOf(JsonObject body, String name) {
+        JsonElement e = body.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString().trim().toLowerCase(Locale.ROOT);
     }
 
     private static int intOf(JsonObject body, String name, int fallback) {
@@ -105,6 +147,68 @@ public final class Catalog implements StandInServer.Handler {
         data.addProperty("next_page", to < total ? page + 1 : -1);
         data.add("products", products);
         return StandInServer.ok(data);
+    }
+
+    private StandInServer.Answer search(JsonObject body) throws IOException {
+        JsonArray tree = tree();
+        int apiId = intOf(body, "api_id", -1);
+        int page = intOf(body, "page", 1);
+        JsonArray tabs = new JsonArray();
+        JsonElement frame = server.dataFile(SEARCH_PATH);
+        if (frame != null && frame.isJsonObject() && frame.getAsJsonObject().has("tabs")) {
+            tabs = frame.getAsJsonObject().getAsJsonArray("tabs").deepCopy();
+        }
+        int selected = 0;
+        for (int i = 0; i < tabs.size(); i++) {
+            if (intOf(tabs.get(i).getAsJsonObject(), "api_id", -1) == apiId) {
+                selected = i;
+            }
+        }
+        for (int i = 0; i < tabs.size(); i++) {
+            tabs.get(i).getAsJsonObject().addProperty("selected", i == selected ? 1 : 0);
+        }
+        int tabApiId = tabs.size() > 0 ? intOf(tabs.get(selected).getAsJsonObject(), "api_id", -1) : CATALOGUE_API_ID;
+
+        List<JsonObject> categories = new ArrayList<>();
+        if (tabApiId == CATALOGUE_API_ID) {
+            named(tree, wordOf(body, "key"), categories);
+        }
+        int total = page < 1 ? 0 : categories.size() * PRODUCTS_PER_CATEGORY;
+        int from = Math.max(0, (page - 1) * PAGE_SIZE);
+        int to = Math.min(total, from + PAGE_SIZE);
+        JsonArray products = new JsonArray();
+        for (int i = from; i < to; i++) {
+            int id = categories.get(i / PRODUCTS_PER_CATEGORY).get("category_id").getAsInt();
+            products.add(product(id, i % PRODUCTS_PER_CATEGORY));
+        }
+        boolean last = to >= total;
+        JsonArray substitutions = new JsonArray();
+        JsonElement auto = body.get("auto_substitution");
+        if (last && page >= 1 && auto != null && !auto.isJsonNull() && auto.getAsBoolean() && tree.size() > 0) {
+            int id = tree.get(0).getAsJsonObject().get("category_id").getAsInt();
+            for (int i = 0; i < PAGE_SIZE; i++) {
+                substitutions.add(product(id, i));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total_count", total);
+        data.addProperty("size", products.size());
+        data.addProperty("current_page", page);
+        data.addProperty("next_page", last ? -1 : page + 1);
+        data.add("tabs", tabs);
+        data.add("products", products);
+        data.add("substitution_products", substitutions);
+        return StandInServer.ok(data);
+    }
+
+    private StandInServer.Answer fuzzyWords(JsonObject body) throws IOException {
+        List<JsonObject> categories = new ArrayList<>();
+        named(tree(), wordOf(body, "word"), categories);
+        JsonArray words = new JsonArray();
+        for (JsonObject c : categories) {
+            words.add(c.get("name").getAsString());
+        }
+        return StandInServer.ok(words);
     }
 
     private static JsonObject product(int category, int index) {

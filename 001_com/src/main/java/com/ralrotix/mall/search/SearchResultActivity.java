@@ -139,7 +139,7 @@ public class SearchResultActivity extends BaseActivity implements OnClickListene
 
     private void loadSearchResult() {
         showLoading();
-        viewModel.loadSearchData(keyword, apiId, traceInfo);
+        viewModel.loadTabs(keyword, apiId, traceInfo);
     }
 
     private void updateListVisibility() {
@@ -191,7 +191,7 @@ public class SearchResultActivity extends BaseActivity implements OnClickListene
                     apiId = pagerAdapter.topBeans.get(i).getApi_id();
 
                 }
-                ProductJumpUtils.trackClickSimple(EventIconst.EventId.ids[19], "search_result_page", "tab_select_mall", String.valueOf(i), null, null, action, tVal, null, null, null);
+                ProductJumpUtils.trackClickSimple(EventIconst.EventId.JUMP_IDS[19], "search_result_page", "tab_select_mall", String.valueOf(i), null, null, action, tVal, null, null, null);
             }
 
             @Override
@@ -275,7 +275,7 @@ public class SearchResultActivity extends BaseActivity implements OnClickListene
                     finish();
                 }
                 if (!keywordPicked && !keyword.isEmpty()) {
-                    viewModel.loadKeywordHints(keyword);
+                    viewModel.loadKeywords(keyword);
                 } else {
                     binding.recycleViewKeyword.setVisibility(View.GONE);
                 }
@@ -296,7 +296,7 @@ public class SearchResultActivity extends BaseActivity implements OnClickListene
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (!keyword.isEmpty()) {
-                        viewModel.loadKeywordHints(keyword);
+                        viewModel.loadKeywords(keyword);
                         showSearchList(true);
                     } else {
                         showSearchList(false);
@@ -488,9 +488,9 @@ public class SearchResultActivity extends BaseActivity implements OnClickListene
                 }
             }
         };
-        viewModel.getKeywordItems().observe(this, itemsObserver);
+        viewModel.getKeywordLiveData().observe(this, itemsObserver);
 
-        viewModel.getSearchFragmentData().observe(this, new Observer<SearchFragmentBean>() {
+        viewModel.getTabLiveData().observe(this, new Observer<SearchFragmentBean>() {
             @Override
             public void onChanged(SearchFragmentBean searchFragmentBean) {
                 if (searchFragmentBean != null) {

@@ -100,11 +100,11 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
         initModel();//数据处理
         searchResultViewModel.setProductItemClick(this);
         searchResultViewModel.itemClickListener = this;
-        searchResultViewModel.setHotWordsView(mBinding.hotWordsView);
+        searchResultViewModel.setHotWordsView(mBinding.searchRecomList);
         searchResultViewModel.dataLoaded = getIsMember();
         searchResultViewModel.setResultMode(columnList);
         mBinding.setViewModel(searchResultViewModel);
-        mBinding.orderView.setBackgroundResource(com.ralrotix.mall.R.drawable.search_result_order_bg);
+        mBinding.filterOrderView.setBackgroundResource(com.ralrotix.mall.R.drawable.search_result_order_bg);
         initIntentText();
         initObserver();
         initAdapter();
@@ -115,13 +115,13 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
         }
 
         if (columnList == 2) {
-            mBinding.recyclerView.setBackgroundResource(com.ralrotix.mall.R.color.sdh_home_gray_bg);
+            mBinding.swipeTarget.setBackgroundResource(com.ralrotix.mall.R.color.sdh_home_gray_bg);
         }
     }
 
     private void initPullToRefreshListener() {
-        mBinding.refreshLayout.setEnableRefresh(false);
-        mBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        mBinding.swipeLayout.setEnableRefresh(false);
+        mBinding.swipeLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 searchResultViewModel.loadPage(contentText, mField, mSort, apiId, traceInfo);
@@ -133,7 +133,7 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
         setupNoDataView(mBinding.noDataView, 2, new NoDataView.OnRetryListener() {
             @Override
             public void onReload() {
-                mBinding.refreshLayout.setEnableLoadMore(true);
+                mBinding.swipeLayout.setEnableLoadMore(true);
                 setFreshOrder();
             }
         });
@@ -141,8 +141,8 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
 
     private void initAdapter() {
         padding12 = getResources().getDimensionPixelSize(R.dimen.home_select_two_column_padding_6);
-        mBinding.orderView.setTitleList(mSearchTopBean.getConditions());
-        mBinding.orderView.setOnFilterItemListener(new SchFilterOrderView.OnFilterItemListener() {
+        mBinding.filterOrderView.setTitleList(mSearchTopBean.getConditions());
+        mBinding.filterOrderView.setOnFilterItemListener(new SchFilterOrderView.OnFilterItemListener() {
             @Override
             public void onFilterItemSelected(SchFilterOrderView schFilterOrderView, int position, SearchTopBean.ConditionsBean conditionsBean) {
                 mField = conditionsBean.getField();//排序
@@ -154,8 +154,8 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
                     onClickListener.onArrowDownClick(null);
                 }
 
-                mBinding.refreshLayout.setEnableLoadMore(true);
-                mBinding.refreshLayout.resetNoMoreData();
+                mBinding.swipeLayout.setEnableLoadMore(true);
+                mBinding.swipeLayout.resetNoMoreData();
 
                 //统计点击
                 StatisticsTracker.trackClick("search_result_page", "search_result_sorting_tab", position, contentText, mOrderName);
@@ -201,14 +201,14 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
             }
         });
         manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        mBinding.recyclerView.setFocusableInTouchMode(true);
-        mBinding.recyclerView.setItemViewCacheSize(5);
-        mBinding.recyclerView.setHasFixedSize(false);
-        mBinding.refreshLayout.setNestedScrollingEnabled(false);
-        mBinding.recyclerView.setItemAnimator(null);
-        mBinding.recyclerView.requestFocus();
-        mBinding.recyclerView.setLayoutManager(manager);
-        mBinding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        mBinding.swipeTarget.setFocusableInTouchMode(true);
+        mBinding.swipeTarget.setItemViewCacheSize(5);
+        mBinding.swipeTarget.setHasFixedSize(false);
+        mBinding.swipeLayout.setNestedScrollingEnabled(false);
+        mBinding.swipeTarget.setItemAnimator(null);
+        mBinding.swipeTarget.requestFocus();
+        mBinding.swipeTarget.setLayoutManager(manager);
+        mBinding.swipeTarget.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -232,7 +232,7 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
 
             }
         });
-        mBinding.recyclerView.setAdapter(asyncAdapter);
+        mBinding.swipeTarget.setAdapter(asyncAdapter);
 
         mPageExposeUtil = new HomePageExposeUtil();
         mPageExposeUtil.setOnItemExposeListener(new OnItemExposeListener() {
@@ -257,7 +257,7 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
 
             }
         });
-        mPageExposeUtil.recordViewShowCount(mBinding.recyclerView);
+        mPageExposeUtil.recordViewShowCount(mBinding.swipeTarget);
     }
 
     private void initIntentText() {
@@ -282,10 +282,10 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
                     mSort = mSearchTopBean.getConditions().get(0).getSort_type();
                     mOrderName = mSearchTopBean.getConditions().get(0).getKey();
 
-                    mBinding.orderView.setTitleList(mSearchTopBean.getConditions());
+                    mBinding.filterOrderView.setTitleList(mSearchTopBean.getConditions());
                     isHavedOrder = true;
                 } else {
-                    mBinding.orderView.setVisibility(View.GONE);
+                    mBinding.filterOrderView.setVisibility(View.GONE);
                     isHavedOrder = false;
                 }
                 searchResultViewModel.environment = mSearchTopBean.getEnvironment();
@@ -311,13 +311,13 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
                 onLoadingComplete();//隐藏loading
                 if (iItems == null && searchResultViewModel.nextPage == 1) {//第一页就出错,显示错误页
                     showError();
-                    mBinding.refreshLayout.setEnableLoadMore(false);
+                    mBinding.swipeLayout.setEnableLoadMore(false);
                     hasInit = true;
                     return;
                 }
                 if (searchResultViewModel.nextPage == -1) {
-                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
-                    mBinding.refreshLayout.setEnableLoadMore(false);
+                    mBinding.swipeLayout.finishLoadMoreWithNoMoreData();
+                    mBinding.swipeLayout.setEnableLoadMore(false);
 
                     if (searchResultViewModel.substitutionCount > 0 || searchResultViewModel.productCount > 0 || searchResultViewModel.moduleItemCount > 0) {
                         if ((searchResultViewModel.substitutionCount > 0 || searchResultViewModel.moduleItemCount > 0) && data.size() > 0) {
@@ -349,14 +349,14 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
                     }
                 }
                 if (searchResultViewModel.nextPage != 2) {
-                    mBinding.refreshLayout.finishLoadMore();
+                    mBinding.swipeLayout.finishLoadMore();
                 }
                 if (data.size() > 0) {//数据正常
                     hasInit = true;
                     asyncAdapter.setItems(data);//刷入数据
                     if (isHavedOrder) {
-                        if (!mBinding.orderView.isShown())
-                            mBinding.orderView.setVisibility(View.VISIBLE);//重新排序后显示
+                        if (!mBinding.filterOrderView.isShown())
+                            mBinding.filterOrderView.setVisibility(View.VISIBLE);//重新排序后显示
                     }
                 } else {
                     if (searchResultViewModel.substitutionCount < 1) {
@@ -366,8 +366,8 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
                             mBinding.noDataView.mErrorTipView.setVisibility(View.VISIBLE);
                             mBinding.noDataView.mLoadingView.setVisibility(View.GONE);
                         }
-                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
-                        mBinding.refreshLayout.setEnableLoadMore(false);
+                        mBinding.swipeLayout.finishLoadMoreWithNoMoreData();
+                        mBinding.swipeLayout.setEnableLoadMore(false);
                         hasInit = true;
                     }
                 }
@@ -406,9 +406,9 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
     public void onItemClick(MultiTypeAsyncAdapter.IItem item) {
         if (item instanceof SdhBaseItem) {
             if (item instanceof SchBannerItem) {
-                ARouterUtils.newIMainService().handleAction(mActivity, ((SdhBaseItem) item).getAction_json_str());
+                ARouterUtils.newIMainService().handleActionSkip(mActivity, ((SdhBaseItem) item).getAction_json_str());
             } else {
-                ARouterUtils.newIMainService().handleAction(mActivity, ((SdhBaseItem) item).getAction_json_str());
+                ARouterUtils.newIMainService().handleActionSkip(mActivity, ((SdhBaseItem) item).getAction_json_str());
                 SdhBaseItem sdhItem = (SdhBaseItem) item;
                 // STATISTIC
                 StatisticsTracker.trackClick("search_result_privilege", "list_search_privilege_item",
@@ -457,12 +457,12 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
             //判断该商品是否必须要登录才能跳转
             if (new JSONObject(item.getAction()).optBoolean("must_login")) {
                 if (isLogin) {
-                    if (((IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation()).interceptAction(mActivity, item.getAction())) {
+                    if (((IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation()).checkRelationRecord(mActivity, item.getAction())) {
                         return;
                     }
                     ProductJumpUtils.jumpToProduct(mActivity, item, source, item.getSourceType(), contentText, null);
                 } else {
-                    ((IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation()).requestLogin(2, mActivity, new MallCallback() {
+                    ((IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation()).mallLogin(2, mActivity, new MallCallback() {
                         @Override
                         public void onSuccess() {
                         }
@@ -473,7 +473,7 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
                     }, true);
                 }
             } else {
-                if (((IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation()).interceptAction(mActivity, item.getAction())) {
+                if (((IMallService) ARouter.getInstance().build("/mall/provider/MallService").navigation()).checkRelationRecord(mActivity, item.getAction())) {
                     return;
                 }
                 ProductJumpUtils.jumpToProduct(mActivity, item, source, item.getSourceType(), contentText, null);

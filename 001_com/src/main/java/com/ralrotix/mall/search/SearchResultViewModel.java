@@ -88,6 +88,8 @@ public class SearchResultViewModel extends BaseViewModel {
     public int moduleCount;
     public String moduleTip;//模块自定义title
     public String lastAction;//来源页
+    public boolean dataLoaded;//是否会员（商品卡片按会员展示）
+    public int headerCount;//列表头部的模块条目数，曝光位置不计入
     public SearchResultViewModel(@NonNull Application application, TasksRepository repository) {
         super(application, repository);
     }
@@ -201,6 +203,9 @@ public class SearchResultViewModel extends BaseViewModel {
         List<MultiTypeAsyncAdapter.IItem> result = new ArrayList<>();
         //创建模块item
         boolean isRecommendItem = buildModuleItems(searchResultBean.getInject_modules(), result);
+        if (result.size() > 0) {
+            headerCount = isRecommendItem ? result.size() + 1 : result.size();
+        }
         List<MultiTypeAsyncAdapter.IItem> items = createProductItems(searchResultBean.getProducts());
         List<MultiTypeAsyncAdapter.IItem> tjItems = buildSubstitutionItems(searchResultBean.getSubstitution_products());
 
@@ -415,6 +420,7 @@ public class SearchResultViewModel extends BaseViewModel {
             moduleItemCount = 0;
             substitutionCount = 0;
             productCount = 0;
+            headerCount = 0;
         }
         loadPage(key, fieldId, sort, searchSource, traceInfo);
 

@@ -13,7 +13,7 @@ import com.ralrotix.base.utils.ViewUtil
 import com.ralrotix.mall.R
 import com.ralrotix.mall.bean.SearchTopBean
 
-class SearchTabView(context: Context?, attrs: AttributeSet) : TabLayout(context, attrs) {
+class SearchTabView(context: Context?, attrs: AttributeSet) : TabLayout(context!!, attrs) {
 
     var mColorSelected: Int? = 0
     var mColorNormal = 0
@@ -53,8 +53,8 @@ class SearchTabView(context: Context?, attrs: AttributeSet) : TabLayout(context,
      * @param tag 1 表示选中
      */
     private fun updateTabSelection(v: View, tag: Int) {
-        val tvView = v.findViewById<TextView>(R.id.search_tab_title)
-        val tabBg = v.findViewById<LinearLayout>(R.id.search_tab_bg)
+        val tvView = v.findViewById<TextView>(R.id.search_tab_title)!!
+        val tabBg = v.findViewById<LinearLayout>(R.id.search_tab_bg)!!
         if (tag == 1) {
             tabBg.isSelected = true
             tvView.setTextColor(mColorSelected!!)

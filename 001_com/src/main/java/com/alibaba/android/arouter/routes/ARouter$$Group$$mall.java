@@ -8,6 +8,7 @@ import com.ralrotix.mall.detail.view.RedPacketDialog;
 import com.ralrotix.mall.popup.AutoSearchService;
 import com.ralrotix.mall.popup.MallServiceImpl;
 import com.ralrotix.mall.popup.RedPacketActivity;
+import com.ralrotix.mall.search.SearchResultActivity;
 import com.ralrotix.mall.search.dialog.AutoSearchDialogActivity;
 import com.ralrotix.mall.search.dialog.NewAutoSearchDialogActivity;
 import com.ralrotix.mall.search.dialog.RecommendAutoSearchActivity;
@@ -22,6 +23,7 @@ public class ARouter$$Group$$mall implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/mall/NormalSearchDialogActivity", RouteMeta.build(RouteType.ACTIVITY, AutoSearchDialogActivity.class, "/mall/normalsearchdialogactivity", "mall", null, -1, -2147483648));
     atlas.put("/mall/RedPacketDialogFragment", RouteMeta.build(RouteType.FRAGMENT, RedPacketDialog.class, "/mall/redpacketdialogfragment", "mall", new java.util.HashMap<String, Integer>(){{put("redPacketValue", 8); put("redpacket_info", 8); put("action", 8); put("redpacketAdList", 8); put("front_ad_positions", 8); }}, -1, -2147483648));
+    atlas.put("/mall/SearchResultPage", RouteMeta.build(RouteType.ACTIVITY, SearchResultActivity.class, "/mall/searchresultpage", "mall", null, -1, -2147483648));
     atlas.put("/mall/newAutoSearchPage", RouteMeta.build(RouteType.ACTIVITY, NewAutoSearchDialogActivity.class, "/mall/newautosearchpage", "mall", null, -1, -2147483648));
     atlas.put("/mall/provider/MallService", RouteMeta.build(RouteType.PROVIDER, MallServiceImpl.class, "/mall/provider/mallservice", "mall", null, -1, -2147483648));
     atlas.put("/mall/provider/OrderFailDialogActivity", RouteMeta.build(RouteType.ACTIVITY, OrderFailDialogActivity.class, "/mall/provider/orderfaildialogactivity", "mall", null, -1, -2147483648));
