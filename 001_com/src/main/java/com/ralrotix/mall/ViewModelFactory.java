@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ralrotix.base.data.TasksRepository;
 import com.ralrotix.mall.data.MallLocalDataSource;
 import com.ralrotix.mall.data.MallRemoteDataSource;
+import com.ralrotix.mall.detail.ProductDetailViewModel;
 import com.ralrotix.mall.search.SearchViewModel;
 
 /**
@@ -49,6 +50,8 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(SearchViewModel.class)) {
             return (T) new SearchViewModel(application, tasksRepository);
+        } else if (modelClass.isAssignableFrom(ProductDetailViewModel.class)) {
+            return (T) new ProductDetailViewModel(application, tasksRepository);
         } else {
             throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
         }

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrotix.mall.R;
-import com.ralrotix.mall.detail.NewProductDetailViewModel;
+import com.ralrotix.mall.detail.ProductDetailViewModel;
 
 public abstract class ActivityNewProductDetailBinding extends ViewDataBinding {
   @Bindable
-  protected NewProductDetailViewModel mViewModel;
+  protected ProductDetailViewModel mViewModel;
 
   protected ActivityNewProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -56,9 +56,9 @@ public abstract class ActivityNewProductDetailBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public NewProductDetailViewModel getViewModel() {
+  public ProductDetailViewModel getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setViewModel(@Nullable NewProductDetailViewModel viewModel);
+  public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);
 }

@@ -55,7 +55,7 @@ public class ActivityNewProductDetailBindingImpl extends ActivityNewProductDetai
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.ralrotix.mall.detail.NewProductDetailViewModel) variable);
+            setViewModel((com.ralrotix.mall.detail.ProductDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -64,7 +64,7 @@ public class ActivityNewProductDetailBindingImpl extends ActivityNewProductDetai
     }
 
     @Override
-    public void setViewModel(@Nullable com.ralrotix.mall.detail.NewProductDetailViewModel ViewModel) {
+    public void setViewModel(@Nullable com.ralrotix.mall.detail.ProductDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

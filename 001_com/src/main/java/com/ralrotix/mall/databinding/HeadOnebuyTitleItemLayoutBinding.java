@@ -94,7 +94,7 @@ public abstract class HeadOnebuyTitleItemLayoutBinding extends ViewDataBinding {
   public final TextView footerValueText;
 
   @Bindable
-  protected OneBuyTitleItem item;
+  protected OneBuyTitleItem mItem;
 
   protected HeadOnebuyTitleItemLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout titleLayout, LinearLayout contentLayout,
@@ -135,7 +135,7 @@ public abstract class HeadOnebuyTitleItemLayoutBinding extends ViewDataBinding {
 
   @Nullable
   public OneBuyTitleItem getItem() {
-    return item;
+    return mItem;
   }
 
   @NonNull

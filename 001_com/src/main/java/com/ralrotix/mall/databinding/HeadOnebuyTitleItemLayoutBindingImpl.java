@@ -127,8 +127,8 @@ public class HeadOnebuyTitleItemLayoutBindingImpl extends HeadOnebuyTitleItemLay
             , (android.widget.TextView) bindings[45]
             , (android.widget.TextView) bindings[46]
             );
+        this.titleLayout.setTag(null);
         this.contentLayout.setTag(null);
-        this.countText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.LinearLayout) bindings[10];
@@ -177,14 +177,14 @@ public class HeadOnebuyTitleItemLayoutBindingImpl extends HeadOnebuyTitleItemLay
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.nameText.setTag(null);
+        this.progressLayout.setTag(null);
         this.originalPriceText.setTag(null);
         this.priceText.setTag(null);
-        this.progressLayout.setTag(null);
         this.stockText.setTag(null);
+        this.countText.setTag(null);
+        this.nameText.setTag(null);
         this.tagText.setTag(null);
-        this.titleLayout.setTag(null);
-        this.tvVipTime.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
         mSecondOpenCalcuCallback = new com.ralrotix.mall.generated.callback.OnClickListener(this, 6);
@@ -413,8 +413,8 @@ public class HeadOnebuyTitleItemLayoutBindingImpl extends HeadOnebuyTitleItemLay
             rebateTipVisibility = showRebateTip ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
+            this.titleLayout.setVisibility(hasCouponVisibility);
             this.contentLayout.setVisibility(hasCouponVisibility);
-            this.countText.setVisibility(hasCouponVisibility);
             this.mboundView10.setVisibility(rebateTipVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, mboundView11RedbagText);
             this.mboundView12.setVisibility(redPacketVisibility);
@@ -434,23 +434,23 @@ public class HeadOnebuyTitleItemLayoutBindingImpl extends HeadOnebuyTitleItemLay
             this.mboundView5.setVisibility(pageState1Visibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, itemCouponValue);
             com.ralrotix.mall.detail.DetailBindingAdapters.setTextDate(this.mboundView9, itemCouponTimeShow);
-            this.nameText.setVisibility(newMemberStyle1Visibility);
+            this.progressLayout.setVisibility(newMemberStyle1Visibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, itemShopDescItemBeforePrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemFinalPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressLayout, itemRedPacketValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, stockTextTip);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, itemRedPacketValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLayout, itemCouponValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVipTime, itemRedPacketValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, itemRedPacketValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, stockTextTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemRedPacketValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, itemCouponValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemRedPacketValue);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.countText.setOnClickListener(mSecondOpenCalcuCallback);
+            this.contentLayout.setOnClickListener(mSecondOpenCalcuCallback);
             this.mboundView18.setOnClickListener(mMemberBuyCallback);
             this.mboundView22.setOnClickListener(mQuanBuyCallback);
             this.mboundView25.setOnClickListener(mSecondMemberBuyCallback);
             this.mboundView26.setOnClickListener(mOpenBackLiCallback);
             this.mboundView31.setOnClickListener(mApplyCardCallback);
-            this.nameText.setOnClickListener(mOpenCalcuCallback);
+            this.progressLayout.setOnClickListener(mOpenCalcuCallback);
         }
     }
 

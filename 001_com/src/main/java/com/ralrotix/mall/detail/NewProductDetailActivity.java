@@ -63,7 +63,7 @@ public class NewProductDetailActivity extends BaseActivity implements OnClickLis
     private int viewState = 0;
 
     private ActivityNewProductDetailBinding binding;
-    private NewProductDetailViewModel viewModel;
+    private ProductDetailViewModel viewModel;
     private Observer<DetailProductBean.ProductDetailBean> detailObserver;
     private Observer<List<MultiTypeAsyncAdapter.IItem>> itemsObserver;
     private Observer<List<MultiTypeAsyncAdapter.IItem>> similarItemsObserver;
@@ -218,7 +218,7 @@ public class NewProductDetailActivity extends BaseActivity implements OnClickLis
                 }
             }
         };
-        viewModel.getSimilarRecommendLiveData().observe(this, recommendItemsObserver);
+        viewModel.getSimilarItemsLiveData().observe(this, recommendItemsObserver);
 
         similarItemsObserver = new Observer<List<MultiTypeAsyncAdapter.IItem>>() {
             @Override
@@ -268,8 +268,8 @@ public class NewProductDetailActivity extends BaseActivity implements OnClickLis
             }
         };
         viewModel.getLanternLiveData().observe(this, lanternObserver);
-        viewModel.getAddCollectLiveData().observe(this, customToast0Observer);
-        viewModel.getDelCollectLiveData().observe(this, customToast1Observer);
+        viewModel.getCollectLiveData().observe(this, customToast0Observer);
+        viewModel.getCancelCollectLiveData().observe(this, customToast1Observer);
     }
 
     @Override
@@ -285,9 +285,9 @@ public class NewProductDetailActivity extends BaseActivity implements OnClickLis
     }
 
     @NonNull
-    public static NewProductDetailViewModel obtainViewModel(FragmentActivity activity) {
+    public static ProductDetailViewModel obtainViewModel(FragmentActivity activity) {
         ViewModelFactory factory = ViewModelFactory.getInstance(activity.getApplication());
-        return ViewModelProviders.of(activity, factory).get(NewProductDetailViewModel.class);
+        return ViewModelProviders.of(activity, factory).get(ProductDetailViewModel.class);
     }
 
     @Override
@@ -327,17 +327,17 @@ public class NewProductDetailActivity extends BaseActivity implements OnClickLis
                 viewModel.addCollection(itemId, platform);
                 StatisticsReporter2.getInstance().reportEvent("click", "add_to_cart", "goods_detail", -1, null, null);
             } else {
-                viewModel.delCollection(itemId, platform);
+                viewModel.removeCollection(itemId, platform);
                 StatisticsReporter2.getInstance().reportEvent("click", "cancel_to_cart", "goods_detail", -1, null, null);
             }
         } else {
-            mallService.authorize(2, this, new MallCallback() {
+            mallService.checkLoginWithDialog(2, this, new MallCallback() {
                 @Override
                 public void onSuccess() {
                     if (!isLike) {
                         viewModel.addCollection(itemId, platform);
                     } else {
-                        viewModel.delCollection(itemId, platform);
+                        viewModel.removeCollection(itemId, platform);
                     }
                     IWebService webService = NewProductDetailActivity.this.webService;
                 }
@@ -375,7 +375,7 @@ public class NewProductDetailActivity extends BaseActivity implements OnClickLis
         viewModel = obtainViewModel(this);
         viewModel.setClickListener(this);
         viewModel.setBoundScrollListener(this);
-        viewModel.setProductItemClick(this);
+        viewModel.setItemClickListener(this);
         initLaunchParams();
         viewModel.setCoupon(coupon);
         binding.setViewModel(viewModel);

@@ -1,6 +1,6 @@
 package com.ralrotix.mall.detail;
 
-import com.ralrotix.mall.detail.bean.recycle.HeadProductTitleItem;
+import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
 
 /**
  * 商品详情页的点击（详情页布局与头部/评价条目的绑定调用）
@@ -16,7 +16,17 @@ public interface OnClickListener {
      */
     void goToMiddleBuyClick(int type);
 
-    void onOpenCalcu(HeadProductTitleItem item);
+    /**
+     * 打开计算器；item 为标题条目（HeadProductTitleItem 及其子类）
+     */
+    void onOpenCalcu(MultiTypeAsyncAdapter.IItem item);
+
+    /**
+     * 领券；url 为券链接
+     */
+    void onCouponClick(String url);
+
+    void onSimilarItemClick(MultiTypeAsyncAdapter.IItem item);
 
     void onOpenBackLi();
 

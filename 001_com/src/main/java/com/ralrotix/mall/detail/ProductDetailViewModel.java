@@ -874,6 +874,14 @@ public class ProductDetailViewModel extends BaseViewModel {
         return detailLiveData;
     }
 
+    /**
+     * 新详情页加载详情（不覆盖计算价）；处理详情时会发出计算参数，先备好它的 LiveData
+     */
+    MutableLiveData<List<MultiTypeAsyncAdapter.IItem>> getProductDetailLiveData(int platform, String productId) {
+        getActionLiveData();
+        return loadProductDetail(platform, productId, 0, topicId);
+    }
+
     void loadSimilarRecommend(long categoryId, String currentItemId, int topicId) {
         if (page == -1) {
             ThreadUtils.runInUIThread(new Runnable() {

@@ -353,13 +353,13 @@ public class ExoPlayerVideoView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
         if (!completed) {
             saveToCache();
             Logger.log("save current position");

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.ralrotix.mall.detail.NewProductDetailActivity;
 import com.ralrotix.mall.detail.OrderFailDialogActivity;
 import com.ralrotix.mall.detail.view.RedPacketDialog;
 import com.ralrotix.mall.popup.AutoSearchService;
@@ -23,6 +24,7 @@ public class ARouter$$Group$$mall implements IRouteGroup {
     atlas.put("/mall/NormalSearchDialogActivity", RouteMeta.build(RouteType.ACTIVITY, AutoSearchDialogActivity.class, "/mall/normalsearchdialogactivity", "mall", null, -1, -2147483648));
     atlas.put("/mall/RedPacketDialogFragment", RouteMeta.build(RouteType.FRAGMENT, RedPacketDialog.class, "/mall/redpacketdialogfragment", "mall", new java.util.HashMap<String, Integer>(){{put("redPacketValue", 8); put("redpacket_info", 8); put("action", 8); put("redpacketAdList", 8); put("front_ad_positions", 8); }}, -1, -2147483648));
     atlas.put("/mall/newAutoSearchPage", RouteMeta.build(RouteType.ACTIVITY, NewAutoSearchDialogActivity.class, "/mall/newautosearchpage", "mall", null, -1, -2147483648));
+    atlas.put("/mall/productNewDetailPage", RouteMeta.build(RouteType.ACTIVITY, NewProductDetailActivity.class, "/mall/productnewdetailpage", "mall", new java.util.HashMap<String, Integer>(){{put("firstLevelTopic", 3); put("searchKey", 8); put("action", 8); put("category", 9); put("url", 8); }}, -1, -2147483648));
     atlas.put("/mall/provider/MallService", RouteMeta.build(RouteType.PROVIDER, MallServiceImpl.class, "/mall/provider/mallservice", "mall", null, -1, -2147483648));
     atlas.put("/mall/provider/OrderFailDialogActivity", RouteMeta.build(RouteType.ACTIVITY, OrderFailDialogActivity.class, "/mall/provider/orderfaildialogactivity", "mall", null, -1, -2147483648));
     atlas.put("/mall/provider/RedPacketActivity", RouteMeta.build(RouteType.ACTIVITY, RedPacketActivity.class, "/mall/provider/redpacketactivity", "mall", null, -1, -2147483648));

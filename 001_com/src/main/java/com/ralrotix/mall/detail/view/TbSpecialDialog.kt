@@ -13,15 +13,15 @@ class TbSpecialDialog(context: Context):BaseDialog(context) {
         setContentView(R.layout.dialog_tb_special)
         setAllCancel(false)
 
-        findViewById<LinearLayout>(R.id.tb_special_skip).setOnClickListener{
+        findViewById<LinearLayout>(R.id.tb_special_skip)!!.setOnClickListener{
             clickListener.pageClick()
             dismiss()
         }
-        findViewById<LinearLayout>(R.id.tb_mobile_skip).setOnClickListener{
+        findViewById<LinearLayout>(R.id.tb_mobile_skip)!!.setOnClickListener{
             clickListener.pageShow()
             dismiss()
         }
-        findViewById<ImageView>(R.id.tb_special_close).setOnClickListener{
+        findViewById<ImageView>(R.id.tb_special_close)!!.setOnClickListener{
             dismiss()
         }
     }
