@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralrotix.push.DataBinderMapperImpl());
     addMapper(new com.ralrotix.account.DataBinderMapperImpl());
     addMapper(new com.ralrotix.bussiness.DataBinderMapperImpl());
+    addMapper(new com.ralrotix.mall.DataBinderMapperImpl());
   }
 }
