@@ -226,6 +226,7 @@ public final class StandInServer {
         } catch (RuntimeException e) {
             answer = error(400, 400, "bad request: " + e.getMessage());
         }
+        System.out.println("[stand-in server] " + exchange.getRequestURI().getPath() + " -> " + answer.status);
         byte[] bytes = answer.body.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(answer.status, bytes.length);
