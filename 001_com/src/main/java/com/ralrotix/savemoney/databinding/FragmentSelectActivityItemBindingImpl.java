@@ -180,7 +180,7 @@ public class FragmentSelectActivityItemBindingImpl extends FragmentSelectActivit
         // item.listener != null
         boolean itemListenerJavaLangObjectNull = false;
         // item.banner
-        com.ralrotix.base.bean.SdhBaseBean itemBanner = null;
+        com.ralrotix.base.bean.SdhBaseItem itemBanner = null;
         // item
         SelectActivityItem item = mItem;
         // item.listener

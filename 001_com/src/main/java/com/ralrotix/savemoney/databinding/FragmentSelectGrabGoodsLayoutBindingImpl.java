@@ -154,13 +154,13 @@ public class FragmentSelectGrabGoodsLayoutBindingImpl extends FragmentSelectGrab
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item.left
-        com.ralrotix.base.bean.SdhBaseBean itemLeft = null;
+        com.ralrotix.savemoney.home.bean.SelectGrabGoodsItem.GradLeftItem itemLeft = null;
         // item
         com.ralrotix.savemoney.home.bean.SelectGrabGoodsItem Item = mItem;
         // item.listener != null
         boolean itemListenerJavaLangObjectNull = false;
         // item.right
-        com.ralrotix.base.bean.SdhBaseBean itemRight = null;
+        com.ralrotix.savemoney.home.bean.SelectGrabGoodsItem.GradRightItem itemRight = null;
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item.listener

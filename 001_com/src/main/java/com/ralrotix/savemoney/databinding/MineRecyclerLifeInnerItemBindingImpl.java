@@ -104,6 +104,7 @@ public class MineRecyclerLifeInnerItemBindingImpl extends MineRecyclerLifeInnerI
         if ((dirtyFlags & 0x3L) != 0) {
             String itemImgurl = item != null ? item.getImgurl() : null;
             String itemTitle = item != null ? item.getTitle() : null;
+            com.ralrotix.savemoney.home.adapter.HomeBindingAdapters.setPowerCard(this.mboundView0, itemImgurl);
             com.ralrotix.base.widge.ImageBindingAdapter.setImageUrl(this.mboundView1, itemImgurl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
         }
