@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_COMMENDITEMLAYOUT = 9;
 
-  private static final int LAYOUT_SEARCHRESULT = 10;
+  private static final int LAYOUT_FRAGMENTSEARCHRESULT = 10;
 
   private static final int LAYOUT_HEADONEBUYTITLEITEMLAYOUT = 11;
 
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.baby_detail_item_layout, LAYOUT_BABYDETAILITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_label_item_layout, LAYOUT_BASELABELITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.commend_item_layout, LAYOUT_COMMENDITEMLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_result, LAYOUT_SEARCHRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_result, LAYOUT_FRAGMENTSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.head_onebuy_title_item_layout, LAYOUT_HEADONEBUYTITLEITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.head_product_title_item_layout, LAYOUT_HEADPRODUCTTITLEITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.head_tbact_title_item_layout, LAYOUT_HEADTBACTTITLEITEMLAYOUT);
@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for commend_item_layout is invalid. Received: " + tag);
         }
-        case  LAYOUT_SEARCHRESULT: {
+        case  LAYOUT_FRAGMENTSEARCHRESULT: {
           if("layout/fragment_search_result_0".equals(tag)) {
             return new FragmentSearchResultBindingImpl(component, view);
           }
