@@ -98,6 +98,7 @@ public final class StandInServer {
         EventCounter.register(this);
         AccountLogin.register(this);
         Catalog.register(this);
+        Boxes.register(this);
         BoxOrders.register(this);
     }
 
@@ -106,6 +107,13 @@ public final class StandInServer {
 
     public BoxOrders boxOrders() {
         return boxOrders;
+    }
+
+    /** The boxes of the box data (shop_box/box/list, detail, try/try_submit). */
+    volatile Boxes boxes;
+
+    public Boxes boxes() {
+        return boxes;
     }
 
     /** Starts on the given port (0 = a free one) with the data files of stubs/data (or -Dstandin.data). */

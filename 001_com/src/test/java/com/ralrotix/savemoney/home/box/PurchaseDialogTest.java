@@ -49,7 +49,7 @@ public class PurchaseDialogTest {
     public void submittedOrderThatIsQueriedStaysUnpaidAndIsReported() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BoxListBean.ListBean box = new BoxListBean.ListBean();
-        box.setId("42");
+        box.setId("2");
         PurchaseDialog dialog = new PurchaseDialog(activity);
         dialog.setBox(box);
         dialog.setBuyType(5);
@@ -62,7 +62,7 @@ public class PurchaseDialogTest {
 
         List<BoxOrders.Order> orders = server.boxOrders().orders();
         assertEquals(1, orders.size());
-        assertEquals("42", orders.get(0).boxId);
+        assertEquals("2", orders.get(0).boxId);
         assertEquals(5, orders.get(0).orderType);
         assertFalse(orders.get(0).isPaid());
         // the pay status was asked for the order's pay order, and the purchase path says it is unpaid
