@@ -103,6 +103,17 @@ final class AppDriver {
         report();
     }
 
+    /** Ends the run as the phone would close the app: every started activity is destroyed, newest first. */
+    void close() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = started.get(i);
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The activity on top (the last started that is not finishing), or null. */
     Activity top() {
         for (int i = started.size() - 1; i >= 0; i--) {

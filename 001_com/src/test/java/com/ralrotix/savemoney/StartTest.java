@@ -25,9 +25,13 @@ import standin.server.StandInServer;
 public class StartTest {
 
     private StandInServer server;
+    private AppDriver driver;
 
     @After
     public void stopServer() {
+        if (driver != null) {
+            driver.close();
+        }
         if (server != null) {
             server.stop();
         }
@@ -39,7 +43,7 @@ public class StartTest {
         assertEquals(MyApplicationLike.class, app.getClass());
         server = StandInServer.start(0);
         TestUtil.setRootUrl(server.rootUrl());
-        AppDriver driver = new AppDriver(app, System.out);
+        driver = new AppDriver(app, System.out);
 
         assertEquals(SplashActivity.class, driver.launch().getClass());
         assertTrue("consent dialog", driver.runUntil(() -> AppDriver.dialog() != null, Duration.ofSeconds(5)));
