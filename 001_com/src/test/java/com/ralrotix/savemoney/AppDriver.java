@@ -56,6 +56,17 @@ final class AppDriver {
         return start(main);
     }
 
+    /** Starts the app, agrees to the consent and waits for the main screen's tabs: where every job begins. */
+    Activity toMainScreen() throws Exception {
+        launch();
+        if (!runUntil(() -> clickInDialog("同意"), Duration.ofSeconds(5))
+                || !runUntil(() -> top() != null && top().getClass().getName().endsWith(".MainActivity")
+                && texts(top().getWindow().getDecorView()).contains("我的"), Duration.ofSeconds(20))) {
+            throw new IllegalStateException("the app did not reach its main screen");
+        }
+        return top();
+    }
+
     @SuppressWarnings("unchecked")
     private Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -179,12 +190,25 @@ final class AppDriver {
         return d != null && click(d.getWindow().getDecorView(), label);
     }
 
+    /** Clicks, as a user would, the view showing label on the top screen (the dialog if one shows); false if none. */
+    boolean click(String label) {
+        Dialog d = dialog();
+        Activity a = top();
+        return d != null ? click(d.getWindow().getDecorView(), label)
+                : a != null && click(a.getWindow().getDecorView(), label);
+    }
+
+    /** The first visible view showing label that takes clicks itself or through the nearest clickable parent. */
     private static boolean click(View v, String label) {
         if (v.getVisibility() != View.VISIBLE) {
             return false;
         }
-        if (v instanceof TextView && v.isClickable() && label.equals(((TextView) v).getText().toString().trim())) {
-            return v.performClick();
+        if (v instanceof TextView && label.equals(((TextView) v).getText().toString().trim())) {
+            for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+                if (c.isClickable()) {
+                    return c.performClick();
+                }
+            }
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
