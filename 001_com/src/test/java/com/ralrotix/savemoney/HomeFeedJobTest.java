@@ -1,0 +1,184 @@
+package com.ralrotix.savemoney;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralrotix.base.utils.TestUtil;
+import com.ralrotix.savemoney.application.MyApplicationLike;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.server.Catalog;
+import standin.server.StandInServer;
+
+/** Job 5/6: the home tab shows the server's category tabs and feed; another tab shows its category, page by page. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedJobTest {
+
+    private StandInServer server;
+    private AppDriver driver;
+
+    @After
+    public void tearDown() {
+        if (driver != null) {
+            driver.close();
+        }
+        if (server != null) {
+            server.stop();
+        }
+        com.ralrotix.savemoney.ViewModelFactory.clearInstance();
+        com.ralrotix.mall.ViewModelFactory.clearInstance();
+    }
+
+    /**
+     * What a new app process starts with, as the phone gives each launch: the app-wide singletons that earlier
+     * tests in this JVM left (view model factories holding their servers' Retrofit, ARouter holding their
+     * Application) dropped, and ARouter set up for this Application as MyApplicationLike.initARouter does.
+     */
+    private static void freshProcess(Application app) throws Exception {
+        com.ralrotix.savemoney.ViewModelFactory.clearInstance();
+        com.ralrotix.mall.ViewModelFactory.clearInstance();
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+        for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+            Field hasInit = Class.forName(name).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        }
+        Method initARouter = MyApplicationLike.class.getDeclaredMethod("initARouter");
+        initARouter.setAccessible(true);
+        initARouter.invoke(app);
+    }
+
+    @Test
+    public void homeShowsTheCategoryTabsAndACategorysProductsPageByPage() throws Exception {
+        server = StandInServer.start(0);
+        TestUtil.setRootUrl(server.rootUrl());
+        freshProcess(RuntimeEnvironment.getApplication());
+        driver = new AppDriver(RuntimeEnvironment.getApplication(), System.out);
+        driver.toMainScreen();
+
+        List<String> tabs = Arrays.asList("精选", "女装", "美食", "数码");
+        assertTrue("精选 feed under the category tabs", driver.runUntil(() -> shows("商品 1000-1")
+                && AppDriver.texts(driver.top().findViewById(R.id.tab_layout)).equals(tabs), Duration.ofSeconds(20)));
+        assertFalse(server.received(Catalog.TOP_PATH).isEmpty());
+        assertFalse(server.received("shop_core/save/home").isEmpty());
+
+        assertTrue(driver.click("女装"));
+        assertTrue("女装's products", driver.runUntil(() -> drawFrame() && shows("商品 101-1"), Duration.ofSeconds(10)));
+        assertEquals(101, sent(0).get("catalogue_id").getAsInt());
+        assertEquals(1, sent(0).get("page").getAsInt());
+
+        // the user scrolls to the end of the list and pulls on: the next page comes under the first
+        SmartRefreshLayout list = refreshLayoutShowing("商品 101-1");
+        RecyclerView products = find(list, RecyclerView.class);
+        int before = products.getAdapter().getItemCount();
+        products.scrollToPosition(before - 1);
+        driver.runUntil(() -> false, Duration.ofMillis(300)); // the list lays out its last rows
+        pullUp(list);
+        assertTrue("the second page", driver.runUntil(() -> products.getAdapter().getItemCount() == before + 10,
+                Duration.ofSeconds(10)));
+        assertEquals(2, sent(server.received(Catalog.PRODUCTS_PATH).size() - 1).get("page").getAsInt());
+        products.scrollToPosition(products.getAdapter().getItemCount() - 1);
+        assertTrue(driver.runUntil(() -> shows("商品 101-20"), Duration.ofSeconds(5)));
+    }
+
+    /** Draws the top screen as the phone does every frame (the pager's scroll to the tapped tab runs in draw). */
+    private boolean drawFrame() {
+        View root = driver.top().getWindow().getDecorView();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        return true;
+    }
+
+    private JsonObject sent(int index) {
+        return server.received(Catalog.PRODUCTS_PATH).get(index).json().getAsJsonObject();
+    }
+
+    private boolean shows(String text) {
+        return driver.top() != null && AppDriver.texts(driver.top().getWindow().getDecorView()).contains(text);
+    }
+
+    /** The pull-to-refresh list holding the visible text. */
+    private SmartRefreshLayout refreshLayoutShowing(String text) {
+        List<TextView> found = new ArrayList<>();
+        collect(driver.top().getWindow().getDecorView(), text, found);
+        for (TextView v : found) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p instanceof SmartRefreshLayout) {
+                    return (SmartRefreshLayout) p;
+                }
+            }
+        }
+        throw new AssertionError("no list shows " + text);
+    }
+
+    private static void collect(View v, String text, List<TextView> found) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            found.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger drags the list up by half its height and lets go. */
+    private static void pullUp(View list) {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() * 0.8f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x,
+                    y - i * list.getHeight() * 0.05f, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - list.getHeight() * 0.5f, 0));
+    }
+}

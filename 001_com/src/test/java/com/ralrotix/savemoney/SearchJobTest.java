@@ -1,0 +1,114 @@
+package com.ralrotix.savemoney;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.ralrotix.base.utils.TestUtil;
+import com.ralrotix.mall.search.SearchActivity;
+import com.ralrotix.mall.search.SearchResultActivity;
+import com.ralrotix.savemoney.application.MyApplicationLike;
+import com.ralrotix.savemoney.home.view.TbMarqueeView;
+import com.ralrotix.savemoney.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+
+import standin.server.Catalog;
+import standin.server.StandInServer;
+
+/** Job 7: the home search box opens the search screen; a typed keyword shows the server's matching products. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobTest {
+
+    private StandInServer server;
+    private AppDriver driver;
+
+    @After
+    public void tearDown() {
+        if (driver != null) {
+            driver.close();
+        }
+        if (server != null) {
+            server.stop();
+        }
+        com.ralrotix.savemoney.ViewModelFactory.clearInstance();
+        com.ralrotix.mall.ViewModelFactory.clearInstance();
+    }
+
+    /**
+     * What a new app process starts with, as the phone gives each launch: the app-wide singletons that earlier
+     * tests in this JVM left (view model factories holding their servers' Retrofit, ARouter holding their
+     * Application) dropped, and ARouter set up for this Application as MyApplicationLike.initARouter does.
+     */
+    private static void freshProcess(Application app) throws Exception {
+        com.ralrotix.savemoney.ViewModelFactory.clearInstance();
+        com.ralrotix.mall.ViewModelFactory.clearInstance();
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+        for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+            Field hasInit = Class.forName(name).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        }
+        Method initARouter = MyApplicationLike.class.getDeclaredMethod("initARouter");
+        initARouter.setAccessible(true);
+        initARouter.invoke(app);
+    }
+
+    @Test
+    public void typedKeywordShowsTheMatchingProductsAndIsKept() throws Exception {
+        server = StandInServer.start(0);
+        TestUtil.setRootUrl(server.rootUrl());
+        freshProcess(RuntimeEnvironment.getApplication());
+        driver = new AppDriver(RuntimeEnvironment.getApplication(), System.out);
+        driver.toMainScreen();
+
+        // the home search box shows a hot word; tapping it opens the search screen
+        tapSearchBox();
+        assertTrue("search screen", driver.runUntil(() -> driver.top() instanceof SearchActivity, Duration.ofSeconds(5)));
+
+        EditText input = driver.top().findViewById(R.id.et_search);
+        input.setText("女装");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("result screen", driver.runUntil(() -> driver.top() instanceof SearchResultActivity
+                && shows("商品 101-1"), Duration.ofSeconds(10)));
+        assertEquals("女装", server.received(Catalog.SEARCH_PATH).get(0).json().getAsJsonObject().get("key").getAsString());
+
+        // back home and into the search screen again: the keyword is in the history
+        driver.top().onBackPressed();
+        assertTrue(driver.runUntil(() -> driver.top() instanceof SearchActivity, Duration.ofSeconds(5)));
+        driver.top().onBackPressed();
+        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(5)));
+        tapSearchBox();
+        assertTrue("history", driver.runUntil(() -> driver.top() instanceof SearchActivity
+                && AppDriver.texts(driver.top().findViewById(R.id.recycle_label)).contains("女装"), Duration.ofSeconds(5)));
+    }
+
+    /** Taps the hot word the home search box shows. */
+    private void tapSearchBox() throws Exception {
+        TbMarqueeView box = driver.top().findViewById(R.id.search_flipper);
+        assertTrue(driver.runUntil(() -> box.getCurrentView() != null, Duration.ofSeconds(20)));
+        View word = box.getCurrentView().findViewById(R.id.flipper_tv);
+        while (!word.isClickable()) {
+            word = (View) word.getParent();
+        }
+        assertTrue(word.performClick());
+    }
+
+    private boolean shows(String text) {
+        return driver.top() != null && AppDriver.texts(driver.top().getWindow().getDecorView()).contains(text);
+    }
+}
