@@ -1,0 +1,215 @@
+package com.ralrotix.savemoney;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralrotix.account.AccountManager;
+import com.ralrotix.base.bean.UserInfo;
+import com.ralrotix.base.utils.AmountUtils;
+import com.ralrotix.base.utils.GsonUtil;
+import com.ralrotix.base.utils.TestUtil;
+import com.ralrotix.savemoney.databinding.DialogPayBinding;
+import com.ralrotix.savemoney.databinding.RecommendFragmentBinding;
+import com.ralrotix.savemoney.home.MainHomeFragment;
+import com.ralrotix.savemoney.home.box.BoxDetailActivity;
+import com.ralrotix.savemoney.home.box.BoxResultActivity;
+import com.ralrotix.savemoney.home.box.PurchaseDialog;
+import com.ralrotix.savemoney.home.box.RecommendFragment;
+import com.ralrotix.savemoney.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.server.AccountLogin;
+import standin.server.BoxOrders;
+import standin.server.Boxes;
+import standin.server.StandInServer;
+
+/** Job 16 (the 魔盒 tab: boxes, a box's detail, the demo draw) and job 17 (buying a box cannot be paid here). */
+@RunWith(RobolectricTestRunner.class)
+public class BlindBoxJobTest {
+    private static final String PHONE = "13800000017";
+    private StandInServer server;
+    private AppDriver driver;
+    /** the boxes of the stand-in server's box data, in their order */
+    private List<JsonObject> boxes;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        TestUtil.setRootUrl(server.rootUrl());
+        driver = new AppDriver(RuntimeEnvironment.getApplication(), System.out);
+        boxes = new ArrayList<>();
+        for (JsonElement e : server.dataFile(Boxes.DATA).getAsJsonObject().getAsJsonArray("boxes")) {
+            boxes.add(e.getAsJsonObject());
+        }
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+        server.stop();
+        // the process ends with the app: its view-model factories (holding the data sources of this run's
+        // server) go with it
+        ViewModelFactory.clearInstance();
+        com.ralrotix.mall.ViewModelFactory.clearInstance();
+        com.ralrotix.account.ViewModelFactory.clearInstance();
+        com.ralrotix.push.ViewModelFactory.clearInstance();
+    }
+
+    @Test
+    public void boxTabShowsTheServersBoxesThenABoxsDetailAndTheDemoDraw() throws Exception {
+        RecommendFragmentBinding page = boxPage(driver.toMainScreen());
+        JsonObject first = boxes.get(0);
+
+        // the box on show: tapping its picture opens its detail with its goods
+        ViewGroup shown = (ViewGroup) page.banner.getViewPager2().getChildAt(0);
+        assertTrue(shown.getChildAt(0).performClick());
+        assertTrue("box detail", driver.runUntil(() -> driver.top() instanceof BoxDetailActivity
+                && AppDriver.texts(driver.top().getWindow().getDecorView()).containsAll(goods(first)), Duration.ofSeconds(10)));
+        assertEquals(box(first).get("id").getAsString(), driver.top().getIntent().getStringExtra("boxId"));
+
+        ((BoxDetailActivity) driver.top()).mBinding.back.performClick();
+        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(5)));
+        driver.runUntil(() -> false, Duration.ofSeconds(1)); // a second tap within a second is taken for a double tap
+
+        // the "try" icon: a demo draw of the box on show, without an order
+        page.imageOne.performClick();
+        assertTrue("demo result", driver.runUntil(() -> driver.top() instanceof BoxResultActivity
+                && !server.received(Boxes.TRY_PATH).isEmpty(), Duration.ofSeconds(10)));
+        assertEquals(-1, driver.top().getIntent().getIntExtra("type", 0));
+        assertTrue(driver.runUntil(() -> {
+            List<String> texts = AppDriver.texts(driver.top().getWindow().getDecorView());
+            return goods(first).stream().anyMatch(texts::contains);
+        }, Duration.ofSeconds(10)));
+        assertTrue(server.boxOrders().orders().isEmpty());
+    }
+
+    @Test
+    public void buyingTheBoxOnShowSubmitsAnOrderThatStaysUnpaid() throws Exception {
+        signIn(PHONE);
+        RecommendFragmentBinding page = boxPage(driver.toMainScreen());
+
+        // 立即开一单, then agree to the purchase terms and pay (these buttons are pictures: tapped through the binding)
+        page.viewOne.performClick();
+        assertTrue("purchase dialog", driver.runUntil(() -> AppDriver.dialog() instanceof PurchaseDialog, Duration.ofSeconds(5)));
+        View content = ((ViewGroup) AppDriver.dialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(AppDriver.texts(content).containsAll(Arrays.asList("开启 1 次",
+                "￥" + AmountUtils.changeF2Y(box(boxes.get(0)).get("realPrice").getAsString()))));
+        DialogPayBinding pay = DataBindingUtil.getBinding(content);
+        pay.agreeCheckBox.performClick();
+        pay.balanceText.performClick();
+
+        // neither WeChat nor Alipay can pay here: the order is left unpaid and no goods are opened
+        assertTrue("unpaid", driver.runUntil(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(10)));
+        List<BoxOrders.Order> orders = server.boxOrders().orders();
+        assertEquals(1, orders.size());
+        assertEquals(box(boxes.get(0)).get("id").getAsString(), orders.get(0).boxId);
+        assertEquals(1, orders.get(0).orderType);
+        String token = server.received(BoxOrders.SUBMIT_PATH).get(0).json().getAsJsonObject()
+                .getAsJsonObject("phead").get("accessToken").getAsString();
+        assertEquals(PHONE, server.<AccountLogin>handler(AccountLogin.LOGIN_PATH).phoneOf(token));
+        driver.runUntil(() -> false, Duration.ofSeconds(1));
+        assertFalse(orders.get(0).isPaid());
+        assertTrue(driver.top() instanceof MainActivity && AppDriver.dialog() instanceof PurchaseDialog);
+        assertTrue(server.received(BoxOrders.DETAIL_PATH).isEmpty());
+    }
+
+    /** Taps the 魔盒 tab and waits for the boxes of the server on the box page. */
+    private RecommendFragmentBinding boxPage(Activity main) throws Exception {
+        assertTrue(driver.click("魔盒"));
+        List<String> titles = new ArrayList<>();
+        for (JsonObject entry : boxes) {
+            titles.add(box(entry).get("shortTitle").getAsString());
+        }
+        RecommendFragment[] page = new RecommendFragment[1];
+        assertTrue("box page", driver.runUntil(() -> {
+            List<Fragment> tabs = ((FragmentActivity) main).getSupportFragmentManager().getFragments();
+            MainHomeFragment boxTab = find(tabs, MainHomeFragment.class);
+            page[0] = find(tabs, RecommendFragment.class);
+            return boxTab != null && boxTab.getUserVisibleHint() && page[0] != null && page[0].getView() != null
+                    && AppDriver.texts(page[0].getView()).containsAll(titles);
+        }, Duration.ofSeconds(10)));
+        assertFalse(server.received(Boxes.LIST_PATH).isEmpty());
+        return DataBindingUtil.getBinding(page[0].getView());
+    }
+
+    private static JsonObject box(JsonObject entry) {
+        return entry.getAsJsonObject("box");
+    }
+
+    private static List<String> goods(JsonObject entry) {
+        List<String> titles = new ArrayList<>();
+        for (JsonElement p : entry.getAsJsonArray("productList")) {
+            titles.add(p.getAsJsonObject().get("title").getAsString());
+        }
+        return titles;
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** A user who signed in with the phone's SMS code on an earlier run: the session is kept as the app keeps it. */
+    private void signIn(String phone) throws Exception {
+        JsonObject sms = new JsonObject();
+        sms.addProperty("phone", phone);
+        post(AccountLogin.SMS_PATH, sms);
+        JsonObject login = new JsonObject();
+        login.addProperty("type", 1);
+        login.addProperty("username", phone);
+        login.addProperty("code", server.<AccountLogin>handler(AccountLogin.SMS_PATH).sentCode(phone));
+        JsonObject result = post(AccountLogin.LOGIN_PATH, login).getAsJsonObject("data");
+        AccountManager.getInstance().setAccessToken(result.get("access_token").getAsString());
+        AccountManager.getInstance().setUserInfo(GsonUtil.fromJson(result.get("user_info").toString(), UserInfo.class));
+        assertTrue(AccountManager.getInstance().isLoggedIn());
+    }
+
+    private JsonObject post(String path, JsonObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.rootUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+}
