@@ -63,6 +63,7 @@ public class BlindBoxJobTest {
 
     @Before
     public void setUp() throws Exception {
+        newProcess();
         server = StandInServer.start(0);
         TestUtil.setRootUrl(server.rootUrl());
         driver = new AppDriver(RuntimeEnvironment.getApplication(), System.out);
@@ -76,8 +77,14 @@ public class BlindBoxJobTest {
     public void tearDown() {
         driver.close();
         server.stop();
-        // the process ends with the app: its view-model factories (holding the data sources of this run's
-        // server) go with it
+        newProcess();
+    }
+
+    /**
+     * Each run of the app is a process of its own: the view-model factories left by an earlier run (holding the
+     * data sources of that run's server) go with it.
+     */
+    private static void newProcess() {
         ViewModelFactory.clearInstance();
         com.ralrotix.mall.ViewModelFactory.clearInstance();
         com.ralrotix.account.ViewModelFactory.clearInstance();
