@@ -3,6 +3,8 @@
  * calls: shop_core/user/send/sms sends a 4-digit code to a phone number (kept here, readable by tests as the
  * SMS would be), shop_core/user/login signs in with that phone number and code (type 1) and answers a login
  * result with a fresh access token and the user. One-tap (type 3) and Taobao (type 2) sign-in are not available.
+ * shop_core/user/get answers the user of the access token in the request head (phead.accessToken); a device
+ * without a valid token gets the answer without user_info (a guest).
  */
 package standin.server;
 
@@ -17,12 +19,13 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class AccountLogin implements StandInServer.Handler {
     public static final String SMS_PATH = "shop_core/user/send/sms";
     public static final String LOGIN_PATH = "shop_core/user/login";
+    public static final String USER_PATH = "shop_core/user/get";
 
     private final SecureRandom random = new SecureRandom();
     /** phone -> the code last sent to it */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
-    /** phone -> user id, a user per phone number */
-    private final Map<String, String> users = new ConcurrentHashMap<>();
+    /** phone -> the user, one per phone number */
+    private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     /** access token -> phone */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
 
@@ -30,12 +33,16 @@ public final class AccountLogin implements StandInServer.Handler {
         AccountLogin login = new AccountLogin();
         server.register(SMS_PATH, login);
         server.register(LOGIN_PATH, login);
+        server.register(USER_PATH, login);
     }
 
     @Override
     public StandInServer.Answer handle(StandInServer.Request request) {
         if (!"POST".equals(request.method)) {
             return StandInServer.error(405, 405, "POST only");
+        }
+        if (USER_PATH.equals(request.path)) {
+            return user(request);
         }
         return SMS_PATH.equals(request.path) ? sendSms(request) : login(request);
     }
@@ -94,22 +101,39 @@ public final class AccountLogin implements StandInServer.Handler {
             return StandInServer.error(200, 1003, "验证码错误");
         }
         codes.remove(phone);
-        String userId = users.computeIfAbsent(phone, p -> String.valueOf(100000 + users.size()));
+        JsonObject user = users.computeIfAbsent(phone, this::newUser);
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, phone);
 
-        JsonObject user = new JsonObject();
-        user.addProperty("userId", userId);
-        user.addProperty("nick_name", "用户" + phone.substring(7));
-        user.addProperty("phone_number", phone);
-        user.addProperty("account_type", 3);
-        user.addProperty("is_member", 0);
         JsonObject result = new JsonObject();
         result.addProperty("status", 1);
         result.addProperty("access_token", token);
         result.addProperty("second_auth_url", "");
         result.addProperty("logged_out", 0);
         result.add("user_info", user);
+        return StandInServer.ok(result);
+    }
+
+    private JsonObject newUser(String phone) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", String.valueOf(100000 + users.size()));
+        user.addProperty("nick_name", "用户" + phone.substring(7));
+        user.addProperty("phone_number", phone);
+        user.addProperty("account_type", 3);
+        user.addProperty("is_member", 0);
+        return user;
+    }
+
+    private StandInServer.Answer user(StandInServer.Request request) {
+        JsonElement json = request.json();
+        JsonElement head = json.isJsonObject() ? json.getAsJsonObject().get("phead") : null;
+        String token = head != null && head.isJsonObject() ? text(head.getAsJsonObject(), "accessToken") : "";
+        String phone = token.isEmpty() ? null : sessions.get(token);
+        JsonObject result = new JsonObject();
+        if (phone != null) {
+            result.addProperty("second_auth_url", "");
+            result.add("user_info", users.get(phone));
+        }
         return StandInServer.ok(result);
     }
 }

@@ -97,7 +97,7 @@ public interface IMallService extends IProvider {
      * 首页/我的页调用时使用的名称（savemoney）
      */
     default void startLogin(int type, Activity activity, MallCallback callback, boolean isLoginEnd) {
-        mallLogin(type, activity, callback, isLoginEnd);
+        checkLoginWithDialog(type, activity, callback, isLoginEnd);
     }
 
     /*

@@ -69,8 +69,10 @@ public class PreferencesManager {
         return preferences.getBoolean(key, defValue);
     }
 
+    /** Empties the file at once (its caller, the logout, writes nothing after it). */
     public void clear() {
         editor().clear();
+        commitImmediate();
     }
 
     public void commit() {

@@ -1,0 +1,164 @@
+package com.ralrotix.savemoney;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralrotix.account.AccountManager;
+import com.ralrotix.account.main.BlackLoginActivity;
+import com.ralrotix.account.widget.BlackVerifyLayout;
+import com.ralrotix.base.utils.TestUtil;
+import com.ralrotix.savemoney.application.RouteTableRegistrar;
+import com.ralrotix.savemoney.main.MainActivity;
+import com.ralrotix.savemoney.my.MyFragment;
+import com.ralrotix.savemoney.my.SettingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import standin.server.AccountLogin;
+import standin.server.StandInServer;
+
+/** Jobs 14 and 15: the 我的 tab shows the server's "my page"; a signed-in user logs out in the settings. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPageJobTest {
+    private static final String PHONE = "13800000002";
+    private static final Duration WAIT = Duration.ofSeconds(15);
+
+    private StandInServer server;
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        // a new app process: the view-model factories of an earlier test hold the data sources of its server
+        ViewModelFactory.clearInstance();
+        com.ralrotix.account.ViewModelFactory.clearInstance();
+        com.ralrotix.mall.ViewModelFactory.clearInstance();
+        freshRouter();
+        server = StandInServer.start(0);
+        TestUtil.setRootUrl(server.rootUrl());
+        driver = new AppDriver(RuntimeEnvironment.getApplication(), System.out);
+        driver.toMainScreen();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        driver.close();
+        server.stop();
+        uninitRouter();
+    }
+
+    /**
+     * ARouter keeps its tables, the Application and the main-looper Handler of its first init in statics, and
+     * earlier tests put their own providers in: the routing is set up again for this app as its start does it.
+     */
+    private static void freshRouter() throws Exception {
+        uninitRouter();
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+        RouteTableRegistrar.loadRouterMap();
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    private static void uninitRouter() throws Exception {
+        for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+            Field hasInit = Class.forName(name).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        }
+    }
+
+    @Test
+    public void myTabShowsTheServersMyPage() throws Exception {
+        assertTrue(driver.click("我的"));
+
+        assertTrue(driver.runUntil(() -> myPage().contains("设置"), WAIT));
+        // a guest: the header offers the login, the modules of shop_user/my_page follow
+        assertTrue(myPage().containsAll(Arrays.asList("登录", "登录查看明细", "常用功能", "去开盒", "逛首页", "设置")));
+        assertFalse(server.received("shop_user/my_page").isEmpty());
+        assertEquals("", lastToken());
+    }
+
+    @Test
+    public void signedInUserLogsOutInTheSettings() throws Exception {
+        assertTrue(driver.click("我的"));
+        assertTrue(driver.runUntil(() -> myPage().contains("设置"), WAIT));
+
+        // sign in from the My page's 登录 through the phone login
+        assertTrue(driver.click("登录"));
+        assertTrue(driver.runUntil(() -> driver.top() instanceof BlackLoginActivity, WAIT));
+        Activity login = driver.top();
+        ((EditText) login.findViewById(com.ralrotix.account.R.id.black_login_phone_et)).setText(PHONE);
+        ((CheckBox) login.findViewById(com.ralrotix.account.R.id.login_user_agree_ck)).performClick();
+        assertTrue(driver.click("获取验证码"));
+        assertTrue(driver.runUntil(() -> login.findViewById(com.ralrotix.account.R.id.black_yzm_vlt) != null, WAIT));
+        AccountLogin accounts = server.handler(AccountLogin.LOGIN_PATH);
+        ((BlackVerifyLayout) login.findViewById(com.ralrotix.account.R.id.black_yzm_vlt)).inputView.setText(accounts.sentCode(PHONE));
+        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && myPage().contains(PHONE), WAIT));
+        assertEquals(PHONE, accounts.phoneOf(AccountManager.getInstance().getAccessToken()));
+        assertEquals(PHONE, accounts.phoneOf(lastToken()));
+
+        // the My page's 设置 entry opens the settings, which offer the log out
+        assertTrue(driver.click("设置"));
+        assertTrue(driver.runUntil(() -> driver.top() instanceof SettingActivity && screen().contains("退出登录"), WAIT));
+        assertTrue(screen().contains(PHONE));
+        assertTrue(driver.click("退出登录"));
+        assertTrue(driver.runUntil(() -> AppDriver.dialog() != null, WAIT));
+        assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains("确定要退出登录吗？"));
+        assertTrue(AppDriver.clickInDialog("退出登录"));
+
+        assertTrue(driver.runUntil(() -> AppDriver.dialog() == null && screen().contains("登录"), WAIT));
+        assertFalse(screen().contains("退出登录"));
+        assertFalse(AccountManager.getInstance().isLoggedIn());
+        assertEquals("", AccountManager.getInstance().getAccessToken());
+        // back on the My page: a guest again
+        driver.top().onBackPressed();
+        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity
+                && myPage().contains("登录") && !myPage().contains(PHONE), WAIT));
+        assertEquals("", lastToken());
+    }
+
+    private List<String> screen() {
+        return AppDriver.texts(driver.top().getWindow().getDecorView());
+    }
+
+    /** The texts of the My page on the top screen (none when the main screen is not on top). */
+    private List<String> myPage() {
+        if (driver.top() instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) driver.top()).getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyFragment && f.getView() != null) {
+                    return AppDriver.texts(f.getView());
+                }
+            }
+        }
+        return Collections.emptyList();
+    }
+
+    /** The access token in the head of the app's last user request (shop_core/user/get). */
+    private String lastToken() {
+        List<StandInServer.Request> asked = server.received(AccountLogin.USER_PATH);
+        assertFalse(asked.isEmpty());
+        return asked.get(asked.size() - 1).json().getAsJsonObject()
+                .getAsJsonObject("phead").get("accessToken").getAsString();
+    }
+}
