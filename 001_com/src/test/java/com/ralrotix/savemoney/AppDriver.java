@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,9 +42,33 @@ final class AppDriver {
     private final List<String> reported = new ArrayList<>();
     private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
 
-    AppDriver(Application app, PrintStream out) {
+    AppDriver(Application app, PrintStream out) throws Exception {
         this.app = app;
         this.out = out;
+        newProcess();
+        Method initARouter = app.getClass().getDeclaredMethod("initARouter");
+        initARouter.setAccessible(true);
+        initARouter.invoke(app);
+    }
+
+    /**
+     * What a new app process starts without: the app-wide singletons an earlier run in this JVM left (the view-model
+     * factories holding that run's server, ARouter holding its Application, tables and providers). The driver then
+     * sets ARouter up for this Application as MyApplicationLike.initARouter does at start.
+     */
+    private static void newProcess() throws Exception {
+        com.ralrotix.savemoney.ViewModelFactory.clearInstance();
+        com.ralrotix.mall.ViewModelFactory.clearInstance();
+        com.ralrotix.account.ViewModelFactory.clearInstance();
+        com.ralrotix.push.ViewModelFactory.clearInstance();
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+        for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+            Field hasInit = Class.forName(name).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        }
     }
 
     /** The launcher activity of the manifest (MAIN / LAUNCHER), started. */
@@ -115,7 +141,7 @@ final class AppDriver {
     }
 
     /** Ends the run as the phone would close the app: every started activity is destroyed, newest first. */
-    void close() {
+    void close() throws Exception {
         for (int i = started.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = started.get(i);
             if (!c.get().isDestroyed()) {
@@ -123,6 +149,7 @@ final class AppDriver {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        newProcess();
     }
 
     /** The activity on top (the last started that is not finishing), or null. */

@@ -63,7 +63,6 @@ public class BlindBoxJobTest {
 
     @Before
     public void setUp() throws Exception {
-        newProcess();
         server = StandInServer.start(0);
         TestUtil.setRootUrl(server.rootUrl());
         driver = new AppDriver(RuntimeEnvironment.getApplication(), System.out);
@@ -74,21 +73,9 @@ public class BlindBoxJobTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         driver.close();
         server.stop();
-        newProcess();
-    }
-
-    /**
-     * Each run of the app is a process of its own: the view-model factories left by an earlier run (holding the
-     * data sources of that run's server) go with it.
-     */
-    private static void newProcess() {
-        ViewModelFactory.clearInstance();
-        com.ralrotix.mall.ViewModelFactory.clearInstance();
-        com.ralrotix.account.ViewModelFactory.clearInstance();
-        com.ralrotix.push.ViewModelFactory.clearInstance();
     }
 
     @Test

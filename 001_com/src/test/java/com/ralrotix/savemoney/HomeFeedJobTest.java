@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralrotix.base.utils.TestUtil;
-import com.ralrotix.savemoney.application.MyApplicationLike;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -26,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,43 +40,19 @@ public class HomeFeedJobTest {
     private AppDriver driver;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (driver != null) {
             driver.close();
         }
         if (server != null) {
             server.stop();
         }
-        com.ralrotix.savemoney.ViewModelFactory.clearInstance();
-        com.ralrotix.mall.ViewModelFactory.clearInstance();
-    }
-
-    /**
-     * What a new app process starts with, as the phone gives each launch: the app-wide singletons that earlier
-     * tests in this JVM left (view model factories holding their servers' Retrofit, ARouter holding their
-     * Application) dropped, and ARouter set up for this Application as MyApplicationLike.initARouter does.
-     */
-    private static void freshProcess(Application app) throws Exception {
-        com.ralrotix.savemoney.ViewModelFactory.clearInstance();
-        com.ralrotix.mall.ViewModelFactory.clearInstance();
-        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
-        clear.setAccessible(true);
-        clear.invoke(null);
-        for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
-            Field hasInit = Class.forName(name).getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.set(null, false);
-        }
-        Method initARouter = MyApplicationLike.class.getDeclaredMethod("initARouter");
-        initARouter.setAccessible(true);
-        initARouter.invoke(app);
     }
 
     @Test
     public void homeShowsTheCategoryTabsAndACategorysProductsPageByPage() throws Exception {
         server = StandInServer.start(0);
         TestUtil.setRootUrl(server.rootUrl());
-        freshProcess(RuntimeEnvironment.getApplication());
         driver = new AppDriver(RuntimeEnvironment.getApplication(), System.out);
         driver.toMainScreen();
 

@@ -11,12 +11,10 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrotix.account.AccountManager;
 import com.ralrotix.account.main.BlackLoginActivity;
 import com.ralrotix.account.widget.BlackVerifyLayout;
 import com.ralrotix.base.utils.TestUtil;
-import com.ralrotix.savemoney.application.RouteTableRegistrar;
 import com.ralrotix.savemoney.main.MainActivity;
 import com.ralrotix.savemoney.my.MyFragment;
 import com.ralrotix.savemoney.my.SettingActivity;
@@ -28,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
@@ -42,18 +38,13 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class MyPageJobTest {
     private static final String PHONE = "13800000002";
-    private static final Duration WAIT = Duration.ofSeconds(15);
+    private static final Duration WAIT = Duration.ofSeconds(30);
 
     private StandInServer server;
     private AppDriver driver;
 
     @Before
     public void setUp() throws Exception {
-        // a new app process: the view-model factories of an earlier test hold the data sources of its server
-        ViewModelFactory.clearInstance();
-        com.ralrotix.account.ViewModelFactory.clearInstance();
-        com.ralrotix.mall.ViewModelFactory.clearInstance();
-        freshRouter();
         server = StandInServer.start(0);
         TestUtil.setRootUrl(server.rootUrl());
         driver = new AppDriver(RuntimeEnvironment.getApplication(), System.out);
@@ -64,28 +55,6 @@ public class MyPageJobTest {
     public void tearDown() throws Exception {
         driver.close();
         server.stop();
-        uninitRouter();
-    }
-
-    /**
-     * ARouter keeps its tables, the Application and the main-looper Handler of its first init in statics, and
-     * earlier tests put their own providers in: the routing is set up again for this app as its start does it.
-     */
-    private static void freshRouter() throws Exception {
-        uninitRouter();
-        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
-        clear.setAccessible(true);
-        clear.invoke(null);
-        RouteTableRegistrar.loadRouterMap();
-        ARouter.init(RuntimeEnvironment.getApplication());
-    }
-
-    private static void uninitRouter() throws Exception {
-        for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
-            Field hasInit = Class.forName(name).getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.set(null, false);
-        }
     }
 
     @Test

@@ -28,7 +28,7 @@ public class StartTest {
     private AppDriver driver;
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         if (driver != null) {
             driver.close();
         }
