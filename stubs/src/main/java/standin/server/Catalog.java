@@ -11,6 +11,11 @@
  * The catalogue's goods are Taobao's: other platforms' tabs find none. With auto_substitution the last page carries
  * the first page of the first category as substitution_products ("猜你喜欢"). shop_core/product/list/fuzzywords
  * answers the names of the categories that hold the word typed (word).
+ * Every product's action opens the app's detail page (/mall/productDetailPage) with the product in its launch data.
+ * shop_core/detail/get answers the detail of the product asked for (itemId; item ids are category * 1000 + the
+ * product's number): title, shop and its scores, the coupon that makes up the gap between the two prices, gallery and detail
+ * pictures, and the prices as the detail's calculate_action; an unknown item answers an error.
+ * shop_core/product/list/similar answers a page of the other products of the category asked for (catalogue_id).
  */
 package standin.server;
 
@@ -29,6 +34,9 @@ public final class Catalog implements StandInServer.Handler {
     public static final String PRODUCTS_PATH = "shop_core/product/list/category";
     public static final String SEARCH_PATH = "shop_core/product/list/search";
     public static final String FUZZY_PATH = "shop_core/product/list/fuzzywords";
+    public static final String DETAIL_PATH = "shop_core/detail/get";
+    public static final String SIMILAR_PATH = "shop_core/product/list/similar";
+    public static final String DETAIL_PAGE = "/mall/productDetailPage";
     /** the search tab (api_id) of the platform the catalogue's goods come from (Taobao, platform_id 1) */
     public static final int CATALOGUE_API_ID = 1;
     public static final int PAGE_SIZE = 10;
@@ -47,6 +55,8 @@ public final class Catalog implements StandInServer.Handler {
         server.register(PRODUCTS_PATH, catalog);
         server.register(SEARCH_PATH, catalog);
         server.register(FUZZY_PATH, catalog);
+        server.register(DETAIL_PATH, catalog);
+        server.register(SIMILAR_PATH, catalog);
     }
 
     @Override
@@ -63,6 +73,10 @@ public final class Catalog implements StandInServer.Handler {
                 return search(body);
             case FUZZY_PATH:
                 return fuzzyWords(body);
+            case DETAIL_PATH:
+                return detail(body);
+            case SIMILAR_PATH:
+                return similar(body);
             default:
                 return products(body);
         }
@@ -130,15 +144,20 @@ public final class Catalog implements StandInServer.Handler {
     }
 
     private StandInServer.Answer products(JsonObject body) throws IOException {
+        return products(body, -1);
+    }
+
+    /** A page of the category's products, without the one numbered except (-1: none). */
+    private StandInServer.Answer products(JsonObject body, int except) throws IOException {
         int id = intOf(body, "catalogue_id", -1);
         int page = intOf(body, "page", 1);
         // page -1 is what the app sends after the last page: nothing more
-        int total = find(tree(), id) == null || page < 1 ? 0 : PRODUCTS_PER_CATEGORY;
+        int total = find(tree(), id) == null || page < 1 ? 0 : PRODUCTS_PER_CATEGORY - (except >= 0 ? 1 : 0);
         int from = Math.max(0, (page - 1) * PAGE_SIZE);
         int to = Math.min(total, from + PAGE_SIZE);
         JsonArray products = new JsonArray();
         for (int i = from; i < to; i++) {
-            products.add(product(id, i));
+            products.add(product(id, except >= 0 && i >= except ? i + 1 : i));
         }
         JsonObject data = new JsonObject();
         data.addProperty("total_count", total);
@@ -211,6 +230,94 @@ public final class Catalog implements StandInServer.Handler {
         return StandInServer.ok(words);
     }
 
+    /** The category and number of a catalogue item id, or null when no product has it. */
+    private int[] locate(long itemId) throws IOException {
+        long category = itemId / 1000;
+        long index = itemId % 1000 - 1;
+        if (category > Integer.MAX_VALUE || index < 0 || index >= PRODUCTS_PER_CATEGORY
+                || find(tree(), (int) category) == null) {
+            return null;
+        }
+        return new int[]{(int) category, (int) index};
+    }
+
+    private static long itemIdOf(JsonObject body, String name) {
+        JsonElement e = body.get(name);
+        try {
+            return e == null || e.isJsonNull() ? -1 : Long.parseLong(e.getAsString().trim());
+        } catch (NumberFormatException notNumber) {
+            return -1;
+        }
+    }
+
+    private StandInServer.Answer detail(JsonObject body) throws IOException {
+        int[] at = locate(itemIdOf(body, "itemId"));
+        if (at == null) {
+            return StandInServer.error(200, 1001, "商品不存在");
+        }
+        JsonObject p = product(at[0], at[1]);
+        long itemId = p.get("item_id").getAsLong();
+        JsonObject category = find(tree(), at[0]);
+        JsonObject product = new JsonObject();
+        product.addProperty("itemId", itemId);
+        product.addProperty("platform", 1);
+        product.addProperty("title", p.get("title").getAsString());
+        product.addProperty("hasDetail", 1);
+        product.addProperty("hasPictures", 1);
+        product.addProperty("hasCoupon", 1);
+        product.addProperty("hasFreePost", 1);
+        product.addProperty("categoryId", at[0]);
+        product.addProperty("sellerName", category.get("name").getAsString() + "小店");
+        product.addProperty("sellCount", p.get("month_sales").getAsString());
+        product.addProperty("descScore", "4.8");
+        product.addProperty("servScore", "4.8");
+        product.addProperty("postScore", "4.8");
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("value", couponValue(p));
+        coupon.addProperty("url", "https://coupon.shopapp.example/" + itemId);
+        JsonObject data = new JsonObject();
+        data.addProperty("final_price", p.get("final_price").getAsString());
+        data.addProperty("discount_price", p.get("discount_price").getAsString());
+        data.addProperty("detail_month_sales", p.get("month_sales").getAsString());
+        data.addProperty("red_packet", "0");
+        data.addProperty("rebate_type", 0);
+        JsonObject launchParams = new JsonObject();
+        launchParams.add("data", data);
+        JsonObject action = new JsonObject();
+        action.addProperty("launch", DETAIL_PAGE);
+        action.add("launchParams", launchParams);
+        String picture = p.get("picture_url").getAsString();
+        JsonArray gallery = new JsonArray();
+        gallery.add(picture);
+        JsonArray pictures = new JsonArray();
+        for (int i = 1; i <= 3; i++) {
+            pictures.add(picture.replace(".jpg", "-detail-" + i + ".jpg"));
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("platform", "淘宝");
+        detail.addProperty("url", p.get("url").getAsString());
+        detail.add("productDetail", product);
+        detail.add("coupon", coupon);
+        detail.addProperty("calculate_action", action.toString());
+        detail.add("carouselImageList", gallery);
+        detail.add("picureList", pictures);
+        detail.add("lanternList", new JsonArray());
+        detail.addProperty("hasAddCart", 0);
+        return StandInServer.ok(detail);
+    }
+
+    private StandInServer.Answer similar(JsonObject body) throws IOException {
+        int[] at = locate(itemIdOf(body, "item_id"));
+        int except = at != null && at[0] == intOf(body, "catalogue_id", -1) ? at[1] : -1;
+        return products(body, except);
+    }
+
+    /** The coupon: the gap between the price before and after it. */
+    private static String couponValue(JsonObject p) {
+        return new java.math.BigDecimal(p.get("discount_price").getAsString())
+                .subtract(new java.math.BigDecimal(p.get("final_price").getAsString())).stripTrailingZeros().toPlainString();
+    }
+
     private static JsonObject product(int category, int index) {
         long itemId = category * 1000L + index + 1;
         JsonObject p = new JsonObject();
@@ -225,7 +332,27 @@ public final class Catalog implements StandInServer.Handler {
         p.addProperty("discount_price", String.format("%d.%02d", (cents + 500) / 100, (cents + 500) % 100));
         p.addProperty("month_sales", String.valueOf(100 + index * 11));
         p.addProperty("url", "https://item.shopapp.example/" + itemId);
-        p.addProperty("action", "");
+        p.addProperty("action", action(p, category, index).toString());
         return p;
+    }
+
+    /** What a click on the product does: the detail page, with the product in the launch data. */
+    private static JsonObject action(JsonObject p, int category, int index) {
+        JsonObject data = new JsonObject();
+        data.addProperty("item_id", p.get("item_id").getAsLong());
+        data.addProperty("platform", 1);
+        data.addProperty("title", p.get("title").getAsString());
+        data.addProperty("final_price", p.get("final_price").getAsString());
+        data.addProperty("discount_price", p.get("discount_price").getAsString());
+        data.addProperty("url", p.get("url").getAsString());
+        data.addProperty("picture_url", p.get("picture_url").getAsString());
+        data.addProperty("catalogue_id", category);
+        data.addProperty("index", index);
+        JsonObject launchParams = new JsonObject();
+        launchParams.add("data", data);
+        JsonObject action = new JsonObject();
+        action.addProperty("launch", DETAIL_PAGE);
+        action.add("launchParams", launchParams);
+        return action;
     }
 }

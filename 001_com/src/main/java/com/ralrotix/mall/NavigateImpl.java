@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.alibctriver.AlibcNavigateCenter;
-import com.ralrotix.base.utils.ARouterUtils;
+import com.ralrotix.base.utils.NativeJumpUtil;
 
 /**
  * 百川页面要跳出的链接，用自己的 h5 页打开
@@ -16,7 +16,7 @@ public class NavigateImpl implements AlibcNavigateCenter.IUrlNavigate {
         if (TextUtils.isEmpty(url) || !url.startsWith("http")) {
             return false;
         }
-        ARouterUtils.launchWebActivity(url);
+        NativeJumpUtil.jumpDefultWeb(url);
         return true;
     }
 }

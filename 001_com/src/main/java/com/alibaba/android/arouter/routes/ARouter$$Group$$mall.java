@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.ralrotix.mall.detail.NewProductDetailActivity;
 import com.ralrotix.mall.detail.OrderFailDialogActivity;
+import com.ralrotix.mall.detail.ProductDetailActivity;
 import com.ralrotix.mall.detail.fragment.CalculatorDialogFragment;
 import com.ralrotix.mall.detail.view.RedPacketDialog;
 import com.ralrotix.mall.popup.AutoSearchService;
@@ -29,6 +30,7 @@ public class ARouter$$Group$$mall implements IRouteGroup {
     atlas.put("/mall/dialogCalcultor", RouteMeta.build(RouteType.FRAGMENT, CalculatorDialogFragment.class, "/mall/dialogcalcultor", "mall", null, -1, -2147483648));
     atlas.put("/mall/SearchResultPage", RouteMeta.build(RouteType.ACTIVITY, SearchResultActivity.class, "/mall/searchresultpage", "mall", null, -1, -2147483648));
     atlas.put("/mall/newAutoSearchPage", RouteMeta.build(RouteType.ACTIVITY, NewAutoSearchDialogActivity.class, "/mall/newautosearchpage", "mall", null, -1, -2147483648));
+    atlas.put("/mall/productDetailPage", RouteMeta.build(RouteType.ACTIVITY, ProductDetailActivity.class, "/mall/productdetailpage", "mall", new java.util.HashMap<String, Integer>(){{put("listPosition", 3); put("firstLevelTopic", 3); put("searchKey", 8); put("action", 8); put("secondaryTopic", 3); put("title", 8); put("category", 9); put("url", 8); }}, -1, -2147483648));
     atlas.put("/mall/productNewDetailPage", RouteMeta.build(RouteType.ACTIVITY, NewProductDetailActivity.class, "/mall/productnewdetailpage", "mall", new java.util.HashMap<String, Integer>(){{put("firstLevelTopic", 3); put("searchKey", 8); put("action", 8); put("category", 9); put("url", 8); }}, -1, -2147483648));
     atlas.put("/mall/provider/MallService", RouteMeta.build(RouteType.PROVIDER, MallServiceImpl.class, "/mall/provider/mallservice", "mall", null, -1, -2147483648));
     atlas.put("/mall/provider/OrderFailDialogActivity", RouteMeta.build(RouteType.ACTIVITY, OrderFailDialogActivity.class, "/mall/provider/orderfaildialogactivity", "mall", null, -1, -2147483648));

@@ -1,0 +1,78 @@
+package com.ralrotix.savemoney;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralrotix.base.utils.TestUtil;
+import com.ralrotix.mall.detail.ProductDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+import standin.server.StandInServer;
+
+/** Job 8: a product of the home feed opens the detail page its action names, showing the server's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailJobTest {
+
+    private StandInServer server;
+    private AppDriver driver;
+
+    @After
+    public void stop() {
+        if (driver != null) {
+            driver.close();
+        }
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void homeProductOpensItsDetail() throws Exception {
+        server = StandInServer.start(0);
+        TestUtil.setRootUrl(server.rootUrl());
+        driver = new AppDriver(RuntimeEnvironment.getApplication(), System.out);
+        driver.toMainScreen();
+        assertTrue("home feed", driver.runUntil(() -> screen().contains("商品 1000-1"), Duration.ofSeconds(10)));
+
+        assertTrue(driver.click("商品 1000-1"));
+
+        assertTrue("detail page", driver.runUntil(() -> driver.top() instanceof ProductDetailActivity
+                && screen().contains("商品 1000-1"), Duration.ofSeconds(10)));
+        JsonObject asked = server.received("shop_core/detail/get").get(0).json().getAsJsonObject();
+        assertEquals("1000001", asked.get("itemId").getAsString());
+        assertEquals(1, asked.get("platform").getAsInt());
+        List<String> head = screen();
+        // the price after the server's coupon (5), and the coupon itself
+        assertTrue(head.toString(), head.contains("9.90") && head.contains("5"));
+        // further down: the shop of the server's detail, then the other products of its category
+        assertTrue(screen().toString(), driver.runUntil(() -> {
+            scrollDown();
+            return screen().contains("精选小店");
+        }, Duration.ofSeconds(5)));
+        assertTrue(screen().toString(), driver.runUntil(() -> {
+            scrollDown();
+            return screen().contains("商品 1000-2");
+        }, Duration.ofSeconds(5)));
+    }
+
+    /** Swipes the detail list up by a screen, as a user reading on does. */
+    private void scrollDown() {
+        RecyclerView list = driver.top().findViewById(com.ralrotix.mall.R.id.recycle_view);
+        list.scrollBy(0, list.getHeight());
+    }
+
+    private List<String> screen() {
+        return driver.top() == null ? List.of() : AppDriver.texts(driver.top().getWindow().getDecorView());
+    }
+}
