@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DiffUtil;
@@ -219,24 +220,27 @@ public class ProductDetailActivity extends BaseActivity implements OnClickListen
 
     private void loadDetail() {
         showLoading();
-        viewModel.loadProductDetail(platform, itemId, coverCalculate, viewModel.topicId)
-                .observe(this, new Observer<List<MultiTypeAsyncAdapter.IItem>>() {
-                    @Override
-                    public void onChanged(@Nullable List<MultiTypeAsyncAdapter.IItem> items) {
-                        binding.refreshLayout.finishLoadMore();
-                        if (items == null) {
-                            showError();
-                            return;
-                        }
-                        listAdapter.setItems(items);
-                        onLoadingComplete();
-                        if (!hasInit) {
-                            hasInit = true;
-                            trackDetailView();
-                            loadSimilar();
-                        }
+        MutableLiveData<List<MultiTypeAsyncAdapter.IItem>> detail =
+                viewModel.loadProductDetail(platform, itemId, coverCalculate, viewModel.topicId);
+        if (!detail.hasObservers()) {
+            detail.observe(this, new Observer<List<MultiTypeAsyncAdapter.IItem>>() {
+                @Override
+                public void onChanged(@Nullable List<MultiTypeAsyncAdapter.IItem> items) {
+                    binding.refreshLayout.finishLoadMore();
+                    if (items == null) {
+                        showError();
+                        return;
                     }
-                });
+                    listAdapter.setItems(items);
+                    onLoadingComplete();
+                    if (!hasInit) {
+                        hasInit = true;
+                        trackDetailView();
+                        loadSimilar();
+                    }
+                }
+            });
+        }
     }
 
     /**

@@ -19,6 +19,7 @@ import com.ralrotix.mall.Const.IMallConsts;
 import com.ralrotix.savemoney.application.RouteTableRegistrar;
 import com.ralrotix.web.CommonWebViewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,15 +44,24 @@ public class TaobaoUtilsTest {
         app = RuntimeEnvironment.getApplication();
         ContextUtil.get().initContext(app);
         // ARouter keeps the first init's Application in statics: init it again for this test's one
+        forgetARouterInit();
+        RouteTableRegistrar.loadRouterMap();
+        ARouter.init(app);
+        TaobaoUtils.initTradeSdk(app);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        forgetARouterInit();
+    }
+
+    private static void forgetARouterInit() throws Exception {
         for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
             Field hasInit = Class.forName(name).getDeclaredField("hasInit");
             hasInit.setAccessible(true);
             hasInit.set(null, false);
         }
-        RouteTableRegistrar.loadRouterMap();
-        ARouter.init(app);
-        TaobaoUtils.initTradeSdk(app);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @Test
