@@ -5,20 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.mall.detail.ProductDetailActivity;
-import com.ralrotix.savemoney.application.RouteTableRegistrar;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -32,29 +28,13 @@ public class ProductDetailJobTest {
     private AppDriver driver;
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         if (driver != null) {
             driver.close();
         }
         if (server != null) {
             server.stop();
         }
-    }
-
-    @Before
-    public void newProcess() throws Exception {
-        // a phone starts the app in a new process; this JVM keeps what an app started before left in statics:
-        // the ViewModel factories (their data sources bound to an earlier test's server) and ARouter's first init,
-        // which this test's Application then skipped: its init is done again
-        ViewModelFactory.clearInstance();
-        com.ralrotix.mall.ViewModelFactory.clearInstance();
-        for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
-            Field hasInit = Class.forName(name).getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.set(null, false);
-        }
-        RouteTableRegistrar.loadRouterMap();
-        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     @Test
