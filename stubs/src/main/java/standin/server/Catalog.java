@@ -16,6 +16,10 @@
  * product's number): title, shop and its scores, the coupon that makes up the gap between the two prices, gallery and detail
  * pictures, and the prices as the detail's calculate_action; an unknown item answers an error.
  * shop_core/product/list/similar answers a page of the other products of the category asked for (catalogue_id).
+ * shop_core/product/list/precise/search recognises the text the app read from the clipboard (key): a text holding a
+ * catalogue product's title ("商品 <category>-<number>") answers that product (password_type 1 when the text is a
+ * Taobao code, marked by ￥, else 2) and its title as the key to search, any other text password_type -1 (nothing
+ * recognised). The keyword search finds a product by its whole title too, when no category name holds the keyword.
  */
 package standin.server;
 
@@ -27,6 +31,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class Catalog implements StandInServer.Handler {
     public static final String TOP_PATH = "shop_core/category/top";
@@ -36,6 +42,7 @@ public final class Catalog implements StandInServer.Handler {
     public static final String FUZZY_PATH = "shop_core/product/list/fuzzywords";
     public static final String DETAIL_PATH = "shop_core/detail/get";
     public static final String SIMILAR_PATH = "shop_core/product/list/similar";
+    public static final String PRECISE_PATH = "shop_core/product/list/precise/search";
     public static final String DETAIL_PAGE = "/mall/productDetailPage";
     /** the search tab (api_id) of the platform the catalogue's goods come from (Taobao, platform_id 1) */
     public static final int CATALOGUE_API_ID = 1;
@@ -57,6 +64,7 @@ public final class Catalog implements StandInServer.Handler {
         server.register(FUZZY_PATH, catalog);
         server.register(DETAIL_PATH, catalog);
         server.register(SIMILAR_PATH, catalog);
+        server.register(PRECISE_PATH, catalog);
     }
 
     @Override
@@ -77,6 +85,8 @@ public final class Catalog implements StandInServer.Handler {
                 return detail(body);
             case SIMILAR_PATH:
                 return similar(body);
+            case PRECISE_PATH:
+                return precise(body);
             default:
                 return products(body);
         }
@@ -192,11 +202,16 @@ public final class Catalog implements StandInServer.Handler {
         if (tabApiId == CATALOGUE_API_ID) {
             named(tree, wordOf(body, "key"), categories);
         }
-        int total = page < 1 ? 0 : categories.size() * PRODUCTS_PER_CATEGORY;
+        int[] titled = tabApiId == CATALOGUE_API_ID && categories.isEmpty() ? titled(wordOf(body, "key")) : null;
+        int total = page < 1 ? 0 : titled != null ? 1 : categories.size() * PRODUCTS_PER_CATEGORY;
         int from = Math.max(0, (page - 1) * PAGE_SIZE);
         int to = Math.min(total, from + PAGE_SIZE);
         JsonArray products = new JsonArray();
         for (int i = from; i < to; i++) {
+            if (titled != null) {
+                products.add(product(titled[0], titled[1]));
+                continue;
+            }
             int id = categories.get(i / PRODUCTS_PER_CATEGORY).get("category_id").getAsInt();
             products.add(product(id, i % PRODUCTS_PER_CATEGORY));
         }
@@ -310,6 +325,36 @@ public final class Catalog implements StandInServer.Handler {
         int[] at = locate(itemIdOf(body, "item_id"));
         int except = at != null && at[0] == intOf(body, "catalogue_id", -1) ? at[1] : -1;
         return products(body, except);
+    }
+
+    private StandInServer.Answer precise(JsonObject body) throws IOException {
+        JsonElement e = body.get("key");
+        String key = e == null || e.isJsonNull() ? "" : e.getAsString();
+        int[] at = titled(key);
+        JsonObject data = new JsonObject();
+        data.addProperty("key", key);
+        data.addProperty("api_id", String.valueOf(CATALOGUE_API_ID));
+        data.addProperty("password_type", at == null ? -1 : key.contains("￥") ? 1 : 2);
+        if (at != null) {
+            JsonObject product = product(at[0], at[1]);
+            data.addProperty("key", product.get("title").getAsString());
+            data.add("product", product);
+        }
+        return StandInServer.ok(data);
+    }
+
+    private static final Pattern TITLE = Pattern.compile("商品 (\\d{1,9})-(\\d{1,3})(?!\\d)");
+
+    /** The category and number of the first catalogue product whose title the text holds, or null. */
+    private int[] titled(String text) throws IOException {
+        Matcher m = TITLE.matcher(text);
+        while (m.find()) {
+            int[] at = locate(Long.parseLong(m.group(1)) * 1000 + Long.parseLong(m.group(2)));
+            if (at != null) {
+                return at;
+            }
+        }
+        return null;
     }
 
     /** The coupon: the gap between the price before and after it. */

@@ -1,0 +1,91 @@
+package com.ralrotix.savemoney;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralrotix.base.utils.TestUtil;
+import com.ralrotix.push.MessageCenterActivity;
+import com.ralrotix.push.PushManager;
+import com.ralrotix.push.PushMessageReceiver;
+import com.ralrotix.savemoney.my.MyFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import cn.jpush.android.api.NotificationMessage;
+import standin.server.StandInServer;
+
+/** Job 23: a push notification the app receives is listed in the message center the My page opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCenterJobTest {
+    private static final Duration WAIT = Duration.ofSeconds(20);
+
+    private StandInServer server;
+    private AppDriver driver;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // PushManager is a process singleton holding the context it was first asked with: a new process has none
+        Field instance = PushManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        server = StandInServer.start(0);
+        TestUtil.setRootUrl(server.rootUrl());
+        driver = new AppDriver(app, System.out);
+        driver.toMainScreen();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        driver.close();
+        server.stop();
+    }
+
+    @Test
+    public void receivedPushIsListedInTheMessageCenter() throws Exception {
+        // JPush hands the notification to the app's receiver (the stand-in SDK delivers no broadcast: called directly)
+        NotificationMessage message = new NotificationMessage();
+        message.msgId = "jg-23";
+        message.notificationTitle = "盲盒上新";
+        message.notificationContent = "新一期盲盒已开售";
+        message.notificationExtras = "{}";
+        new PushMessageReceiver().onNotifyMessageArrived(app, message);
+
+        assertTrue(driver.click("我的"));
+        assertTrue(driver.runUntil(() -> myPage().contains("我的消息"), WAIT));
+        assertTrue(driver.click("我的消息"));
+
+        assertTrue(driver.runUntil(() -> driver.top() instanceof MessageCenterActivity
+                && screen().containsAll(List.of("消息中心", "盲盒上新", "新一期盲盒已开售")), WAIT));
+    }
+
+    private List<String> screen() {
+        return AppDriver.texts(driver.top().getWindow().getDecorView());
+    }
+
+    private List<String> myPage() {
+        if (driver.top() instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) driver.top()).getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyFragment && f.getView() != null) {
+                    return AppDriver.texts(f.getView());
+                }
+            }
+        }
+        return Collections.emptyList();
+    }
+}
