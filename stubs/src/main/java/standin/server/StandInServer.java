@@ -100,6 +100,7 @@ public final class StandInServer {
         Catalog.register(this);
         Boxes.register(this);
         BoxOrders.register(this);
+        CheckIn.register(this);
     }
 
     /** The blind-box orders (shop_box/box/order/submit, shop_extra/payment/query/order). */
