@@ -13,14 +13,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralrotix.account.AccountManager;
+import com.ralrotix.base.bean.UserInfo;
+import com.ralrotix.base.utils.GsonUtil;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,6 +39,9 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+
+import standin.server.AccountLogin;
+import standin.server.StandInServer;
 
 /**
  * Plays the phone for the app under Robolectric: starts the launcher activity of the manifest, starts every
@@ -57,10 +71,7 @@ final class AppDriver {
      * sets ARouter up for this Application as MyApplicationLike.initARouter does at start.
      */
     private static void newProcess() throws Exception {
-        com.ralrotix.savemoney.ViewModelFactory.clearInstance();
-        com.ralrotix.mall.ViewModelFactory.clearInstance();
-        com.ralrotix.account.ViewModelFactory.clearInstance();
-        com.ralrotix.push.ViewModelFactory.clearInstance();
+        clearViewModelFactories();
         Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);
         clear.invoke(null);
@@ -140,6 +151,14 @@ final class AppDriver {
         report();
     }
 
+    /** ARouter stays set up after a run: requests still under way when it ends may route in their answers. */
+    private static void clearViewModelFactories() {
+        com.ralrotix.savemoney.ViewModelFactory.clearInstance();
+        com.ralrotix.mall.ViewModelFactory.clearInstance();
+        com.ralrotix.account.ViewModelFactory.clearInstance();
+        com.ralrotix.push.ViewModelFactory.clearInstance();
+    }
+
     /** Ends the run as the phone would close the app: every started activity is destroyed, newest first. */
     void close() throws Exception {
         for (int i = started.size() - 1; i >= 0; i--) {
@@ -149,7 +168,33 @@ final class AppDriver {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        newProcess();
+        clearViewModelFactories();
+    }
+
+    /** A user who signed in with the phone's SMS code on an earlier run: the session is kept as the app keeps it. */
+    static void signIn(StandInServer server, String phone) throws Exception {
+        JsonObject sms = new JsonObject();
+        sms.addProperty("phone", phone);
+        post(server, AccountLogin.SMS_PATH, sms);
+        JsonObject login = new JsonObject();
+        login.addProperty("type", 1);
+        login.addProperty("username", phone);
+        login.addProperty("code", server.<AccountLogin>handler(AccountLogin.SMS_PATH).sentCode(phone));
+        JsonObject result = post(server, AccountLogin.LOGIN_PATH, login).getAsJsonObject("data");
+        AccountManager.getInstance().setAccessToken(result.get("access_token").getAsString());
+        AccountManager.getInstance().setUserInfo(GsonUtil.fromJson(result.get("user_info").toString(), UserInfo.class));
+    }
+
+    private static JsonObject post(StandInServer server, String path, JsonObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.rootUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
     }
 
     /** The activity on top (the last started that is not finishing), or null. */

@@ -14,11 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.ralrotix.account.AccountManager;
-import com.ralrotix.base.bean.UserInfo;
 import com.ralrotix.base.utils.AmountUtils;
-import com.ralrotix.base.utils.GsonUtil;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.savemoney.databinding.DialogPayBinding;
 import com.ralrotix.savemoney.databinding.RecommendFragmentBinding;
@@ -37,11 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -108,7 +99,7 @@ public class BlindBoxJobTest {
 
     @Test
     public void buyingTheBoxOnShowSubmitsAnOrderThatStaysUnpaid() throws Exception {
-        signIn(PHONE);
+        AppDriver.signIn(server, PHONE);
         RecommendFragmentBinding page = boxPage(driver.toMainScreen());
 
         // 立即开一单, then agree to the purchase terms and pay (these buttons are pictures: tapped through the binding)
@@ -178,32 +169,5 @@ public class BlindBoxJobTest {
             }
         }
         return null;
-    }
-
-    /** A user who signed in with the phone's SMS code on an earlier run: the session is kept as the app keeps it. */
-    private void signIn(String phone) throws Exception {
-        JsonObject sms = new JsonObject();
-        sms.addProperty("phone", phone);
-        post(AccountLogin.SMS_PATH, sms);
-        JsonObject login = new JsonObject();
-        login.addProperty("type", 1);
-        login.addProperty("username", phone);
-        login.addProperty("code", server.<AccountLogin>handler(AccountLogin.SMS_PATH).sentCode(phone));
-        JsonObject result = post(AccountLogin.LOGIN_PATH, login).getAsJsonObject("data");
-        AccountManager.getInstance().setAccessToken(result.get("access_token").getAsString());
-        AccountManager.getInstance().setUserInfo(GsonUtil.fromJson(result.get("user_info").toString(), UserInfo.class));
-        assertTrue(AccountManager.getInstance().isLoggedIn());
-    }
-
-    private JsonObject post(String path, JsonObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.rootUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
     }
 }
