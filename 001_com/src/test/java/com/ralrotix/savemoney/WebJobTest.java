@@ -1,0 +1,120 @@
+package com.ralrotix.savemoney;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralrotix.base.utils.TestUtil;
+import com.ralrotix.savemoney.main.MainActivity;
+import com.ralrotix.web.CommonWebViewActivity;
+import com.ralrotix.web.view.X5WebView;
+import com.ralrotix.web.webinterface.WebInterface;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
+
+import standin.server.StandInServer;
+
+/**
+ * Job 18: an H5 page the app opens (the user agreement linked from the consent dialog) opens the app's web page
+ * with that URL and title, and the page's JS bridge answers a call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebJobTest {
+    private static final Duration WAIT = Duration.ofSeconds(20);
+    static final String AGREEMENT_URL =
+            "https://ext.web-service.example/external_service/common?appid=3&funid=15&prdid=17422";
+
+    private StandInServer server;
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        TestUtil.setRootUrl(server.rootUrl());
+        driver = new AppDriver(RuntimeEnvironment.getApplication(), System.out);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        driver.close();
+        server.stop();
+    }
+
+    @Test
+    public void consentLinkOpensTheAgreementPageWhoseBridgeAnswers() throws Exception {
+        driver.launch();
+        assertTrue(driver.runUntil(() -> AppDriver.dialog() != null, WAIT));
+        assertTrue(tapLink(AppDriver.dialog().getWindow().getDecorView(), "《月光魔盒用户服务协议》"));
+
+        assertTrue(driver.runUntil(() -> driver.top() instanceof CommonWebViewActivity, WAIT));
+        Activity page = driver.top();
+        ShadowWebView web = shadowOf(engine(page));
+        assertEquals(AGREEMENT_URL, web.getLastLoadedUrl());
+        assertNotNull(web.getLastAdditionalHttpHeaders().get("phead"));
+        assertTrue(AppDriver.texts(page.getWindow().getDecorView()).contains("用户协议"));
+
+        // the page asks the bridge for the request head; the answer comes back into the page as a JS call
+        WebInterface platform = (WebInterface) web.getJavascriptInterface("Platform");
+        Thread bridge = new Thread(() -> platform.getPheadJsonString("javascript:onPhead()"), "JavaBridge");
+        bridge.start();
+        bridge.join();
+        assertTrue(driver.runUntil(() -> web.getLastEvaluatedJavascript() != null, WAIT));
+        String js = web.getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("onPhead('") && js.endsWith("')"));
+        JsonObject phead = JsonParser.parseString(js.substring("onPhead('".length(), js.length() - 2)).getAsJsonObject();
+        assertEquals(17422, phead.get("prdid").getAsInt());
+
+        // back: the consent is still asked, and agreeing goes on to the main screen
+        page.onBackPressed();
+        assertTrue(driver.runUntil(() -> page.isFinishing() && AppDriver.dialog() != null, WAIT));
+        assertTrue(AppDriver.clickInDialog("同意"));
+        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity
+                && AppDriver.texts(driver.top().getWindow().getDecorView()).contains("我的"), WAIT));
+    }
+
+    /** The system WebView the page's X5 view draws with (X5 falls back to it when no X5 core is installed). */
+    static android.webkit.WebView engine(Activity page) {
+        return (android.webkit.WebView) ((X5WebView) page.findViewById(com.ralrotix.web.R.id.web_view)).getView();
+    }
+
+    /** Taps, as a user would, the link (clickable span) showing label in a text under root. */
+    private static boolean tapLink(View root, String label) {
+        if (root instanceof TextView && ((TextView) root).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) root).getText();
+            int at = text.toString().indexOf(label);
+            if (at >= 0) {
+                ClickableSpan[] spans = text.getSpans(at + 1, at + 1, ClickableSpan.class);
+                if (spans.length > 0) {
+                    spans[0].onClick(root);
+                    return true;
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (tapLink(((ViewGroup) root).getChildAt(i), label)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
