@@ -96,7 +96,7 @@ public class AccountJobTest {
         // the login closes the gate and the login screen: back on the My page, signed in
         assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && myPage().contains(PHONE), WAIT));
         assertEquals(PHONE, accounts.phoneOf(AccountManager.getInstance().getAccessToken()));
-        assertTrue(driver.click("我的消息"));
+        assertTrue(driver.runUntil(() -> driver.click("我的消息"), WAIT));
         assertTrue(driver.runUntil(() -> driver.top() instanceof MessageCenterActivity, WAIT));
     }
 

@@ -88,7 +88,7 @@ public class MyPageJobTest {
         assertEquals(PHONE, accounts.phoneOf(lastToken()));
 
         // the My page's 设置 entry opens the settings, which offer the log out
-        assertTrue(driver.click("设置"));
+        assertTrue(driver.runUntil(() -> driver.click("设置"), WAIT));
         assertTrue(driver.runUntil(() -> driver.top() instanceof SettingActivity && screen().contains("退出登录"), WAIT));
         assertTrue(screen().contains(PHONE));
         assertTrue(driver.click("退出登录"));
