@@ -106,7 +106,9 @@ public class CheckInJobTest {
         assertTrue(driver.runUntil(() -> login.findViewById(com.ralrotix.account.R.id.black_yzm_vlt) != null, WAIT));
         AccountLogin accounts = server.handler(AccountLogin.LOGIN_PATH);
         ((BlackVerifyLayout) login.findViewById(com.ralrotix.account.R.id.black_yzm_vlt)).inputView.setText(accounts.sentCode(PHONE));
-        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && screen().contains(PHONE), WAIT));
+        // back on the main screen, which reloads its tabs for the user behind a loading dialog
+        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && screen().contains(PHONE)
+                && AppDriver.dialog() == null, WAIT));
     }
 
     /** The platform WebView the page is shown in (the X5 view wraps the system one when no X5 core is installed). */
