@@ -66,9 +66,9 @@ public class CheckInJobTest {
         driver.toMainScreen();
         signIn();
 
-        assertTrue(driver.click("首页"));
+        assertTrue(driver.runUntil(() -> driver.click("首页"), WAIT));
         assertTrue(driver.runUntil(() -> screen().contains("签到"), WAIT));
-        assertTrue(driver.click("签到"));
+        assertTrue(driver.runUntil(() -> driver.click("签到"), WAIT));
         assertTrue("check-in page", driver.runUntil(() -> driver.top() instanceof CommonWebViewActivity, WAIT));
 
         // the page's 签到 button: its script calls the bridge on the WebView's JS thread (Robolectric runs no script)

@@ -52,6 +52,17 @@ public class EventTrackerTest {
         Field retrofit = EventTracker.class.getDeclaredField("retrofit");
         retrofit.setAccessible(true);
         retrofit.set(EventTracker.getInstance(), null);
+        // and a new install: no events or retry an earlier run of the app in this JVM left
+        Field pending = EventTracker.class.getDeclaredField("pendingEvents");
+        pending.setAccessible(true);
+        ((java.util.List<?>) pending.get(null)).clear();
+        Field retryCount = EventTracker.class.getDeclaredField("retryCount");
+        retryCount.setAccessible(true);
+        retryCount.set(null, 0);
+        onWorker(() -> {
+            EventStore.getInstance().getDao().deleteAll();
+            return null;
+        });
     }
 
     @After
