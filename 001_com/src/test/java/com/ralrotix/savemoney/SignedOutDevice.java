@@ -15,8 +15,8 @@ import java.lang.reflect.Proxy;
 import java.util.Map;
 
 /**
- * The request head (NetDataUtil.getPheadGson) asks ARouter for the account and push providers; Robolectric
- * has no route tables, so both are routed to a signed-out, unregistered device (every getter empty).
+ * The request head (NetDataUtil.getPheadGson) asks ARouter for the account and push providers; for tests of one
+ * part without the app's accounts, both are routed to a signed-out, unregistered device (every getter empty).
  */
 public final class SignedOutDevice {
     private SignedOutDevice() {
