@@ -9,8 +9,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.ralrotix.account.AccountManager;
@@ -21,7 +19,6 @@ import com.ralrotix.account.widget.BlackVerifyLayout;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.push.MessageCenterActivity;
 import com.ralrotix.savemoney.main.MainActivity;
-import com.ralrotix.savemoney.my.MyFragment;
 import com.ralrotix.savemoney.my.SettingActivity;
 
 import org.junit.After;
@@ -34,8 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 import standin.server.AccountLogin;
 import standin.server.StandInServer;
@@ -78,11 +73,11 @@ public class AccountJobTest {
         });
         driver.toMainScreen();
         assertTrue(driver.click("我的"));
-        assertTrue(driver.runUntil(() -> myPage().contains("我的消息"), WAIT));
+        assertTrue(driver.runUntil(() -> driver.myPage().contains("我的消息"), WAIT));
 
         assertTrue(driver.click("我的消息"));
         assertTrue(driver.runUntil(() -> driver.top() instanceof MemberShipDialog, WAIT));
-        assertTrue(screen().containsAll(Arrays.asList("免费领取", "我已有会员", "一键登录", "查询订单")));
+        assertTrue(driver.screen().containsAll(Arrays.asList("免费领取", "我已有会员", "一键登录", "查询订单")));
         assertTrue(driver.click("一键登录"));
         assertTrue(driver.runUntil(() -> driver.top() instanceof NewLoginActivity, WAIT));
         Activity login = driver.top();
@@ -94,7 +89,7 @@ public class AccountJobTest {
         assertTrue(driver.click("立即登录"));
 
         // the login closes the gate and the login screen: back on the My page, signed in
-        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && myPage().contains(PHONE), WAIT));
+        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && driver.myPage().contains(PHONE), WAIT));
         assertEquals(PHONE, accounts.phoneOf(AccountManager.getInstance().getAccessToken()));
         assertTrue(driver.runUntil(() -> driver.click("我的消息"), WAIT));
         assertTrue(driver.runUntil(() -> driver.top() instanceof MessageCenterActivity, WAIT));
@@ -104,7 +99,7 @@ public class AccountJobTest {
     public void taobaoBindingInTheSettingsFailsAndBindsNothing() throws Exception {
         driver.toMainScreen();
         assertTrue(driver.click("我的"));
-        assertTrue(driver.runUntil(() -> myPage().contains("设置"), WAIT));
+        assertTrue(driver.runUntil(() -> driver.myPage().contains("设置"), WAIT));
         assertTrue(driver.click("设置"));
         assertTrue(driver.runUntil(() -> driver.top() instanceof SettingActivity, WAIT));
 
@@ -117,7 +112,7 @@ public class AccountJobTest {
         assertTrue(driver.click("获取验证码"));
         assertTrue(driver.runUntil(() -> login.findViewById(com.ralrotix.account.R.id.black_yzm_vlt) != null, WAIT));
         ((BlackVerifyLayout) login.findViewById(com.ralrotix.account.R.id.black_yzm_vlt)).inputView.setText(accounts.sentCode(PHONE));
-        assertTrue(driver.runUntil(() -> driver.top() instanceof SettingActivity && screen().contains("待绑定"), WAIT));
+        assertTrue(driver.runUntil(() -> driver.top() instanceof SettingActivity && driver.screen().contains("待绑定"), WAIT));
 
         // signed in without Taobao: the row starts the Baichuan authorisation, which signs nobody in; the
         // settings' failure toast and TaobaoUtils' one follow each other in the app's single toast
@@ -127,25 +122,11 @@ public class AccountJobTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.ralrotix.base.R.id.tv_text);
         assertEquals("登录授权失败，请重试！", toast.getText().toString());
         assertTrue(driver.top() instanceof SettingActivity);
-        assertTrue(screen().contains("待绑定"));
+        assertTrue(driver.screen().contains("待绑定"));
         assertTrue(AccountManager.getInstance().isTaobaoSpecialIdMissing());
         assertTrue(server.received("shop_core/user/associate").isEmpty());
         assertEquals(1, server.received(AccountLogin.LOGIN_PATH).size());
     }
 
-    private List<String> screen() {
-        return AppDriver.texts(driver.top().getWindow().getDecorView());
-    }
-
     /** The texts of the My page on the top screen (none when the main screen is not on top). */
-    private List<String> myPage() {
-        if (driver.top() instanceof FragmentActivity) {
-            for (Fragment f : ((FragmentActivity) driver.top()).getSupportFragmentManager().getFragments()) {
-                if (f instanceof MyFragment && f.getView() != null) {
-                    return AppDriver.texts(f.getView());
-                }
-            }
-        }
-        return Collections.emptyList();
-    }
 }

@@ -19,6 +19,11 @@ import com.ralrotix.account.AccountManager;
 import com.ralrotix.base.bean.UserInfo;
 import com.ralrotix.base.utils.GsonUtil;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralrotix.savemoney.my.MyFragment;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -206,6 +211,24 @@ final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** The visible texts of the top screen; empty when there is none. */
+    List<String> screen() {
+        Activity a = top();
+        return a == null ? Collections.emptyList() : texts(a.getWindow().getDecorView());
+    }
+
+    /** The visible texts of the My page (MyFragment) on the top screen; empty while it shows none. */
+    List<String> myPage() {
+        if (top() instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyFragment && f.getView() != null) {
+                    return texts(f.getView());
+                }
+            }
+        }
+        return Collections.emptyList();
     }
 
     /** The dialog showing, or null. */

@@ -67,7 +67,7 @@ public class CheckInJobTest {
         signIn();
 
         assertTrue(driver.runUntil(() -> driver.click("首页"), WAIT));
-        assertTrue(driver.runUntil(() -> screen().contains("签到"), WAIT));
+        assertTrue(driver.runUntil(() -> driver.screen().contains("签到"), WAIT));
         assertTrue(driver.runUntil(() -> driver.click("签到"), WAIT));
         assertTrue("check-in page", driver.runUntil(() -> driver.top() instanceof CommonWebViewActivity, WAIT));
 
@@ -96,7 +96,7 @@ public class CheckInJobTest {
     /** Signs in from the My page's 登录 with the phone login, as MyPageJobTest does. */
     private void signIn() throws Exception {
         assertTrue(driver.click("我的"));
-        assertTrue(driver.runUntil(() -> screen().contains("登录"), WAIT));
+        assertTrue(driver.runUntil(() -> driver.screen().contains("登录"), WAIT));
         assertTrue(driver.click("登录"));
         assertTrue(driver.runUntil(() -> driver.top() instanceof BlackLoginActivity, WAIT));
         Activity login = driver.top();
@@ -107,7 +107,7 @@ public class CheckInJobTest {
         AccountLogin accounts = server.handler(AccountLogin.LOGIN_PATH);
         ((BlackVerifyLayout) login.findViewById(com.ralrotix.account.R.id.black_yzm_vlt)).inputView.setText(accounts.sentCode(PHONE));
         // back on the main screen, which reloads its tabs for the user behind a loading dialog
-        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && screen().contains(PHONE)
+        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && driver.screen().contains(PHONE)
                 && AppDriver.dialog() == null, WAIT));
     }
 
@@ -125,9 +125,5 @@ public class CheckInJobTest {
             }
         }
         return null;
-    }
-
-    private List<String> screen() {
-        return driver.top() == null ? List.of() : AppDriver.texts(driver.top().getWindow().getDecorView());
     }
 }

@@ -58,13 +58,13 @@ public class ClipboardSearchJobTest {
         toBackgroundAndBack();
 
         assertTrue("product pop-up", driver.runUntil(() -> driver.top() instanceof NewAutoSearchDialogActivity
-                && screen().contains(TITLE), WAIT));
+                && driver.screen().contains(TITLE), WAIT));
         assertEquals("【淘宝】" + TITLE + " 点击链接直接打开",
                 server.received(Catalog.PRECISE_PATH).get(0).json().getAsJsonObject().get("key").getAsString());
 
         driver.top().findViewById(com.ralrotix.mall.R.id.iv_seek_more).performClick();
         assertTrue("search result", driver.runUntil(() -> driver.top() instanceof SearchResultActivity
-                && screen().contains(TITLE), WAIT));
+                && driver.screen().contains(TITLE), WAIT));
     }
 
     /**
@@ -92,9 +92,5 @@ public class ClipboardSearchJobTest {
         }
         driver.runUntil(() -> false, Duration.ofSeconds(1));
         front.restart().resume();
-    }
-
-    private List<String> screen() {
-        return driver.top() == null ? List.of() : AppDriver.texts(driver.top().getWindow().getDecorView());
     }
 }

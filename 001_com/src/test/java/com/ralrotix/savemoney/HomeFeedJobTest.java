@@ -57,13 +57,13 @@ public class HomeFeedJobTest {
         driver.toMainScreen();
 
         List<String> tabs = Arrays.asList("精选", "女装", "美食", "数码");
-        assertTrue("精选 feed under the category tabs", driver.runUntil(() -> shows("商品 1000-1")
+        assertTrue("精选 feed under the category tabs", driver.runUntil(() -> driver.screen().contains("商品 1000-1")
                 && AppDriver.texts(driver.top().findViewById(R.id.tab_layout)).equals(tabs), Duration.ofSeconds(20)));
         assertFalse(server.received(Catalog.TOP_PATH).isEmpty());
         assertFalse(server.received("shop_core/save/home").isEmpty());
 
         assertTrue(driver.click("女装"));
-        assertTrue("女装's products", driver.runUntil(() -> drawFrame() && shows("商品 101-1"), Duration.ofSeconds(10)));
+        assertTrue("女装's products", driver.runUntil(() -> drawFrame() && driver.screen().contains("商品 101-1"), Duration.ofSeconds(10)));
         assertEquals(101, sent(0).get("catalogue_id").getAsInt());
         assertEquals(1, sent(0).get("page").getAsInt());
 
@@ -78,7 +78,7 @@ public class HomeFeedJobTest {
                 Duration.ofSeconds(10)));
         assertEquals(2, sent(server.received(Catalog.PRODUCTS_PATH).size() - 1).get("page").getAsInt());
         products.scrollToPosition(products.getAdapter().getItemCount() - 1);
-        assertTrue(driver.runUntil(() -> shows("商品 101-20"), Duration.ofSeconds(5)));
+        assertTrue(driver.runUntil(() -> driver.screen().contains("商品 101-20"), Duration.ofSeconds(5)));
     }
 
     /** Draws the top screen as the phone does every frame (the pager's scroll to the tapped tab runs in draw). */
@@ -92,10 +92,6 @@ public class HomeFeedJobTest {
 
     private JsonObject sent(int index) {
         return server.received(Catalog.PRODUCTS_PATH).get(index).json().getAsJsonObject();
-    }
-
-    private boolean shows(String text) {
-        return driver.top() != null && AppDriver.texts(driver.top().getWindow().getDecorView()).contains(text);
     }
 
     /** The pull-to-refresh list holding the visible text. */

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.push.MessageCenterActivity;
 import com.ralrotix.push.PushManager;
 import com.ralrotix.push.PushMessageReceiver;
-import com.ralrotix.savemoney.my.MyFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.List;
 
 import cn.jpush.android.api.NotificationMessage;
@@ -68,25 +64,10 @@ public class MessageCenterJobTest {
         new PushMessageReceiver().onNotifyMessageArrived(app, message);
 
         assertTrue(driver.click("我的"));
-        assertTrue(driver.runUntil(() -> myPage().contains("我的消息"), WAIT));
+        assertTrue(driver.runUntil(() -> driver.myPage().contains("我的消息"), WAIT));
         assertTrue(driver.click("我的消息"));
 
         assertTrue(driver.runUntil(() -> driver.top() instanceof MessageCenterActivity
-                && screen().containsAll(List.of("消息中心", "盲盒上新", "新一期盲盒已开售")), WAIT));
-    }
-
-    private List<String> screen() {
-        return AppDriver.texts(driver.top().getWindow().getDecorView());
-    }
-
-    private List<String> myPage() {
-        if (driver.top() instanceof FragmentActivity) {
-            for (Fragment f : ((FragmentActivity) driver.top()).getSupportFragmentManager().getFragments()) {
-                if (f instanceof MyFragment && f.getView() != null) {
-                    return AppDriver.texts(f.getView());
-                }
-            }
-        }
-        return Collections.emptyList();
+                && driver.screen().containsAll(List.of("消息中心", "盲盒上新", "新一期盲盒已开售")), WAIT));
     }
 }

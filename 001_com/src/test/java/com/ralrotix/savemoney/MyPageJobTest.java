@@ -8,15 +8,12 @@ import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.ralrotix.account.AccountManager;
 import com.ralrotix.account.main.BlackLoginActivity;
 import com.ralrotix.account.widget.BlackVerifyLayout;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.savemoney.main.MainActivity;
-import com.ralrotix.savemoney.my.MyFragment;
 import com.ralrotix.savemoney.my.SettingActivity;
 
 import org.junit.After;
@@ -28,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import standin.server.AccountLogin;
@@ -61,9 +57,9 @@ public class MyPageJobTest {
     public void myTabShowsTheServersMyPage() throws Exception {
         assertTrue(driver.click("我的"));
 
-        assertTrue(driver.runUntil(() -> myPage().contains("设置"), WAIT));
+        assertTrue(driver.runUntil(() -> driver.myPage().contains("设置"), WAIT));
         // a guest: the header offers the login, the modules of shop_user/my_page follow
-        assertTrue(myPage().containsAll(Arrays.asList("登录", "登录查看明细", "常用功能", "去开盒", "逛首页", "设置")));
+        assertTrue(driver.myPage().containsAll(Arrays.asList("登录", "登录查看明细", "常用功能", "去开盒", "逛首页", "设置")));
         assertFalse(server.received("shop_user/my_page").isEmpty());
         assertEquals("", lastToken());
     }
@@ -71,7 +67,7 @@ public class MyPageJobTest {
     @Test
     public void signedInUserLogsOutInTheSettings() throws Exception {
         assertTrue(driver.click("我的"));
-        assertTrue(driver.runUntil(() -> myPage().contains("设置"), WAIT));
+        assertTrue(driver.runUntil(() -> driver.myPage().contains("设置"), WAIT));
 
         // sign in from the My page's 登录 through the phone login
         assertTrue(driver.click("登录"));
@@ -83,45 +79,31 @@ public class MyPageJobTest {
         assertTrue(driver.runUntil(() -> login.findViewById(com.ralrotix.account.R.id.black_yzm_vlt) != null, WAIT));
         AccountLogin accounts = server.handler(AccountLogin.LOGIN_PATH);
         ((BlackVerifyLayout) login.findViewById(com.ralrotix.account.R.id.black_yzm_vlt)).inputView.setText(accounts.sentCode(PHONE));
-        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && myPage().contains(PHONE), WAIT));
+        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && driver.myPage().contains(PHONE), WAIT));
         assertEquals(PHONE, accounts.phoneOf(AccountManager.getInstance().getAccessToken()));
         assertEquals(PHONE, accounts.phoneOf(lastToken()));
 
         // the My page's 设置 entry opens the settings, which offer the log out
         assertTrue(driver.runUntil(() -> driver.click("设置"), WAIT));
-        assertTrue(driver.runUntil(() -> driver.top() instanceof SettingActivity && screen().contains("退出登录"), WAIT));
-        assertTrue(screen().contains(PHONE));
+        assertTrue(driver.runUntil(() -> driver.top() instanceof SettingActivity && driver.screen().contains("退出登录"), WAIT));
+        assertTrue(driver.screen().contains(PHONE));
         assertTrue(driver.click("退出登录"));
         assertTrue(driver.runUntil(() -> AppDriver.dialog() != null, WAIT));
         assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains("确定要退出登录吗？"));
         assertTrue(AppDriver.clickInDialog("退出登录"));
 
-        assertTrue(driver.runUntil(() -> AppDriver.dialog() == null && screen().contains("登录"), WAIT));
-        assertFalse(screen().contains("退出登录"));
+        assertTrue(driver.runUntil(() -> AppDriver.dialog() == null && driver.screen().contains("登录"), WAIT));
+        assertFalse(driver.screen().contains("退出登录"));
         assertFalse(AccountManager.getInstance().isLoggedIn());
         assertEquals("", AccountManager.getInstance().getAccessToken());
         // back on the My page: a guest again
         driver.top().onBackPressed();
         assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity
-                && myPage().contains("登录") && !myPage().contains(PHONE), WAIT));
+                && driver.myPage().contains("登录") && !driver.myPage().contains(PHONE), WAIT));
         assertEquals("", lastToken());
     }
 
-    private List<String> screen() {
-        return AppDriver.texts(driver.top().getWindow().getDecorView());
-    }
-
     /** The texts of the My page on the top screen (none when the main screen is not on top). */
-    private List<String> myPage() {
-        if (driver.top() instanceof FragmentActivity) {
-            for (Fragment f : ((FragmentActivity) driver.top()).getSupportFragmentManager().getFragments()) {
-                if (f instanceof MyFragment && f.getView() != null) {
-                    return AppDriver.texts(f.getView());
-                }
-            }
-        }
-        return Collections.emptyList();
-    }
 
     /** The access token in the head of the app's last user request (shop_core/user/get). */
     private String lastToken() {

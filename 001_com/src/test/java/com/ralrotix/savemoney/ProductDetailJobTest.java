@@ -43,26 +43,26 @@ public class ProductDetailJobTest {
         TestUtil.setRootUrl(server.rootUrl());
         driver = new AppDriver(RuntimeEnvironment.getApplication(), System.out);
         driver.toMainScreen();
-        assertTrue("home feed", driver.runUntil(() -> screen().contains("商品 1000-1"), Duration.ofSeconds(10)));
+        assertTrue("home feed", driver.runUntil(() -> driver.screen().contains("商品 1000-1"), Duration.ofSeconds(10)));
 
         assertTrue(driver.click("商品 1000-1"));
 
         assertTrue("detail page", driver.runUntil(() -> driver.top() instanceof ProductDetailActivity
-                && screen().contains("商品 1000-1"), Duration.ofSeconds(10)));
+                && driver.screen().contains("商品 1000-1"), Duration.ofSeconds(10)));
         JsonObject asked = server.received("shop_core/detail/get").get(0).json().getAsJsonObject();
         assertEquals("1000001", asked.get("itemId").getAsString());
         assertEquals(1, asked.get("platform").getAsInt());
-        List<String> head = screen();
+        List<String> head = driver.screen();
         // the price after the server's coupon (5), and the coupon itself
         assertTrue(head.toString(), head.contains("9.90") && head.contains("5"));
         // further down: the shop of the server's detail, then the other products of its category
-        assertTrue(screen().toString(), driver.runUntil(() -> {
+        assertTrue(driver.screen().toString(), driver.runUntil(() -> {
             scrollDown();
-            return screen().contains("精选小店");
+            return driver.screen().contains("精选小店");
         }, Duration.ofSeconds(5)));
-        assertTrue(screen().toString(), driver.runUntil(() -> {
+        assertTrue(driver.screen().toString(), driver.runUntil(() -> {
             scrollDown();
-            return screen().contains("商品 1000-2");
+            return driver.screen().contains("商品 1000-2");
         }, Duration.ofSeconds(5)));
     }
 
@@ -70,9 +70,5 @@ public class ProductDetailJobTest {
     private void scrollDown() {
         RecyclerView list = driver.top().findViewById(com.ralrotix.mall.R.id.recycle_view);
         list.scrollBy(0, list.getHeight());
-    }
-
-    private List<String> screen() {
-        return driver.top() == null ? List.of() : AppDriver.texts(driver.top().getWindow().getDecorView());
     }
 }

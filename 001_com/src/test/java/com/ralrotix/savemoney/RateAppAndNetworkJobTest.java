@@ -17,12 +17,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.ralrotix.base.utils.NetWorkStateReceiver;
 import com.ralrotix.base.utils.TestUtil;
-import com.ralrotix.savemoney.my.MyFragment;
 import com.ralrotix.savemoney.my.SettingActivity;
 import com.ralrotix.web.CommonWebViewActivity;
 import com.ralrotix.web.webinterface.WebInterface;
@@ -43,8 +40,6 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 import standin.server.StandInServer;
 
@@ -138,7 +133,7 @@ public class RateAppAndNetworkJobTest {
         ShadowWebView web = shadowOf(WebJobTest.engine(page));
         // the engine starts loading with no network: the page shows the no-network view with its retry
         web.getWebChromeClient().onProgressChanged(WebJobTest.engine(page), 10);
-        assertTrue(driver.runUntil(() -> screen().contains("网络不给力，请检查网络后刷新") && screen().contains("刷新"), WAIT));
+        assertTrue(driver.runUntil(() -> driver.screen().contains("网络不给力，请检查网络后刷新") && driver.screen().contains("刷新"), WAIT));
 
         setNetwork(true);
         web.performSuccessfulPageLoadClientCallbacks();
@@ -146,13 +141,13 @@ public class RateAppAndNetworkJobTest {
         View noData = page.findViewById(com.ralrotix.web.R.id.no_data_view);
         assertTrue(driver.runUntil(() -> noData.getVisibility() == View.GONE, WAIT));
         assertEquals(WebJobTest.AGREEMENT_URL, web.getLastLoadedUrl());
-        assertFalse(screen().contains("网络不给力，请检查网络后刷新"));
+        assertFalse(driver.screen().contains("网络不给力，请检查网络后刷新"));
     }
 
     /** 我的 -> 设置 -> 用户协议: the agreement in the app's web page. */
     private Activity openAgreementFromSettings() throws Exception {
         assertTrue(driver.click("我的"));
-        assertTrue(driver.runUntil(() -> myPage().contains("设置"), WAIT));
+        assertTrue(driver.runUntil(() -> driver.myPage().contains("设置"), WAIT));
         assertTrue(driver.click("设置"));
         assertTrue(driver.runUntil(() -> driver.top() instanceof SettingActivity, WAIT));
         assertTrue(driver.top().findViewById(R.id.set_user_agreen).performClick());
@@ -195,21 +190,6 @@ public class RateAppAndNetworkJobTest {
             }
         }
         return false;
-    }
-
-    private List<String> screen() {
-        return AppDriver.texts(driver.top().getWindow().getDecorView());
-    }
-
-    private List<String> myPage() {
-        if (driver.top() instanceof FragmentActivity) {
-            for (Fragment f : ((FragmentActivity) driver.top()).getSupportFragmentManager().getFragments()) {
-                if (f instanceof MyFragment && f.getView() != null) {
-                    return AppDriver.texts(f.getView());
-                }
-            }
-        }
-        return Collections.emptyList();
     }
 
     private String output() {

@@ -56,7 +56,7 @@ public class SearchJobTest {
         input.setText("女装");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue("result screen", driver.runUntil(() -> driver.top() instanceof SearchResultActivity
-                && shows("商品 101-1"), Duration.ofSeconds(10)));
+                && driver.screen().contains("商品 101-1"), Duration.ofSeconds(10)));
         assertEquals("女装", server.received(Catalog.SEARCH_PATH).get(0).json().getAsJsonObject().get("key").getAsString());
 
         // back home and into the search screen again: the keyword is in the history
@@ -78,9 +78,5 @@ public class SearchJobTest {
             word = (View) word.getParent();
         }
         assertTrue(word.performClick());
-    }
-
-    private boolean shows(String text) {
-        return driver.top() != null && AppDriver.texts(driver.top().getWindow().getDecorView()).contains(text);
     }
 }

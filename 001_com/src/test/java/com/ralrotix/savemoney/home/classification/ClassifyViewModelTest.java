@@ -11,15 +11,10 @@ import android.os.Looper;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.template.IProvider;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonParser;
+import com.ralrotix.savemoney.SignedOutDevice;
 import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ralrotix.base.data.TasksRepository;
-import com.ralrotix.base.provider.IAccountService;
-import com.ralrotix.base.provider.IPushService;
 import com.ralrotix.base.utils.ContextUtil;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.bussiness.bean.ProductItem;
@@ -38,13 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Array;
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import standin.server.StandInServer;
 
@@ -60,7 +51,7 @@ public class ClassifyViewModelTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ContextUtil.get().initContext(app);
-        signedOutDevice(app);
+        SignedOutDevice.route(app);
         server = StandInServer.start(0);
         TestUtil.setRootUrl(server.rootUrl());
         viewModel = new ClassifyViewModel(app, new TasksRepository(app, new MainRemoteDataSource(), new MainLocalDataSource()));
@@ -153,32 +144,5 @@ public class ClassifyViewModelTest {
         bean.setCategory_id(id);
         bean.setName(name);
         return bean;
-    }
-
-    /** The request head asks the account and push providers: a device nobody signed in on. */
-    @SuppressWarnings("unchecked")
-    static void signedOutDevice(Application app) throws Exception {
-        ARouter.init(app);
-        IProvider account = emptyProvider(IAccountService.class);
-        IProvider push = emptyProvider(IPushService.class);
-        ARouter.getInstance().addRouteGroup(routes -> routes.put("/account/provider/AccountServiceImp",
-                RouteMeta.build(RouteType.PROVIDER, account.getClass(), "/account/provider/AccountServiceImp", "account", -1, Integer.MIN_VALUE)));
-        ARouter.getInstance().addRouteGroup(routes -> routes.put("/push/provider/PushProviderService",
-                RouteMeta.build(RouteType.PROVIDER, push.getClass(), "/push/provider/PushProviderService", "push", -1, Integer.MIN_VALUE)));
-        Field providers = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers");
-        providers.setAccessible(true);
-        Map<Class, IProvider> instances = (Map<Class, IProvider>) providers.get(null);
-        instances.put(account.getClass(), account);
-        instances.put(push.getClass(), push);
-    }
-
-    private static IProvider emptyProvider(Class<? extends IProvider> type) {
-        return (IProvider) Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (proxy, method, args) -> {
-            Class<?> r = method.getReturnType();
-            if (r.isPrimitive() && r != void.class) {
-                return Array.get(Array.newInstance(r, 1), 0);
-            }
-            return method.getName().equals("toString") ? type.getSimpleName() : null;
-        });
     }
 }

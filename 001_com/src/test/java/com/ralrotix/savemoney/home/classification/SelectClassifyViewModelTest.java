@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.ralrotix.savemoney.SignedOutDevice;
 import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ralrotix.base.data.TasksRepository;
 import com.ralrotix.base.utils.ContextUtil;
@@ -41,7 +42,7 @@ public class SelectClassifyViewModelTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ContextUtil.get().initContext(app);
-        ClassifyViewModelTest.signedOutDevice(app);
+        SignedOutDevice.route(app);
         server = StandInServer.start(0);
         TestUtil.setRootUrl(server.rootUrl());
         viewModel = new SelectClassifyViewModel(app, new TasksRepository(app, new MainRemoteDataSource(), new MainLocalDataSource()));
