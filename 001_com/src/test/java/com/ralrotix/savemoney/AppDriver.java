@@ -22,6 +22,7 @@ import com.ralrotix.base.utils.GsonUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ralrotix.push.PushManager;
 import com.ralrotix.savemoney.my.MyFragment;
 
 import org.robolectric.Robolectric;
@@ -72,11 +73,14 @@ final class AppDriver {
 
     /**
      * What a new app process starts without: the app-wide singletons an earlier run in this JVM left (the view-model
-     * factories holding that run's server, ARouter holding its Application, tables and providers). The driver then
-     * sets ARouter up for this Application as MyApplicationLike.initARouter does at start.
+     * factories holding that run's server, PushManager its context, ARouter its Application, tables and providers).
+     * The driver then sets ARouter up for this Application as MyApplicationLike.initARouter does at start.
      */
     private static void newProcess() throws Exception {
         clearViewModelFactories();
+        Field push = PushManager.class.getDeclaredField("instance");
+        push.setAccessible(true);
+        push.set(null, null);
         Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);
         clear.invoke(null);
@@ -200,6 +204,29 @@ final class AppDriver {
         try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject();
         }
+    }
+
+    /**
+     * The phone's home key, then the app's icon: every activity of the app stops (those that had finished are gone),
+     * then the one on top starts again.
+     */
+    void toBackgroundAndBack() throws Exception {
+        Activity front = top();
+        ActivityController<? extends Activity> shown = null;
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get().isDestroyed()) {
+                continue;
+            }
+            c.pause().stop();
+            if (c.get().isFinishing()) {
+                c.destroy();
+            }
+            if (c.get() == front) {
+                shown = c;
+            }
+        }
+        runUntil(() -> false, Duration.ofSeconds(1));
+        shown.restart().resume();
     }
 
     /** The activity on top (the last started that is not finishing), or null. */

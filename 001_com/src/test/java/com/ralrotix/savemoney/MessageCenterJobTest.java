@@ -7,7 +7,6 @@ import android.app.Application;
 
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.push.MessageCenterActivity;
-import com.ralrotix.push.PushManager;
 import com.ralrotix.push.PushMessageReceiver;
 
 import org.junit.After;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -36,10 +34,6 @@ public class MessageCenterJobTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // PushManager is a process singleton holding the context it was first asked with: a new process has none
-        Field instance = PushManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         server = StandInServer.start(0);
         TestUtil.setRootUrl(server.rootUrl());
         driver = new AppDriver(app, System.out);
