@@ -124,11 +124,16 @@ public final class AccountLogin implements StandInServer.Handler {
         return user;
     }
 
-    private StandInServer.Answer user(StandInServer.Request request) {
+    /** The phone of the user signed in on the device that sent the request (its phead.accessToken), or null. */
+    public String phoneOf(StandInServer.Request request) {
         JsonElement json = request.json();
         JsonElement head = json.isJsonObject() ? json.getAsJsonObject().get("phead") : null;
         String token = head != null && head.isJsonObject() ? text(head.getAsJsonObject(), "accessToken") : "";
-        String phone = token.isEmpty() ? null : sessions.get(token);
+        return token.isEmpty() ? null : sessions.get(token);
+    }
+
+    private StandInServer.Answer user(StandInServer.Request request) {
+        String phone = phoneOf(request);
         JsonObject result = new JsonObject();
         if (phone != null) {
             result.addProperty("second_auth_url", "");

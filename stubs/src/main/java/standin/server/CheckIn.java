@@ -9,7 +9,6 @@
  */
 package standin.server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -36,11 +35,8 @@ public final class CheckIn implements StandInServer.Handler {
 
     @Override
     public StandInServer.Answer handle(StandInServer.Request request) {
-        JsonElement json = request.json();
-        JsonElement head = json.isJsonObject() ? json.getAsJsonObject().get("phead") : null;
-        JsonElement token = head != null && head.isJsonObject() ? head.getAsJsonObject().get("accessToken") : null;
         AccountLogin accounts = server.handler(AccountLogin.LOGIN_PATH);
-        String phone = token == null || token.isJsonNull() || accounts == null ? null : accounts.phoneOf(token.getAsString());
+        String phone = accounts == null ? null : accounts.phoneOf(request);
         if (phone == null) {
             return StandInServer.error(200, 2001, "请先登录");
         }
