@@ -12,11 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.savemoney.main.MainActivity;
 import com.ralrotix.web.CommonWebViewActivity;
+import com.ralrotix.web.ThirdWebFragment;
+import com.ralrotix.web.WebFragment;
 import com.ralrotix.web.view.X5WebView;
 import com.ralrotix.web.webinterface.WebInterface;
 
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
+
+import androidx.fragment.app.Fragment;
 
 import java.time.Duration;
 
@@ -88,6 +93,51 @@ public class WebJobTest {
         assertTrue(AppDriver.clickInDialog("同意"));
         assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity
                 && AppDriver.texts(driver.top().getWindow().getDecorView()).contains("我的"), WAIT));
+    }
+
+    @Test
+    public void webTabsOfTheMainScreenShowTheirPages() throws Exception {
+        // the server's tabs and a third-party mall's tab (its page loads at once, under a loading dialog)
+        JsonArray tabs = server.dataFile("shop_core/export/exports/1").getAsJsonArray();
+        JsonObject action = tabs.get(tabs.size() - 1).getAsJsonObject().getAsJsonObject("action").deepCopy();
+        action.addProperty("secondLaunch", "/web/thirdPartyMall");
+        action.getAsJsonObject("launchParams").addProperty("htmlUrl", "https://mall.third-partner.example/index");
+        action.getAsJsonObject("launchParams").addProperty("takeOverBackPressed", true);
+        JsonObject mallTab = tabs.get(tabs.size() - 1).deepCopy().getAsJsonObject();
+        mallTab.addProperty("title", "商城");
+        mallTab.add("action", action);
+        mallTab.addProperty("action_json_str", action.toString());
+        tabs.add(mallTab);
+        server.register("shop_core/export/exports/1", request -> StandInServer.ok(tabs));
+        driver.toMainScreen();
+        MainActivity main = (MainActivity) driver.top();
+        ThirdWebFragment mallPage = (ThirdWebFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ThirdWebFragment).findFirst().get();
+        android.webkit.WebView mallEngine = engine(mallPage);
+        assertTrue(driver.runUntil(() -> AppDriver.dialog() != null, WAIT));
+        shadowOf(mallEngine).getWebChromeClient().onProgressChanged(mallEngine, 100);
+        assertTrue(driver.runUntil(() -> AppDriver.dialog() == null, WAIT));
+
+        // 活动: the app's web page, made through its route with the tab's launchParams
+        assertTrue(driver.click("活动"));
+        assertTrue(driver.runUntil(() -> main.getCurrentFragment() instanceof WebFragment
+                && shadowOf(engine(main.getCurrentFragment())).getLastLoadedUrl() != null, WAIT));
+        ShadowWebView web = shadowOf(engine(main.getCurrentFragment()));
+        assertEquals("https://h5.partner-entry.example/customization/appEntry", web.getLastLoadedUrl());
+        assertNotNull(web.getLastAdditionalHttpHeaders().get("phead"));
+
+        // 商城: the third-party mall's page, which takes over the back key
+        assertTrue(driver.click("商城"));
+        assertTrue(driver.runUntil(() -> main.getCurrentFragment() == mallPage, WAIT));
+        ShadowWebView mall = shadowOf(mallEngine);
+        assertEquals("https://mall.third-partner.example/index", mall.getLastLoadedUrl());
+        main.onBackPressed();
+        assertTrue(driver.runUntil(() -> "onBackPressed()".equals(mall.getLastEvaluatedJavascript()), WAIT));
+        assertTrue(driver.top() == main && !main.isFinishing());
+    }
+
+    private static android.webkit.WebView engine(Fragment page) {
+        return (android.webkit.WebView) ((X5WebView) page.getView().findViewById(com.ralrotix.web.R.id.web_view)).getView();
     }
 
     /** The system WebView the page's X5 view draws with (X5 falls back to it when no X5 core is installed). */

@@ -12,12 +12,16 @@ import com.ralrotix.base.bean.Action;
 import com.ralrotix.base.utils.ARouterUtils;
 import com.ralrotix.base.utils.ContextUtil;
 import com.ralrotix.base.utils.GsonUtil;
+import com.ralrotix.base.utils.NativeJumpUtil;
+import com.ralrotix.bussiness.ProductJumpUtils;
+import com.ralrotix.mall.taobao.TaobaoUtils;
 
 import app.log.util.Logger;
 
 /**
- * Runs a server action {launch, secondLaunch, launchParams} through ARouter: "launch_main_tab" selects the main
- * screen's tab named by secondLaunch, any other launch is a route path that gets the action as "action".
+ * Runs a server action {launch, secondLaunch, launchParams}: "launch_main_tab" and "go_to_tab" select the main
+ * screen's tab named by secondLaunch, the launches the app's pages dispatch by name (MyFragment.onTobComClick,
+ * SelectClassifyFragment.commSkip) go the same way, any other launch is a route path that gets the action as "action".
  */
 public class ActionSkipHelper {
 
@@ -54,8 +58,24 @@ public class ActionSkipHelper {
             ARouterUtils.launchBlackLogin(null, context);
             return;
         }
+        String launch = action.getLaunch();
+        if (launch.contains("/qmchat/ChatActivity")) {
+            return;
+        } else if (launch.contains("/web/CommonWebViewActivity")) {
+            NativeJumpUtil.jumpCommweb(actionJson);
+            return;
+        } else if (launch.contains("/search/SearchActivity")) {
+            ARouterUtils.launchSearch(actionJson);
+            return;
+        } else if (launch.contains("/alibaichuan/shoppingCart")) {
+            TaobaoUtils.openSuiteFromJson(activity, actionJson);
+            return;
+        } else if (launch.contains("/mall/jd")) {
+            ProductJumpUtils.noOpStub(context, actionJson);
+            return;
+        }
         Postcard postcard;
-        if (LAUNCH_MAIN_TAB.equals(action.getLaunch())) {
+        if (LAUNCH_MAIN_TAB.equals(launch) || launch.contains("go_to_tab")) {
             postcard = ARouter.getInstance().build(Uri.parse("/main/MainActivity"))
                     .withString("tabName", action.getSecondLaunch());
         } else {

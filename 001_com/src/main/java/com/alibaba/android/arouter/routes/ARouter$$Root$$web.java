@@ -13,5 +13,6 @@ public class ARouter$$Root$$web implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("web", ARouter$$Group$$web.class);
+    routes.put("yzsdk", ARouter$$Group$$yzsdk.class);
   }
 }

@@ -7,7 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralrotix.base.base.BaseViewModel;
 import com.ralrotix.base.data.LoadDataCallback;
 import com.ralrotix.base.data.Task;
@@ -22,7 +25,7 @@ import com.ralrotix.savemoney.main.bean.AdvertiseGuideBean;
 import com.ralrotix.savemoney.main.bean.MainTab;
 import com.ralrotix.savemoney.main.bean.MainTabBeanList;
 import com.ralrotix.savemoney.my.MyFragment;
-import com.ralrotix.web.WebFragment;
+import com.ralrotix.web.ThirdWebFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +128,8 @@ public class MainViewHolder extends BaseViewModel<TasksRepository> {
     }
 
     /**
-     * The page a tab opens inside the main screen; null for a tab that opens its action elsewhere.
+     * The page a tab opens inside the main screen; null for a tab that opens its action elsewhere. A web page gets
+     * the tab's launchParams: the third-party mall's page (/web/thirdPartyMall) or the app's web page.
      */
     private static Fragment pageOf(MainTab tab) {
         MainTab.ActionBean action = tab.getAction();
@@ -141,10 +145,19 @@ public class MainViewHolder extends BaseViewModel<TasksRepository> {
             return MainHomeFragment.newInstance();
         } else if (page.endsWith("/tab/classifyPage")) {
             return SDHClassificationFragment.newInstance();
+        } else if (page.equals("/web/thirdPartyMall")) {
+            return ThirdWebFragment.newInstance(launchParams(tab));
         } else if (action.getLaunchParams() != null && !TextUtils.isEmpty(action.getLaunchParams().getHtmlUrl())) {
-            return WebFragment.newInstance(tab.getAction_json_str());
+            return (Fragment) ARouter.getInstance().build("/web/webFragmentPage")
+                    .withString("param", launchParams(tab)).navigation();
         }
         return null;
+    }
+
+    private static String launchParams(MainTab tab) {
+        String json = tab.getAction_json_str();
+        JsonElement params = TextUtils.isEmpty(json) ? null : JsonParser.parseString(json).getAsJsonObject().get("launchParams");
+        return params == null ? null : params.toString();
     }
 
     /**
