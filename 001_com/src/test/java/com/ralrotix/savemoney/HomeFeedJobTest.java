@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralrotix.base.utils.TestUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -79,6 +82,30 @@ public class HomeFeedJobTest {
         assertEquals(2, sent(server.received(Catalog.PRODUCTS_PATH).size() - 1).get("page").getAsInt());
         products.scrollToPosition(products.getAdapter().getItemCount() - 1);
         assertTrue(driver.runUntil(() -> driver.screen().contains("商品 101-20"), Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void cartFloatOpensTaobaosCartWhichIsNotInstalled() throws Exception {
+        server = StandInServer.start(0);
+        JsonObject action = JsonParser.parseString("{\"launch\": \"/alibaichuan/shoppingCart\", \"launchParams\":"
+                + " {\"data\": {\"suiteCode\": \"suite://bc.suite.basic/bc.template.cart\"}}}").getAsJsonObject();
+        JsonObject cart = new JsonObject();
+        cart.addProperty("title", "购物车");
+        cart.addProperty("imgurl", "https://img.shop-assets.example/cart.png");
+        cart.addProperty("action_json_str", action.toString());
+        JsonArray carts = new JsonArray();
+        carts.add(cart);
+        server.register("shop_core/export/exports/home_bottom_right_shopping_cart", request -> StandInServer.ok(carts));
+        TestUtil.setRootUrl(server.rootUrl());
+        driver = new AppDriver(RuntimeEnvironment.getApplication(), System.out);
+        driver.toMainScreen();
+
+        View floatCart = driver.top().findViewById(R.id.sdh_home_float_cart);
+        assertTrue(driver.runUntil(() -> floatCart.getVisibility() == View.VISIBLE, Duration.ofSeconds(20)));
+        assertTrue(floatCart.performClick());
+        // Baichuan opens Taobao's cart; Taobao is not installed, and the app's callback takes that answer
+        assertTrue(driver.runUntil(() -> ShadowLog.getLogsForTag("TaobaoUtils").stream()
+                .anyMatch(log -> log.msg.equals("open fail: code = -2, msg = 淘宝未安装")), Duration.ofSeconds(5)));
     }
 
     /** Draws the top screen as the phone does every frame (the pager's scroll to the tapped tab runs in draw). */

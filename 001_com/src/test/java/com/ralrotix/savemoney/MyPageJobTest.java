@@ -3,6 +3,7 @@ package com.ralrotix.savemoney;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.CheckBox;
@@ -15,6 +16,8 @@ import com.ralrotix.account.widget.BlackVerifyLayout;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.savemoney.main.MainActivity;
 import com.ralrotix.savemoney.my.SettingActivity;
+import com.ralrotix.web.YouZanActivity;
+import com.youzan.androidsdkx5.YouzanBrowser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +65,13 @@ public class MyPageJobTest {
         assertTrue(driver.myPage().containsAll(Arrays.asList("登录", "登录查看明细", "常用功能", "去开盒", "逛首页", "设置")));
         assertFalse(server.received("shop_user/my_page").isEmpty());
         assertEquals("", lastToken());
+
+        // the Youzan shop entry opens the Youzan shop page with the entry's page
+        assertTrue(driver.click("有赞商城"));
+        assertTrue(driver.runUntil(() -> driver.top() instanceof YouZanActivity && driver.screen().contains("有赞商城"), WAIT));
+        YouzanBrowser shop = driver.top().findViewById(com.ralrotix.web.R.id.youzan_browser);
+        assertEquals("https://shop.youzan-partner.example/v2/showcase/homepage",
+                shadowOf((android.webkit.WebView) shop.getView()).getLastLoadedUrl());
     }
 
     @Test
