@@ -6,27 +6,37 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 
 import com.ralrotix.base.utils.TestUtil;
+import com.ralrotix.mall.popup.RedPacketActivity;
 import com.ralrotix.mall.search.SearchResultActivity;
 import com.ralrotix.mall.search.dialog.NewAutoSearchDialogActivity;
+import com.ralrotix.savemoney.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import standin.server.Catalog;
+import standin.server.Missions;
 import standin.server.StandInServer;
 
-/** Job 20: a product's title on the clipboard, the app back in front shows the product pop-up; 搜更多 searches it. */
+/**
+ * Job 20: a product's title on the clipboard, the app back in front shows the product pop-up; 搜更多 searches it; each
+ * product copied later shows its own. With no product copied, the user's rebate red packet shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardSearchJobTest {
     private static final Duration WAIT = Duration.ofSeconds(20);
     private static final String TITLE = "商品 101-3";
+    private static final String SECOND = "商品 102-7";
+    private static final String PHONE = "13800000020";
 
     private StandInServer server;
     private AppDriver driver;
@@ -61,5 +71,36 @@ public class ClipboardSearchJobTest {
         driver.top().findViewById(com.ralrotix.mall.R.id.iv_seek_more).performClick();
         assertTrue("search result", driver.runUntil(() -> driver.top() instanceof SearchResultActivity
                 && driver.screen().contains(TITLE), WAIT));
+
+        // later another product is copied: its pop-up shows too
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "【淘宝】" + SECOND + " 点击链接直接打开"));
+        driver.toBackgroundAndBack();
+        assertTrue("second product pop-up", driver.runUntil(() -> driver.top() instanceof NewAutoSearchDialogActivity
+                && driver.screen().contains(SECOND), WAIT));
+    }
+
+    /**
+     * With nothing on the clipboard the app asks for the signed-in user's rebate red packet: it shows, its orders are
+     * reported as done tasks (the reward shows), and its close offers the rate-the-app dialog.
+     */
+    @Test
+    public void signedInUserSeesTheRebateRedPacketAndClosesIt() throws Exception {
+        server = StandInServer.start(0);
+        TestUtil.setRootUrl(server.rootUrl());
+        AppDriver.signIn(server, PHONE);
+        driver = new AppDriver(RuntimeEnvironment.getApplication(), System.out);
+        driver.toMainScreen();
+
+        assertTrue("red packet", driver.runUntil(() -> driver.top() instanceof RedPacketActivity && AppDriver.dialog() != null
+                && AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains("恭喜获得返利红包"), WAIT));
+        View close = AppDriver.dialog().findViewById(com.ralrotix.mall.R.id.iv_close);
+        assertTrue(close.isShown() && close.getWidth() > 0);
+        assertTrue("order reward", driver.runUntil(() -> ShadowToast.getLatestToast() != null
+                && AppDriver.texts(ShadowToast.getLatestToast().getView()).contains("+50"), WAIT));
+        assertEquals("1660000020001", server.received(Missions.PATH).get(0).json().getAsJsonObject().get("extra_parameter").getAsString());
+
+        close.performClick();
+        assertTrue("rate the app", driver.runUntil(() -> AppDriver.clickInDialog("以后再说"), WAIT));
+        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && AppDriver.dialog() == null, WAIT));
     }
 }

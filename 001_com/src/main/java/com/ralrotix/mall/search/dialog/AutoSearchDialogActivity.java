@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ralrotix.base.consts.IPreferencesConsts;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrotix.mall.R;
 import com.ralrotix.mall.databinding.AutoSearchDialogLayoutBinding;
@@ -62,5 +63,12 @@ public class AutoSearchDialogActivity extends AppCompatActivity {
                 .withString("environment", environment)
                 .navigation(this);
         finish();
+    }
+
+    /** Closed: the dialog queue may show the next pop-up (as SignDialog.dismiss does). */
+    @Override
+    public void finish() {
+        super.finish();
+        IPreferencesConsts.mGlobalDialogShow = false;
     }
 }

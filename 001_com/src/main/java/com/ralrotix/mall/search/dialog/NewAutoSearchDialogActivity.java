@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ralrotix.base.consts.IPreferencesConsts;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrotix.base.utils.GsonUtil;
 import com.ralrotix.bussiness.ProductJumpUtils;
@@ -116,5 +117,12 @@ public class NewAutoSearchDialogActivity extends AppCompatActivity {
                 .withString("environment", environment)
                 .navigation(this);
         finish();
+    }
+
+    /** Closed: the dialog queue may show the next pop-up (as SignDialog.dismiss does). */
+    @Override
+    public void finish() {
+        super.finish();
+        IPreferencesConsts.mGlobalDialogShow = false;
     }
 }

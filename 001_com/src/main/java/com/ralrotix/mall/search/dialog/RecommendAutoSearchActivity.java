@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ralrotix.base.consts.IPreferencesConsts;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrotix.base.utils.GsonUtil;
 import com.ralrotix.base.widge.ImageBindingAdapter;
@@ -123,5 +124,12 @@ public class RecommendAutoSearchActivity extends AppCompatActivity {
                 .withString("environment", resultBean.getEnvironment())
                 .navigation(this);
         finish();
+    }
+
+    /** Closed: the dialog queue may show the next pop-up (as SignDialog.dismiss does). */
+    @Override
+    public void finish() {
+        super.finish();
+        IPreferencesConsts.mGlobalDialogShow = false;
     }
 }
