@@ -13,11 +13,13 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.JsonObject;
 import com.ralrotix.account.AccountManager;
 import com.ralrotix.account.main.BlackLoginActivity;
 import com.ralrotix.account.widget.BlackVerifyLayout;
 import com.ralrotix.advertise.ui.SignDialog;
+import com.ralrotix.advertise.ui.SignEndDialog;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.savemoney.main.MainActivity;
 import com.ralrotix.web.CommonWebViewActivity;
@@ -34,11 +36,13 @@ import java.util.List;
 
 import standin.server.AccountLogin;
 import standin.server.CheckIn;
+import standin.server.Missions;
 import standin.server.StandInServer;
 
 /**
  * Job 21: the home's 签到 icon opens the check-in page; its check-in (the page's call of the app's JS bridge,
- * Platform.launchTask) checks the signed-in user in and shows the sign dialog with the reward and the next task.
+ * Platform.launchTask) checks the signed-in user in and shows the sign dialog with the reward and the next task; a
+ * finished task shows its reward.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInJobTest {
@@ -50,6 +54,9 @@ public class CheckInJobTest {
 
     @After
     public void tearDown() throws Exception {
+        if (AppDriver.dialog() instanceof SignEndDialog) {
+            AppDriver.dialog().dismiss(); // left by a failed check: it would keep the looper busy for ever
+        }
         if (driver != null) {
             driver.close();
         }
@@ -91,6 +98,56 @@ public class CheckInJobTest {
         assertEquals(AccountManager.getInstance().getAccessToken(), sent.getAsJsonObject("phead").get("accessToken").getAsString());
         AppDriver.dialog().findViewById(com.ralrotix.advertise.R.id.sign_no_make).performClick();
         assertNull(AppDriver.dialog());
+    }
+
+    /**
+     * A task's reward: the page reports a finished task (Platform.launchTask, task 13) and the server's reward shows in
+     * the task-complete dialog with its animation; a reward the page hands on itself (task -3) shows the same way.
+     */
+    @Test
+    public void signedInUserSeesTheRewardOfAFinishedTask() throws Exception {
+        server = StandInServer.start(0);
+        TestUtil.setRootUrl(server.rootUrl());
+        AppDriver.signIn(server, "13800000024");
+        driver = new AppDriver(RuntimeEnvironment.getApplication(), System.out);
+        driver.toMainScreen();
+        assertTrue(driver.runUntil(() -> driver.click("签到"), WAIT));
+        assertTrue("check-in page", driver.runUntil(() -> driver.top() instanceof CommonWebViewActivity, WAIT));
+        WebInterface platform = (WebInterface) shadowOf(webView(driver.top().getWindow().getDecorView()))
+                .getJavascriptInterface("Platform");
+
+        launchTask(platform, "{\"taskId\":13}");
+        assertEquals("13", server.received(Missions.PATH).get(0).json().getAsJsonObject().get("task_type").getAsString());
+        List<String> reward = AppDriver.texts(AppDriver.dialog().getWindow().getDecorView());
+        assertTrue(reward.toString(), reward.containsAll(List.of("开红包奖励", "+30", "我知道了")));
+        AppDriver.dialog().findViewById(com.ralrotix.advertise.R.id.sign_know).performClick();
+        assertNull(AppDriver.dialog());
+
+        launchTask(platform, "{\"taskId\":-3,\"reward_amount\":\"15\"}");
+        reward = AppDriver.texts(AppDriver.dialog().getWindow().getDecorView());
+        assertTrue(reward.toString(), reward.containsAll(List.of("恭喜获得任务奖励", "+15", "我知道了")));
+        AppDriver.dialog().findViewById(com.ralrotix.advertise.R.id.sign_know).performClick();
+        assertNull(AppDriver.dialog());
+    }
+
+    /**
+     * The page's call of launchTask on the JS thread; then the main thread's tasks one by one (the dialog never settles,
+     * see above) until the task-complete dialog shows with its animation loaded.
+     */
+    private static void launchTask(WebInterface platform, String task) throws Exception {
+        Thread js = new Thread(() -> platform.launchTask(task), "JavaBridge");
+        js.start();
+        js.join();
+        long end = System.currentTimeMillis() + WAIT.toMillis();
+        while (System.currentTimeMillis() < end && !(AppDriver.dialog() instanceof SignEndDialog
+                && ((LottieAnimationView) AppDriver.dialog().findViewById(com.ralrotix.advertise.R.id.end_lottie_view)).getComposition() != null)) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            } else {
+                Thread.sleep(20);
+            }
+        }
+        assertTrue("task-complete dialog", AppDriver.dialog() instanceof SignEndDialog);
     }
 
     /** Signs in from the My page's 登录 with the phone login, as MyPageJobTest does. */

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
@@ -34,7 +35,7 @@ import standin.server.StandInServer;
 
 /**
  * Job 18: an H5 page the app opens (the user agreement linked from the consent dialog) opens the app's web page
- * with that URL and title, and the page's JS bridge answers a call.
+ * with that URL and title, and the page's JS bridge answers a call. Job 26: a page's share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobTest {
@@ -88,6 +89,21 @@ public class WebJobTest {
         assertTrue(AppDriver.clickInDialog("同意"));
         assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity
                 && AppDriver.texts(driver.top().getWindow().getDecorView()).contains("我的"), WAIT));
+    }
+
+    /** Job 26: a page's share (Platform.shareComment) by a signed-out user asks WeChat to sign in, which this phone lacks. */
+    @Test
+    public void signedOutShareSaysWeChatIsMissing() throws Exception {
+        driver.toMainScreen();
+        assertTrue(driver.runUntil(() -> driver.click("签到"), WAIT));
+        assertTrue(driver.runUntil(() -> driver.top() instanceof CommonWebViewActivity, WAIT));
+        WebInterface platform = (WebInterface) shadowOf(engine(driver.top())).getJavascriptInterface("Platform");
+        Thread bridge = new Thread(() -> platform.shareComment("{\"platform\":\"platWx\",\"url\":\"" + AGREEMENT_URL + "\"}"),
+                "JavaBridge");
+        bridge.start();
+        bridge.join();
+        assertTrue(driver.runUntil(() -> ShadowToast.getLatestToast() != null
+                && AppDriver.texts(ShadowToast.getLatestToast().getView()).contains("你未安装微信！"), WAIT));
     }
 
     /** The system WebView the page's X5 view draws with (X5 falls back to it when no X5 core is installed). */
