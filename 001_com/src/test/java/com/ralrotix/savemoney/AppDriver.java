@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralrotix.account.AccountManager;
 import com.ralrotix.base.bean.UserInfo;
+import com.ralrotix.base.bus.EventBus2;
 import com.ralrotix.base.utils.GsonUtil;
 
 import androidx.fragment.app.Fragment;
@@ -78,6 +79,10 @@ final class AppDriver {
      */
     private static void newProcess() throws Exception {
         clearViewModelFactories();
+        // a LiveData whose posted value an earlier run's looper dropped never posts again: the bus starts empty
+        Field channels = EventBus2.class.getDeclaredField("channels");
+        channels.setAccessible(true);
+        ((java.util.Map<?, ?>) channels.get(EventBus2.get())).clear();
         Field push = PushManager.class.getDeclaredField("instance");
         push.setAccessible(true);
         push.set(null, null);

@@ -80,6 +80,7 @@ public class PhoneLoginTest {
     @Test
     public void loginWithTheSmsCodeKeepsTokenAndUserAndAnnouncesIt() throws Exception {
         List<Object> announced = new ArrayList<>();
+        EventBus2.getInstance().remove("login_success"); // no value an earlier test announced is handed on
         EventBus2.getInstance().with("login_success").observeForever(announced::add);
 
         model.dispatchTask(task("get_verify", PHONE, null));

@@ -21,6 +21,8 @@ public class EventBus2Test {
 
     @Test
     public void observerGetsTheEventsPostedAfterItStartedOnly() {
+        // a new process: no value an earlier test posted is still pending on the channel
+        EventBus2.get().remove("login_success");
         EventBus2.get().with("login_success").setValue("before");
 
         LifecycleOwner owner = new LifecycleOwner() {
