@@ -11,7 +11,7 @@ import mobi.oneway.export.enums.AdType;
 import mobi.oneway.export.enums.OnewaySdkError;
 import mobi.oneway.sdk.common.base.BaseTask;
 import mobi.oneway.sdk.common.callback.CallbackStatus;
-import mobi.oneway.sdk.common.utils.Logger;
+import app.log.util.Logger;
 import mobi.oneway.sdk.common.utils.ThreadUtils;
 import mobi.oneway.sdk.core.AdRegistry;
 import mobi.oneway.sdk.core.SdkSettings;

@@ -4,7 +4,7 @@ import android.os.ConditionVariable;
 
 import mobi.oneway.export.enums.OnewaySdkError;
 import mobi.oneway.sdk.common.utils.FileUtils;
-import mobi.oneway.sdk.common.utils.Logger;
+import app.log.util.Logger;
 import mobi.oneway.sdk.common.utils.NetworkMonitor;
 import mobi.oneway.sdk.core.SdkConfig;
 import mobi.oneway.sdk.core.SdkContext;

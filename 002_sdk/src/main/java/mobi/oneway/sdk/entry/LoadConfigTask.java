@@ -1,6 +1,6 @@
 package mobi.oneway.sdk.entry;
 
-import mobi.oneway.sdk.common.utils.Logger;
+import app.log.util.Logger;
 import mobi.oneway.sdk.common.utils.ThreadUtils;
 import mobi.oneway.sdk.core.SdkConfig;
 

@@ -11,7 +11,7 @@ import mobi.oneway.export.enums.OnewaySdkError;
 import mobi.oneway.sdk.common.net.DownloadRequest;
 import mobi.oneway.sdk.common.utils.FileUtils;
 import mobi.oneway.sdk.common.utils.HashUtils;
-import mobi.oneway.sdk.common.utils.Logger;
+import app.log.util.Logger;
 import mobi.oneway.sdk.common.utils.ThreadUtils;
 import mobi.oneway.sdk.core.SdkConfig;
 import mobi.oneway.sdk.core.SdkSettings;

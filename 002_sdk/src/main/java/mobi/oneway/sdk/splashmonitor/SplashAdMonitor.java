@@ -6,7 +6,7 @@ import mobi.oneway.export.enums.OnewayAdCloseType;
 import mobi.oneway.export.enums.OnewaySdkError;
 import mobi.oneway.sdk.common.events.EventCategory;
 import mobi.oneway.sdk.common.events.SplashEvent;
-import mobi.oneway.sdk.common.utils.Logger;
+import app.log.util.Logger;
 import mobi.oneway.sdk.common.utils.ThreadUtils;
 import mobi.oneway.sdk.common.utils.ViewUtils;
 import mobi.oneway.sdk.common.webview.OWebView;

@@ -274,7 +274,7 @@ public class AppIntents {
         } catch (Throwable th) {
             Log2.error("Exception to start activity.", th);
             try {
-                Class.forName("mobi.oneway.sdk.webview.SdkCommonEvent").getDeclaredMethod("sendEventToJs", new Class[]{Enum.class, Enum.class, Object[].class}).invoke(null, new Object[]{EventTarget.BROADCAST, EventType.ACTION, new Object[]{"installErrorListener", InstallError.JUMP_FAILED, PackageUtil.getPackageName2(), DeviceUtil.getDeviceInfo(), Build.BRAND, ExceptionUtil.describe(th)}});
+                Class.forName("mobi.oneway.sdk.webview.SdkCommonEvent").getDeclaredMethod("sendEventToJs", new Class[]{Enum.class, Enum.class, Object[].class}).invoke(null, new Object[]{EventTarget.BROADCAST, EventType.ACTION, new Object[]{"installErrorListener", InstallError.JUMP_FAILED, PackageUtil.getPackageName2(), DeviceUtil.getDeviceUuid(), Build.BRAND, ExceptionUtil.describe(th)}});
                 th.printStackTrace();
                 z = false;
             } catch (Exception e) {
