@@ -24,7 +24,9 @@ public class AdRegistry {
 
     public static void registerMonitor(AdType adType, String placementId, AdMonitor monitor) {
         monitors.put(key(adType, placementId), monitor);
-        defaultPlacements.putIfAbsent(adType, String.valueOf(placementId));
+        if (placementId != null) {
+            defaultPlacements.putIfAbsent(adType, placementId);
+        }
     }
 
     public static Object getListener(String placementId, AdType adType) {

@@ -17,7 +17,8 @@ public class SdkConfig {
         if (SdkSettings.configUrl == null) {
             throw new Exception("No config url.");
         }
-        JSONObject json = new JSONObject(FileUtil.readText(new File(new DownloadRequest(SdkSettings.configUrl).download())));
+        String path = new DownloadRequest(SdkSettings.configUrl).download();
+        JSONObject json = new JSONObject(FileUtil.readText(new File(path)));
         webViewUrl = json.optString("url", null);
         webViewHash = json.optString("hash", null);
         return this;

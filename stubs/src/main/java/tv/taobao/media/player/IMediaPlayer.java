@@ -1,4 +1,5 @@
-// Stand-in for Taobao's media player interface (taobaoavsdk, not served): only the listeners PlayerController implements.
+// Stand-in for Taobao's media player interface (taobaoavsdk, not served): only the listeners PlayerController
+// implements.
 package tv.taobao.media.player;
 
 public interface IMediaPlayer {
