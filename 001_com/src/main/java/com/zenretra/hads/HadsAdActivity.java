@@ -291,7 +291,7 @@ public class HadsAdActivity extends Activity implements DownloadListener {
         Bundle extras = new Bundle();
         extras.putString(new String(IntentKeys.EXTRA_DOWNLOAD_URL), adUrl);
         extras.putString(new String(IntentKeys.EXTRA_SOURCE_ID), "");
-        HadsdLoadService.start(activity, "b", extras);
+        HadsdLoadService.sendAction(activity, "b", extras);
     }
 
      @Override

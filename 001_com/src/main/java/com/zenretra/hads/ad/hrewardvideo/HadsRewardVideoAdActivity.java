@@ -505,7 +505,7 @@ public class HadsRewardVideoAdActivity extends Activity implements View.OnTouchL
     				bundle.putString(new String(IntentKeys.LANDING_URL), finalLandingUrl);
     				bundle.putString(new String(IntentKeys.APP_ID), appId);
     				
-    				HadsdLoadService.start(context, "b", bundle);
+    				HadsdLoadService.sendAction(context, "b", bundle);
 
         }
 
