@@ -259,7 +259,7 @@ public class TriverEngineImpl extends BaseEngineImpl {
         V8WorkerPreloadJob.V8WorkerHolder holder = PreloadScheduler.getInstance().getPreloadResult(startToken, V8WorkerPreloadJob.V8WorkerHolder.class);
         TRV8Worker tRV8Worker = null;
         if (holder != null){
-            tRV8Worker = holder.getWorker();
+            tRV8Worker = holder.awaitWorker();
         }
         if (tRV8Worker == null) {
             RVLogger.e("TRV8Worker preLoad miss");
@@ -423,7 +423,7 @@ public class TriverEngineImpl extends BaseEngineImpl {
     }
 
     private boolean isPreloadVersionMatch(WebViewHolder webViewHolder) {
-        AppModel appModel = AppxPreloadHelper.getAppxModel();
+        AppModel appModel = AppxPreloadHelper.getAppxAppModel();
         return appModel != null && webViewHolder != null && TextUtils.equals(webViewHolder.getAppxVersion(), appModel.getAppInfoModel().getVersion());
     }
 

@@ -34,7 +34,7 @@ import com.alibaba.triver.center.storage.AppInfoStorage;
 import com.alibaba.triver.kit.api.proxy.IConfigProxy;
 import com.alibaba.triver.kit.api.utils.TRiverUtils;
 import com.alibaba.triver.open.extensions.DynamicPluginPreloadPoint;
-import com.alibaba.triver.preload.core.CanvasCallback;
+import com.alibaba.triver.preload.core.PreloadJob;
 import com.alibaba.triver.preload.core.PreloadScheduler;
 
 import java.io.Serializable;
@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 预先加载动态插件信息
  */
-public class DynamicPluginPreloadJob implements CanvasCallback<Object> {
+public class DynamicPluginPreloadJob implements PreloadJob<Object> {
     private static final String LOG_TAG = "AriverTriver:PluginPreload";
 
 

@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * The render preload job; falls back to the bundled af-appx.min.js when the package has none.
  */
-public class BasicMiniAppRenderPreloadJob extends RenderPreLoadJob {
+public class BasicMiniAppRenderPreloadJob extends RenderPreloadJob {
 
     @PreloadRender(enabled = true)
     @Override

@@ -14,6 +14,10 @@ public class WebViewHolder {
 
     private long createTime;
 
+    private String appxVersion;
+
+    private String templateVersion;
+
     public WebViewHolder(WMLTRWebView webView, long time) {
         this.webView = webView;
         this.createTime = time;
@@ -25,6 +29,14 @@ public class WebViewHolder {
 
     public long getCreateTime() {
         return createTime;
+    }
+
+    public String getAppxVersion() {
+        return appxVersion;
+    }
+
+    public String getTemplateVersion() {
+        return templateVersion;
     }
 
     public String getTag() {

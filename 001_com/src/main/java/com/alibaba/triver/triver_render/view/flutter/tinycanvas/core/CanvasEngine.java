@@ -26,7 +26,7 @@ public class CanvasEngine {
         options = CanvasOptions.fromMap(params);
         logMessage("CreateGCanvasObject:options=" + options);
         this.proxy = new NativeCanvasProxy(context, options);
-        offScreen = options.offScreen;
+        offScreen = options.isOffscreen;
         destroyed = false;
     }
 

@@ -21,9 +21,9 @@ public class NativeCanvasProxy {
         TBFlutterCanvasEngine.Settings settings = new TBFlutterCanvasEngine.Settings();
         settings.session_id = options.canvasId;
         settings.canvas_id = options.sessionId;
-        settings.width = (int)(options.width * options.scale);
-        settings.height = (int)(options.height * options.scale);
-        this.offScreen = options.offScreen;
+        settings.width = (int)(options.canvasWidth * options.devicePixelRatio);
+        settings.height = (int)(options.canvasHeight * options.devicePixelRatio);
+        this.offScreen = options.isOffscreen;
         if(offScreen) {
             nativeHandle = TBFlutterCanvasEngine.createOffScreenCanvas(settings);
         } else {

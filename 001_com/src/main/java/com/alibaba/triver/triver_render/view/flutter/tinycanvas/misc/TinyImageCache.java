@@ -78,7 +78,7 @@ public class TinyImageCache {
             return null;
         }
         int id = groupCache.get(name);
-        CanvasImage ci = CanvasSessionResourceHelper.getImageResource(group,String.valueOf(id),0);
+        CanvasImage ci = CanvasSessionResourceHelper.getImage(group,String.valueOf(id),0);
         if (ci != null) {
             return new CachedImage(id, ci.getWidth(), ci.getHeight());
         }
@@ -123,7 +123,7 @@ public class TinyImageCache {
                 if( idInt == null ){
                     int id = nextId();
                     boolean ret = false;
-                    ret = CanvasSessionResourceHelper.putImageResource(group,new CanvasImage( String.valueOf(id), img.bitmap) );
+                    ret = CanvasSessionResourceHelper.putImage(group,new CanvasImage( String.valueOf(id), img.bitmap) );
                     CanvasLog.infoTagged("Canvas:Tiny", "put to ImageResource:" + group + ", " + id + "," + ret);
                     if( ret ){
                         ci_group.put(img.url,id);

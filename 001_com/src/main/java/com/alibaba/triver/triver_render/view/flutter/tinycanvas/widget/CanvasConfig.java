@@ -59,6 +59,16 @@ public class CanvasConfig {
      */
     private String canvasId;
 
+    private String appId;
+
+    private String elementId;
+
+    private boolean disableScroll;
+
+    private List<String> propertyKeys;
+
+    private boolean webgl;
+
     public void setSessionId(String sessionId) {
         this.sessionId = sessionId;
     }
@@ -145,5 +155,25 @@ public class CanvasConfig {
 
     public void setFlags(CanvasFlags flags) {
         this.flags = flags;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public void setElementId(String elementId) {
+        this.elementId = elementId;
+    }
+
+    public void setDisableScroll(boolean disableScroll) {
+        this.disableScroll = disableScroll;
+    }
+
+    public void setPropertyKeys(List<String> propertyKeys) {
+        this.propertyKeys = propertyKeys;
+    }
+
+    public void setWebgl(boolean webgl) {
+        this.webgl = webgl;
     }
 }

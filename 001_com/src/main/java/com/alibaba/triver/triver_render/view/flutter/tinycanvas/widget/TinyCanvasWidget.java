@@ -15,7 +15,6 @@ import com.alibaba.triver.triver_render.view.flutter.tinycanvas.misc.SessionInfo
 import com.alibaba.triver.triver_render.view.flutter.tinycanvas.view.ExternalSurfaceCanvasView;
 import com.alibaba.triver.triver_render.view.flutter.tinycanvas.view.WebEventProducer;
 import com.alibaba.triver.triver_render.view.flutter.tinycanvas.core.CanvasController;
-import com.alibaba.triver.triver_render.view.flutter.tinycanvas.engine.CanvasControllerParams;
 import com.alibaba.triver.triver_render.view.flutter.tinycanvas.core.CanvasEngine;
 import com.alibaba.triver.triver_render.view.flutter.tinycanvas.core.CanvasTask;
 import com.alibaba.triver.triver_render.view.flutter.tinycanvas.plugin.ImagePlugin;
@@ -347,7 +346,8 @@ public class TinyCanvasWidget {
             this.canvasView = !config.isOffscreen() ? attachView(container, engine) : null;
 
             CanvasFrameLayout layout = (CanvasFrameLayout) container;
-            CanvasControllerParams controllerParams = new CanvasControllerParams();
+            com.alibaba.triver.triver_render.view.flutter.tinycanvas.core.CanvasConfig controllerParams =
+                    new com.alibaba.triver.triver_render.view.flutter.tinycanvas.core.CanvasConfig();
             controllerParams.view = container;
             controllerParams.engine = engine;
             controllerParams.sessionId = sessionId;

@@ -1,0 +1,5 @@
+// Stand-in for Alibaba Ariver's @BindingApiContext (the mini-app engine Triver runs on; not served).
+package com.alibaba.ariver.engine.api.bridge.extension.annotation;
+
+public @interface BindingApiContext {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Alibaba Ariver's @BindingNode (the mini-app engine Triver runs on; not served).
+package com.alibaba.ariver.engine.api.bridge.extension.annotation;
+
+public @interface BindingNode {
+    Class<?> value();
+}
