@@ -4,7 +4,8 @@
  * shop_core_category_top.json; shop_core/category/sub answers the top category asked for (category_id) with its
  * sub-categories; shop_core/product/list/category answers a page (page, from 1) of the products of a category
  * (catalogue_id): PAGE_SIZE products a page, next_page = the next page or -1 after the last one (a page below 1
- * answers none). The sort asked for is not applied.
+ * answers none), in the order the request's sort names (field 2 price, 3 monthly sales, else the catalogue's order;
+ * sort 0 highest first, 1 lowest first).
  * The keyword search of com.ralrotix.mall.data.MallService finds these products too: shop_core/product/list/search
  * answers the products of every category whose name holds the keyword (key), paged the same way, with the platform
  * tabs of the data file shop_core_product_list_search.json (the tab asked for by api_id, else the first, selected).
@@ -14,7 +15,8 @@
  * Every product's action opens the app's detail page (/mall/productDetailPage) with the product in its launch data.
  * shop_core/detail/get answers the detail of the product asked for (itemId; item ids are category * 1000 + the
  * product's number): title, shop and its scores, the coupon that makes up the gap between the two prices, gallery and detail
- * pictures, and the prices as the detail's calculate_action; an unknown item answers an error.
+ * pictures, and the prices as the detail's calculate_action; an unknown item answers an error. A product of the home
+ * feed (shop_core_save_home.json) is answered as the feed lists it.
  * shop_core/product/list/similar answers a page of the other products of the category asked for (catalogue_id).
  * shop_core/product/list/precise/search recognises the text the app read from the clipboard (key): a text holding a
  * catalogue product's title ("商品 <category>-<number>") answers that product (password_type 1 when the text is a
@@ -29,6 +31,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -43,6 +46,8 @@ public final class Catalog implements StandInServer.Handler {
     public static final String DETAIL_PATH = "shop_core/detail/get";
     public static final String SIMILAR_PATH = "shop_core/product/list/similar";
     public static final String PRECISE_PATH = "shop_core/product/list/precise/search";
+    /** the home feed's data file, whose products the detail answers as listed */
+    public static final String HOME_PATH = "shop_core/save/home";
     public static final String DETAIL_PAGE = "/mall/productDetailPage";
     /** the search tab (api_id) of the platform the catalogue's goods come from (Taobao, platform_id 1) */
     public static final int CATALOGUE_API_ID = 1;
@@ -165,9 +170,17 @@ public final class Catalog implements StandInServer.Handler {
         int total = find(tree(), id) == null || page < 1 ? 0 : PRODUCTS_PER_CATEGORY - (except >= 0 ? 1 : 0);
         int from = Math.max(0, (page - 1) * PAGE_SIZE);
         int to = Math.min(total, from + PAGE_SIZE);
+        List<JsonObject> all = new ArrayList<>();
+        for (int i = 0; i < total; i++) {
+            all.add(product(id, except >= 0 && i >= except ? i + 1 : i));
+        }
+        JsonElement sort = body.get("sort");
+        if (sort != null && sort.isJsonObject()) {
+            sort(all, intOf(sort.getAsJsonObject(), "field", 1), intOf(sort.getAsJsonObject(), "sort", 0));
+        }
         JsonArray products = new JsonArray();
         for (int i = from; i < to; i++) {
-            products.add(product(id, except >= 0 && i >= except ? i + 1 : i));
+            products.add(all.get(i));
         }
         JsonObject data = new JsonObject();
         data.addProperty("total_count", total);
@@ -176,6 +189,18 @@ public final class Catalog implements StandInServer.Handler {
         data.addProperty("next_page", to < total ? page + 1 : -1);
         data.add("products", products);
         return StandInServer.ok(data);
+    }
+
+    /**
+     * Orders the products as the category page's sort bar asks: field 2 by price (final_price), 3 by monthly sales,
+     * any other (1, 综合) keeps the catalogue's order; sort 0 highest first, 1 lowest first.
+     */
+    private static void sort(List<JsonObject> products, int field, int order) {
+        String key = field == 2 ? "final_price" : field == 3 ? "month_sales" : null;
+        if (key != null) {
+            Comparator<JsonObject> by = Comparator.comparing(p -> new java.math.BigDecimal(p.get(key).getAsString()));
+            products.sort(order == 1 ? by : by.reversed());
+        }
     }
 
     private StandInServer.Answer search(JsonObject body) throws IOException {
@@ -265,14 +290,28 @@ public final class Catalog implements StandInServer.Handler {
         }
     }
 
+    /** The product of the home feed (shop_core/save/home's products) with the item id, or null. */
+    private JsonObject homeProduct(long itemId) throws IOException {
+        JsonElement home = server.dataFile(HOME_PATH);
+        if (home != null && home.isJsonObject() && home.getAsJsonObject().has("products")) {
+            for (JsonElement e : home.getAsJsonObject().getAsJsonArray("products")) {
+                if (e.getAsJsonObject().get("item_id").getAsLong() == itemId) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
     private StandInServer.Answer detail(JsonObject body) throws IOException {
         int[] at = locate(itemIdOf(body, "itemId"));
-        if (at == null) {
+        JsonObject p = homeProduct(itemIdOf(body, "itemId"));
+        if (p == null && at == null) {
             return StandInServer.error(200, 1001, "商品不存在");
         }
-        JsonObject p = product(at[0], at[1]);
+        p = p != null ? p : product(at[0], at[1]);
         long itemId = p.get("item_id").getAsLong();
-        JsonObject category = find(tree(), at[0]);
+        JsonObject category = at == null ? null : find(tree(), at[0]);
         JsonObject product = new JsonObject();
         product.addProperty("itemId", itemId);
         product.addProperty("platform", 1);
@@ -281,8 +320,8 @@ public final class Catalog implements StandInServer.Handler {
         product.addProperty("hasPictures", 1);
         product.addProperty("hasCoupon", 1);
         product.addProperty("hasFreePost", 1);
-        product.addProperty("categoryId", at[0]);
-        product.addProperty("sellerName", category.get("name").getAsString() + "小店");
+        product.addProperty("categoryId", at == null ? -1 : at[0]);
+        product.addProperty("sellerName", (category == null ? p.get("platform") : category.get("name")).getAsString() + "小店");
         product.addProperty("sellCount", p.get("month_sales").getAsString());
         product.addProperty("descScore", "4.8");
         product.addProperty("servScore", "4.8");

@@ -12,10 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralrotix.base.utils.TestUtil;
+import com.ralrotix.savemoney.classification.SDHClassificationFragment;
+import com.ralrotix.savemoney.home.subclassification.SubClassifyActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -32,7 +36,10 @@ import java.util.List;
 import standin.server.Catalog;
 import standin.server.StandInServer;
 
-/** Job 5/6: the home tab shows the server's category tabs and feed; another tab shows its category, page by page. */
+/**
+ * Job 5/6: the home tab shows the server's category tabs and feed; another tab shows its category, page by page;
+ * a grid icon opens its sub-categories, sorted and narrowed by the user; the 分类 tab shows the categories.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest {
 
@@ -51,10 +58,7 @@ public class HomeFeedJobTest {
 
     @Test
     public void homeShowsTheCategoryTabsAndACategorysProductsPageByPage() throws Exception {
-        server = StandInServer.start(0);
-        TestUtil.setRootUrl(server.rootUrl());
-        driver = new AppDriver(RuntimeEnvironment.getApplication(), System.out);
-        driver.toMainScreen();
+        toMainScreen();
 
         List<String> tabs = Arrays.asList("精选", "女装", "美食", "数码");
         assertTrue("精选 feed under the category tabs", driver.runUntil(() -> driver.screen().contains("商品 1000-1")
@@ -79,6 +83,83 @@ public class HomeFeedJobTest {
         assertEquals(2, sent(server.received(Catalog.PRODUCTS_PATH).size() - 1).get("page").getAsInt());
         products.scrollToPosition(products.getAdapter().getItemCount() - 1);
         assertTrue(driver.runUntil(() -> driver.screen().contains("商品 101-20"), Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void gridIconOpensItsSubCategoriesWhoseProductsSortAndNarrowToAThirdLevel() throws Exception {
+        toMainScreen();
+        assertTrue("精选 grid", driver.runUntil(() -> driver.screen().contains("领券"), Duration.ofSeconds(20)));
+
+        // the 精选 grid's 女装 icon: the first 女装 outside the tab strip
+        List<TextView> labels = new ArrayList<>();
+        collect(driver.top().getWindow().getDecorView(), "女装", labels);
+        View tabStrip = driver.top().findViewById(R.id.tab_layout);
+        labels.removeIf(v -> isInside(v, tabStrip));
+        assertTrue(clickParent(labels.get(0)));
+        assertTrue("its first tab's products", driver.runUntil(() -> driver.top() instanceof SubClassifyActivity
+                && driver.screen().containsAll(Arrays.asList("连衣裙", "T恤", "长裙", "商品 10101-1")), Duration.ofSeconds(10)));
+
+        assertTrue(driver.click("长裙"));
+        assertTrue("长裙's products", driver.runUntil(() -> "商品 1010101-1".equals(firstProduct()), Duration.ofSeconds(10)));
+
+        assertTrue(driver.click("价格"));
+        assertTrue("the dearest first", driver.runUntil(() -> "商品 1010101-17".equals(firstProduct()), Duration.ofSeconds(10)));
+    }
+
+    @Test
+    public void classifyTabShowsTheCategoriesWithTheirSubCategories() throws Exception {
+        toMainScreen();
+        assertTrue("home feed", driver.runUntil(() -> driver.screen().contains("商品 1000-1"), Duration.ofSeconds(20)));
+
+        assertTrue(driver.click("分类"));
+        assertTrue("categories", driver.runUntil(() -> classifyPage().containsAll(
+                Arrays.asList("精选", "女装", "美食", "数码", "连衣裙", "T恤", "零食", "饮料", "手机")), Duration.ofSeconds(10)));
+    }
+
+    /** Starts the stand-in server with the project's data and the app on it, up to the main screen. */
+    private void toMainScreen() throws Exception {
+        server = StandInServer.start(0);
+        TestUtil.setRootUrl(server.rootUrl());
+        driver = new AppDriver(RuntimeEnvironment.getApplication(), System.out);
+        driver.toMainScreen();
+    }
+
+    /** The visible texts of the 分类 tab's page. */
+    private List<String> classifyPage() {
+        for (Fragment f : ((FragmentActivity) driver.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof SDHClassificationFragment && f.getView() != null) {
+                return AppDriver.texts(f.getView());
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    /** The title of the first product the screen shows, or "". */
+    private String firstProduct() {
+        for (String text : driver.screen()) {
+            if (text.startsWith("商品 ")) {
+                return text;
+            }
+        }
+        return "";
+    }
+
+    private static boolean isInside(View v, View parent) {
+        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c == parent) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean clickParent(View v) {
+        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.isClickable()) {
+                return c.performClick();
+            }
+        }
+        return false;
     }
 
     /** Draws the top screen as the phone does every frame (the pager's scroll to the tapped tab runs in draw). */

@@ -15,12 +15,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.List;
 
 import standin.server.StandInServer;
 
-/** Job 8: a product of the home feed opens the detail page its action names, showing the server's detail. */
+/** Job 8: a product of the home feed opens the detail page its action names, showing the server's detail of that product. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailJobTest {
 
@@ -39,22 +44,22 @@ public class ProductDetailJobTest {
 
     @Test
     public void homeProductOpensItsDetail() throws Exception {
-        server = StandInServer.start(0);
+        server = StandInServer.start(0, homeFeedOfItsOwn());
         TestUtil.setRootUrl(server.rootUrl());
         driver = new AppDriver(RuntimeEnvironment.getApplication(), System.out);
         driver.toMainScreen();
-        assertTrue("home feed", driver.runUntil(() -> driver.screen().contains("商品 1000-1"), Duration.ofSeconds(10)));
+        assertTrue("home feed", driver.runUntil(() -> driver.screen().contains("碎花连衣裙"), Duration.ofSeconds(10)));
 
-        assertTrue(driver.click("商品 1000-1"));
+        assertTrue(driver.click("碎花连衣裙"));
 
         assertTrue("detail page", driver.runUntil(() -> driver.top() instanceof ProductDetailActivity
-                && driver.screen().contains("商品 1000-1"), Duration.ofSeconds(10)));
+                && driver.screen().contains("碎花连衣裙"), Duration.ofSeconds(10)));
         JsonObject asked = server.received("shop_core/detail/get").get(0).json().getAsJsonObject();
         assertEquals("1000001", asked.get("itemId").getAsString());
         assertEquals(1, asked.get("platform").getAsInt());
         List<String> head = driver.screen();
-        // the price after the server's coupon (5), and the coupon itself
-        assertTrue(head.toString(), head.contains("9.90") && head.contains("5"));
+        // the price the feed listed after the server's coupon (5), and the coupon itself
+        assertTrue(head.toString(), head.contains("39.90") && head.contains("5"));
         // further down: the shop of the server's detail, then the other products of its category
         assertTrue(driver.screen().toString(), driver.runUntil(() -> {
             scrollDown();
@@ -64,6 +69,19 @@ public class ProductDetailJobTest {
             scrollDown();
             return driver.screen().contains("商品 1000-2");
         }, Duration.ofSeconds(5)));
+    }
+
+    /** The project's data files, but a home feed whose first product is not named and priced as the catalogue's (1000-1). */
+    private static File homeFeedOfItsOwn() throws IOException {
+        Path dir = Files.createTempDirectory("standin-data");
+        for (File f : new File("stubs/data").listFiles()) {
+            Files.copy(f.toPath(), dir.resolve(f.getName()));
+        }
+        Path home = dir.resolve("shop_core_save_home.json");
+        String feed = new String(Files.readAllBytes(home), StandardCharsets.UTF_8)
+                .replaceAll("商品 1000-1(?!\\d)", "碎花连衣裙").replace("\"9.90", "\"39.90").replace("\"14.90", "\"44.90");
+        Files.write(home, feed.getBytes(StandardCharsets.UTF_8));
+        return dir.toFile();
     }
 
     /** Swipes the detail list up by a screen, as a user reading on does. */

@@ -139,7 +139,7 @@ public class SDHHomeViewModel extends BaseViewModel {
                     }
                 });
             }
-        }, 1);
+        }, 4); // cached: the 分类 tab reads them back
     }
 
     MutableLiveData<HomePageBean> getHomePageLiveData() {

@@ -259,7 +259,7 @@ public class SubClassifyActivity extends BaseActivity implements SubCategoryList
                     binding.viewPager.setAdapter(pagerAdapter);
                     pagerAdapter.notifyDataSetChanged();
                     if (fragments != null && fragments.size() > 0) {
-                        int index = viewModel.indexOfName(selectCategoryName);
+                        int index = Math.max(0, viewModel.indexOfName(selectCategoryName)); // no name asked for: the first tab
                         if (index != -1) {
                             ThreadUtils.runInUIThread(new Runnable() {
                                 @Override
