@@ -4,7 +4,10 @@
  * SMS would be), shop_core/user/login signs in with that phone number and code (type 1) and answers a login
  * result with a fresh access token and the user. One-tap (type 3) and Taobao (type 2) sign-in are not available.
  * shop_core/user/get answers the user of the access token in the request head (phead.accessToken); a device
- * without a valid token gets the answer without user_info (a guest).
+ * without a valid token gets the answer without user_info (a guest). The user carries the fields of UserInfo: a
+ * new one is named 用户<last 4 digits>, gender unknown (-1). shop_core/user/info/update changes what it is sent
+ * (gender, name) on the signed-in user, keeps it and answers the login result with the changed user; a guest is
+ * refused (请先登录).
  */
 package standin.server;
 
@@ -20,6 +23,7 @@ public final class AccountLogin implements StandInServer.Handler {
     public static final String SMS_PATH = "shop_core/user/send/sms";
     public static final String LOGIN_PATH = "shop_core/user/login";
     public static final String USER_PATH = "shop_core/user/get";
+    public static final String UPDATE_PATH = "shop_core/user/info/update";
 
     private final SecureRandom random = new SecureRandom();
     /** phone -> the code last sent to it */
@@ -34,6 +38,7 @@ public final class AccountLogin implements StandInServer.Handler {
         server.register(SMS_PATH, login);
         server.register(LOGIN_PATH, login);
         server.register(USER_PATH, login);
+        server.register(UPDATE_PATH, login);
     }
 
     @Override
@@ -43,6 +48,9 @@ public final class AccountLogin implements StandInServer.Handler {
         }
         if (USER_PATH.equals(request.path)) {
             return user(request);
+        }
+        if (UPDATE_PATH.equals(request.path)) {
+            return update(request);
         }
         return SMS_PATH.equals(request.path) ? sendSms(request) : login(request);
     }
@@ -105,19 +113,24 @@ public final class AccountLogin implements StandInServer.Handler {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, phone);
 
+        return StandInServer.ok(loginResult(token, user));
+    }
+
+    private static JsonObject loginResult(String token, JsonObject user) {
         JsonObject result = new JsonObject();
         result.addProperty("status", 1);
         result.addProperty("access_token", token);
         result.addProperty("second_auth_url", "");
         result.addProperty("logged_out", 0);
         result.add("user_info", user);
-        return StandInServer.ok(result);
+        return result;
     }
 
     private JsonObject newUser(String phone) {
         JsonObject user = new JsonObject();
         user.addProperty("userId", String.valueOf(100000 + users.size()));
-        user.addProperty("nick_name", "用户" + phone.substring(7));
+        user.addProperty("name", "用户" + phone.substring(7));
+        user.addProperty("gender", -1);
         user.addProperty("phone_number", phone);
         user.addProperty("account_type", 3);
         user.addProperty("is_member", 0);
@@ -126,10 +139,32 @@ public final class AccountLogin implements StandInServer.Handler {
 
     /** The phone of the user signed in on the device that sent the request (its phead.accessToken), or null. */
     public String phoneOf(StandInServer.Request request) {
+        return sessions.get(tokenOf(request));
+    }
+
+    private static String tokenOf(StandInServer.Request request) {
         JsonElement json = request.json();
         JsonElement head = json.isJsonObject() ? json.getAsJsonObject().get("phead") : null;
-        String token = head != null && head.isJsonObject() ? text(head.getAsJsonObject(), "accessToken") : "";
-        return token.isEmpty() ? null : sessions.get(token);
+        return head != null && head.isJsonObject() ? text(head.getAsJsonObject(), "accessToken") : "";
+    }
+
+    private StandInServer.Answer update(StandInServer.Request request) {
+        String token = tokenOf(request);
+        String phone = sessions.get(token);
+        if (phone == null) {
+            return StandInServer.error(200, 2001, "请先登录");
+        }
+        JsonObject body = request.json().getAsJsonObject();
+        JsonObject user = users.get(phone);
+        synchronized (user) {
+            if (body.has("gender")) {
+                user.addProperty("gender", body.get("gender").getAsInt());
+            }
+            if (!text(body, "name").isEmpty()) {
+                user.addProperty("name", text(body, "name"));
+            }
+            return StandInServer.ok(loginResult(token, user.deepCopy()));
+        }
     }
 
     private StandInServer.Answer user(StandInServer.Request request) {

@@ -8,8 +8,7 @@
  * its paid orders (BoxOrders) and ifMinimum = whether one of them was R or better (label 1..3).
  * shop_box/box/try/try_submit answers a demo draw of one item: a label by the labels' chances, then one of that
  * label's goods. The app sends no box id for it, so it draws from the box sent as boxId, else from the first box;
- * the draws are seeded by the number of tries so far. There are no coupon or reopen-card campaigns here:
- * shop_box/box/coupon/activity/list and shop_box/box/reopen_card/list answer empty lists.
+ * the draws are seeded by the number of tries so far. The coupons and reopen cards of the box data are BoxCoupons'.
  */
 package standin.server;
 
@@ -28,8 +27,6 @@ public final class Boxes implements StandInServer.Handler {
     public static final String LIST_PATH = "shop_box/box/list";
     public static final String DETAIL_PATH = "shop_box/box/detail";
     public static final String TRY_PATH = "shop_box/box/try/try_submit";
-    public static final String ACTIVITY_COUPON_PATH = "shop_box/box/coupon/activity/list";
-    public static final String REOPEN_CARD_PATH = "shop_box/box/reopen_card/list";
 
     private final StandInServer server;
     private final AtomicInteger tries = new AtomicInteger();
@@ -43,8 +40,6 @@ public final class Boxes implements StandInServer.Handler {
         server.register(LIST_PATH, boxes);
         server.register(DETAIL_PATH, boxes);
         server.register(TRY_PATH, boxes);
-        server.register(ACTIVITY_COUPON_PATH, boxes);
-        server.register(REOPEN_CARD_PATH, boxes);
         server.boxes = boxes;
     }
 
@@ -65,7 +60,7 @@ public final class Boxes implements StandInServer.Handler {
                 return StandInServer.ok(data);
             case DETAIL_PATH:
                 return detail(BoxOrders.string(body, "boxId"));
-            case TRY_PATH:
+            default: // TRY_PATH
                 String boxId = BoxOrders.string(body, "boxId");
                 JsonArray entries = entries();
                 if (boxId == null && entries.size() > 0) {
@@ -75,12 +70,6 @@ public final class Boxes implements StandInServer.Handler {
                     return StandInServer.error(200, 1001, "盲盒不存在");
                 }
                 data.add("itemList", draw(boxId, 1, new SplittableRandom(tries.getAndIncrement())));
-                return StandInServer.ok(data);
-            case ACTIVITY_COUPON_PATH:
-                data.add("couponList", new JsonArray());
-                return StandInServer.ok(data);
-            default:
-                data.add("reopenCardList", new JsonArray());
                 return StandInServer.ok(data);
         }
     }

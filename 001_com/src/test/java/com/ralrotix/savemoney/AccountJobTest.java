@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,8 +37,9 @@ import standin.server.AccountLogin;
 import standin.server.StandInServer;
 
 /**
- * Jobs 13 and 10: an entry that must_login shows the login gate to a guest and opens once signed in; binding
- * Taobao in the settings fails as the app handles it, since the Baichuan stand-in signs nobody in.
+ * Jobs 13, 11 and 10: an entry that must_login shows the login gate to a guest and opens once signed in; the phone
+ * login shows the server's answer to a wrong code; binding Taobao in the settings fails as the app handles it, since
+ * the Baichuan stand-in signs nobody in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
@@ -89,7 +91,7 @@ public class AccountJobTest {
         assertTrue(driver.click("立即登录"));
 
         // the login closes the gate and the login screen: back on the My page, signed in
-        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && driver.myPage().contains(PHONE), WAIT));
+        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && driver.myPage().contains("用户" + PHONE.substring(7)), WAIT));
         assertEquals(PHONE, accounts.phoneOf(AccountManager.getInstance().getAccessToken()));
         assertTrue(driver.runUntil(() -> driver.click("我的消息"), WAIT));
         assertTrue(driver.runUntil(() -> driver.top() instanceof MessageCenterActivity, WAIT));
@@ -111,7 +113,13 @@ public class AccountJobTest {
         ((CheckBox) login.findViewById(com.ralrotix.account.R.id.login_user_agree_ck)).performClick();
         assertTrue(driver.click("获取验证码"));
         assertTrue(driver.runUntil(() -> login.findViewById(com.ralrotix.account.R.id.black_yzm_vlt) != null, WAIT));
-        ((BlackVerifyLayout) login.findViewById(com.ralrotix.account.R.id.black_yzm_vlt)).inputView.setText(accounts.sentCode(PHONE));
+        // a wrong code: the server's message stays under the emptied code field until the user types again
+        EditText code = ((BlackVerifyLayout) login.findViewById(com.ralrotix.account.R.id.black_yzm_vlt)).inputView;
+        code.setText("0000".equals(accounts.sentCode(PHONE)) ? "1111" : "0000");
+        TextView tip = login.findViewById(com.ralrotix.account.R.id.black_yzm_tip);
+        assertTrue(driver.runUntil(() -> tip.getVisibility() == View.VISIBLE && "验证码错误".equals(tip.getText().toString()), WAIT));
+        assertEquals("", code.getText().toString());
+        code.setText(accounts.sentCode(PHONE));
         assertTrue(driver.runUntil(() -> driver.top() instanceof SettingActivity && driver.screen().contains("待绑定"), WAIT));
 
         // signed in without Taobao: the row starts the Baichuan authorisation, which signs nobody in; the
@@ -125,7 +133,7 @@ public class AccountJobTest {
         assertTrue(driver.screen().contains("待绑定"));
         assertTrue(AccountManager.getInstance().isTaobaoSpecialIdMissing());
         assertTrue(server.received("shop_core/user/associate").isEmpty());
-        assertEquals(1, server.received(AccountLogin.LOGIN_PATH).size());
+        assertEquals(2, server.received(AccountLogin.LOGIN_PATH).size());
     }
 
     /** The texts of the My page on the top screen (none when the main screen is not on top). */

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralrotix.base.utils.AmountUtils;
@@ -21,7 +22,9 @@ import com.ralrotix.savemoney.databinding.RecommendFragmentBinding;
 import com.ralrotix.savemoney.home.MainHomeFragment;
 import com.ralrotix.savemoney.home.box.BoxDetailActivity;
 import com.ralrotix.savemoney.home.box.BoxResultActivity;
+import com.ralrotix.savemoney.home.box.CouponDialog;
 import com.ralrotix.savemoney.home.box.PurchaseDialog;
+import com.ralrotix.savemoney.home.box.ReOpenCardConpouDialog;
 import com.ralrotix.savemoney.home.box.RecommendFragment;
 import com.ralrotix.savemoney.main.MainActivity;
 
@@ -37,13 +40,18 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import standin.server.AccountLogin;
+import standin.server.BoxCoupons;
 import standin.server.BoxOrders;
 import standin.server.Boxes;
 import standin.server.StandInServer;
 
-/** Job 16 (the 魔盒 tab: boxes, a box's detail, the demo draw) and job 17 (buying a box cannot be paid here). */
+/**
+ * Job 16 (the 魔盒 tab: boxes, a box's detail, the demo draw, receiving coupons and reopen cards) and job 17 (buying
+ * a box cannot be paid here).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BlindBoxJobTest {
     private static final String PHONE = "13800000017";
@@ -125,6 +133,50 @@ public class BlindBoxJobTest {
         assertFalse(orders.get(0).isPaid());
         assertTrue(driver.top() instanceof MainActivity && AppDriver.dialog() instanceof PurchaseDialog);
         assertTrue(server.received(BoxOrders.DETAIL_PATH).isEmpty());
+    }
+
+    @Test
+    public void signedInUserReceivesABoxCouponAndAReopenCard() throws Exception {
+        AppDriver.signIn(server, PHONE);
+        RecommendFragmentBinding page = boxPage(driver.toMainScreen());
+        JsonObject file = server.dataFile(Boxes.DATA).getAsJsonObject();
+        JsonArray coupons = file.getAsJsonObject("couponActivity").getAsJsonArray("coupons");
+        JsonObject card = file.getAsJsonArray("reopenCards").get(0).getAsJsonObject();
+
+        // the coupon and reopen-card icons show how many the server offers
+        assertTrue(driver.runUntil(() -> page.imageTwo.getVisibility() == View.VISIBLE
+                && String.valueOf(coupons.size()).equals(page.couponNumText.getText().toString())
+                && page.imageFour.getVisibility() == View.VISIBLE, Duration.ofSeconds(10)));
+
+        // the coupon dialog: receiving the first coupon turns its 领取 into 去使用
+        page.imageTwo.performClick();
+        String first = coupons.get(0).getAsJsonObject().get("title").getAsString();
+        assertTrue("coupon dialog", driver.runUntil(() -> AppDriver.dialog() instanceof CouponDialog
+                && dialogTexts().contains(first), Duration.ofSeconds(10)));
+        assertEquals(Arrays.asList("领取", "领取"), dialogTexts().stream().filter(t -> t.equals("领取") || t.equals("去使用")).collect(Collectors.toList()));
+        assertTrue(AppDriver.clickInDialog("领取"));
+        assertTrue("coupon received", driver.runUntil(() -> dialogTexts().stream()
+                .filter(t -> t.equals("领取") || t.equals("去使用")).collect(Collectors.toList())
+                .equals(Arrays.asList("去使用", "领取")), Duration.ofSeconds(10)));
+        AppDriver.dialog().findViewById(R.id.close).performClick();
+
+        // the reopen-card dialog, after a second (taps within a second are ignored)
+        driver.runUntil(() -> false, Duration.ofSeconds(1));
+        page.imageFour.performClick();
+        String title = card.get("title").getAsString();
+        assertTrue("reopen card dialog", driver.runUntil(() -> AppDriver.dialog() instanceof ReOpenCardConpouDialog
+                && dialogTexts().containsAll(Arrays.asList(title, "领取")), Duration.ofSeconds(10)));
+        driver.runUntil(() -> false, Duration.ofSeconds(1));
+        assertTrue(AppDriver.clickInDialog("领取"));
+        assertTrue("card received", driver.runUntil(() -> dialogTexts().contains("去使用")
+                && !dialogTexts().contains("领取"), Duration.ofSeconds(10)));
+        String token = server.received(BoxCoupons.CARD_RECEIVE_PATH).get(0).json().getAsJsonObject()
+                .getAsJsonObject("phead").get("accessToken").getAsString();
+        assertEquals(PHONE, server.<AccountLogin>handler(AccountLogin.LOGIN_PATH).phoneOf(token));
+    }
+
+    private static List<String> dialogTexts() {
+        return AppDriver.dialog() == null ? new ArrayList<>() : AppDriver.texts(AppDriver.dialog().getWindow().getDecorView());
     }
 
     /** Taps the 魔盒 tab and waits for the boxes of the server on the box page. */

@@ -107,7 +107,7 @@ public class CheckInJobTest {
         AccountLogin accounts = server.handler(AccountLogin.LOGIN_PATH);
         ((BlackVerifyLayout) login.findViewById(com.ralrotix.account.R.id.black_yzm_vlt)).inputView.setText(accounts.sentCode(PHONE));
         // back on the main screen, which reloads its tabs for the user behind a loading dialog
-        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && driver.screen().contains(PHONE)
+        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && driver.screen().contains("用户" + PHONE.substring(7))
                 && AppDriver.dialog() == null, WAIT));
     }
 

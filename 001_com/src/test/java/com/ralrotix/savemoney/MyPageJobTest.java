@@ -30,10 +30,15 @@ import java.util.List;
 import standin.server.AccountLogin;
 import standin.server.StandInServer;
 
-/** Jobs 14 and 15: the 我的 tab shows the server's "my page"; a signed-in user logs out in the settings. */
+/**
+ * Jobs 14 and 15: the 我的 tab shows the server's "my page"; a signed-in user sees the name the server gave, changes
+ * the gender in the settings (kept by the server) and logs out there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageJobTest {
     private static final String PHONE = "13800000002";
+    /** the name the stand-in server gives a new user */
+    private static final String NAME = "用户" + PHONE.substring(7);
     private static final Duration WAIT = Duration.ofSeconds(30);
 
     private StandInServer server;
@@ -79,14 +84,29 @@ public class MyPageJobTest {
         assertTrue(driver.runUntil(() -> login.findViewById(com.ralrotix.account.R.id.black_yzm_vlt) != null, WAIT));
         AccountLogin accounts = server.handler(AccountLogin.LOGIN_PATH);
         ((BlackVerifyLayout) login.findViewById(com.ralrotix.account.R.id.black_yzm_vlt)).inputView.setText(accounts.sentCode(PHONE));
-        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && driver.myPage().contains(PHONE), WAIT));
+        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && driver.myPage().contains(NAME), WAIT));
         assertEquals(PHONE, accounts.phoneOf(AccountManager.getInstance().getAccessToken()));
         assertEquals(PHONE, accounts.phoneOf(lastToken()));
 
-        // the My page's 设置 entry opens the settings, which offer the log out
+        // the My page's 设置 entry opens the settings: captioned rows with the user's values
         assertTrue(driver.runUntil(() -> driver.click("设置"), WAIT));
         assertTrue(driver.runUntil(() -> driver.top() instanceof SettingActivity && driver.screen().contains("退出登录"), WAIT));
-        assertTrue(driver.screen().contains(PHONE));
+        assertTrue(driver.screen().containsAll(Arrays.asList(NAME, "性别", "未知", "手机号", PHONE, "淘宝绑定", "待绑定",
+                "清除缓存", "检查更新", "用户协议", "隐私政策", "隐私设置")));
+        // choosing 女 is sent to the server; once it answers, the row shows it
+        assertTrue(driver.click("性别"));
+        assertTrue(driver.runUntil(() -> AppDriver.clickInDialog("女"), WAIT));
+        assertTrue(driver.runUntil(() -> AppDriver.dialog() == null && driver.screen().contains("女"), WAIT));
+        // the My page reloads the user from the server; reopened, the settings show what the server kept
+        driver.top().onBackPressed();
+        int asked = server.received(AccountLogin.USER_PATH).size();
+        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && driver.click("首页"), WAIT));
+        assertTrue(driver.click("我的"));
+        assertTrue(driver.runUntil(() -> server.received(AccountLogin.USER_PATH).size() > asked, WAIT));
+        driver.runUntil(() -> false, Duration.ofSeconds(1));
+        assertTrue(driver.runUntil(() -> driver.click("设置"), WAIT));
+        assertTrue(driver.runUntil(() -> driver.top() instanceof SettingActivity && driver.screen().contains("退出登录"), WAIT));
+        assertTrue(driver.screen().contains("女"));
         assertTrue(driver.click("退出登录"));
         assertTrue(driver.runUntil(() -> AppDriver.dialog() != null, WAIT));
         assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains("确定要退出登录吗？"));
@@ -99,7 +119,7 @@ public class MyPageJobTest {
         // back on the My page: a guest again
         driver.top().onBackPressed();
         assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity
-                && driver.myPage().contains("登录") && !driver.myPage().contains(PHONE), WAIT));
+                && driver.myPage().contains("登录") && !driver.myPage().contains(NAME), WAIT));
         assertEquals("", lastToken());
     }
 

@@ -256,6 +256,7 @@ public class AccountServiceImpl implements IAccountService {
             accountManager.setSecondAuth(accessToken2);
         }
         saveUserInfo(userInfo);
+        initMagic();
         if (sendLogin) {
             EventBus2.getInstance().with("login_success").postValue(null);
         }

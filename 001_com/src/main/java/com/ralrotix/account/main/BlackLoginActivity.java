@@ -144,9 +144,9 @@ public class BlackLoginActivity extends BaseActivity implements View.OnClickList
                 }
                 if (loginResult.getStatus() == -3) {
                     if (yzmBinding != null) {
+                        yzmBinding.verifyLayout.resetToEmpty();
                         yzmBinding.tipView.setVisibility(View.VISIBLE);
                         yzmBinding.tipView.setText(loginResult.getMsg());
-                        yzmBinding.verifyLayout.resetToEmpty();
                     }
                     return;
                 }
