@@ -101,6 +101,7 @@ public final class StandInServer {
         Boxes.register(this);
         BoxOrders.register(this);
         CheckIn.register(this);
+        PushTasks.register(this);
     }
 
     /** The blind-box orders (shop_box/box/order/submit, shop_extra/payment/query/order). */

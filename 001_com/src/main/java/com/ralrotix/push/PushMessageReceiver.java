@@ -146,7 +146,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         try {
             JSONObject obj = new JSONObject(message.notificationExtras);
             String params = obj.optString("response_params");
-            Intent launch = context.getPackageManager().getLaunchIntentForPackage("com.nuomici.moonlightbox");
+            Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             context.startActivity(launch);
             if (!TextUtils.isEmpty(params)) {
                 ARouterUtils.newIMainService().handleActionSkip(context, obj.optString("response_params"));

@@ -208,6 +208,12 @@ public class EventTracker {
     private EventTracker() {
         pendingEvents = new LinkedList<>();
         this.initRetrofit();
+        //启动时上传上次存下的埋点
+        Executors.newCachedThreadPool().execute(new Runnable() {
+            public void run() {
+                uploadLocalEvents();
+            }
+        });
     }
 
     private static class SingletonHolder {

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -18,14 +19,17 @@ import com.google.gson.JsonParser;
 import com.ralrotix.account.AccountManager;
 import com.ralrotix.base.bean.UserInfo;
 import com.ralrotix.base.utils.GsonUtil;
+import com.ralrotix.base.utils.TestUtil;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralrotix.push.PushManager;
 import com.ralrotix.savemoney.my.MyFragment;
+import com.ralrotix.statistics.EventTracker;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +42,8 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -89,6 +95,34 @@ final class AppDriver {
             hasInit.setAccessible(true);
             hasInit.set(null, false);
         }
+    }
+
+    /**
+     * The app's process starting on a phone that ran it before: the server setting that run stored (where
+     * TestUtil.getRootUrl reads it: the app's default preferences file) is there when the Application is created, so
+     * it is in force from the start. For tests marked @LazyApplication(LazyLoad.ON), whose Application this creates.
+     */
+    static Application startApplication(String rootUrl) throws Exception {
+        if (RuntimeEnvironment.application != null) {
+            throw new IllegalStateException("the Application has started: mark the test @LazyApplication(LazyLoad.ON)");
+        }
+        // the data directory Robolectric gives the manifest's package, and the file PreferencesManager names
+        String pkg = "com.ralrotix.savemoney";
+        Path prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists(pkg + "-dataDir").resolve("shared_prefs");
+        Files.createDirectories(prefs);
+        String xml = "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n"
+                + "<map>\n    <string name=\"" + TestUtil.KEY_ROOT_URL + "\">" + rootUrl + "</string>\n</map>\n";
+        Files.write(prefs.resolve(pkg + "_preferences.xml"), xml.getBytes(StandardCharsets.UTF_8));
+        // the event tracker an earlier run in this JVM made: a new process has none, it takes the client anew
+        Field pending = EventTracker.class.getDeclaredField("pendingEvents");
+        pending.setAccessible(true);
+        if (pending.get(null) != null) {
+            Field retrofit = EventTracker.class.getDeclaredField("retrofit");
+            retrofit.setAccessible(true);
+            retrofit.set(EventTracker.getInstance(), null);
+            ((List<?>) pending.get(null)).clear();
+        }
+        return RuntimeEnvironment.getApplication();
     }
 
     /** The launcher activity of the manifest (MAIN / LAUNCHER), started. */
@@ -144,7 +178,12 @@ final class AppDriver {
                 out.println("[outside the app] " + next);
                 continue;
             }
-            start(next);
+            ActivityController<? extends Activity> running = singleTaskInstance(next);
+            if (running != null) {
+                toFront(running, next);
+            } else {
+                start(next);
+            }
             shadowOf(Looper.getMainLooper()).idle();
         }
         for (ActivityController<? extends Activity> c : started) {
@@ -158,6 +197,33 @@ final class AppDriver {
             }
         }
         report();
+    }
+
+    /** The running instance of the intent's activity if the manifest makes it singleTask, else null. */
+    private ActivityController<? extends Activity> singleTaskInstance(Intent intent) throws Exception {
+        ActivityInfo info = app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        if (info.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) {
+            return null;
+        }
+        for (ActivityController<? extends Activity> c : started) {
+            Activity a = c.get();
+            if (!a.isFinishing() && !a.isDestroyed() && a.getComponentName().equals(intent.getComponent())) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** As the phone treats a singleTask activity: the activities above it finish, it gets the intent (onNewIntent). */
+    private void toFront(ActivityController<? extends Activity> running, Intent intent) {
+        for (int i = started.size() - 1; started.get(i) != running; i--) {
+            ActivityController<? extends Activity> c = started.get(i);
+            if (!c.get().isDestroyed()) {
+                c.get().finish();
+                c.pause().stop().destroy();
+            }
+        }
+        running.newIntent(intent);
     }
 
     /** ARouter stays set up after a run: requests still under way when it ends may route in their answers. */

@@ -1,7 +1,6 @@
 package com.ralrotix.savemoney;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +11,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonObject;
 import com.ralrotix.account.AccountManager;
@@ -38,7 +41,8 @@ import standin.server.StandInServer;
 
 /**
  * Job 21: the home's 签到 icon opens the check-in page; its check-in (the page's call of the app's JS bridge,
- * Platform.launchTask) checks the signed-in user in and shows the sign dialog with the reward and the next task.
+ * Platform.launchTask) checks the signed-in user in and shows the sign dialog with the reward and the next task,
+ * whose 去开盒再赚 takes the user to the box tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInJobTest {
@@ -65,6 +69,7 @@ public class CheckInJobTest {
         driver = new AppDriver(RuntimeEnvironment.getApplication(), System.out);
         driver.toMainScreen();
         signIn();
+        Activity main = driver.top();
 
         assertTrue(driver.runUntil(() -> driver.click("首页"), WAIT));
         assertTrue(driver.runUntil(() -> driver.screen().contains("签到"), WAIT));
@@ -89,8 +94,13 @@ public class CheckInJobTest {
         JsonObject sent = server.received(CheckIn.PATH).get(0).json().getAsJsonObject();
         assertEquals("1", sent.get("task_type").getAsString());
         assertEquals(AccountManager.getInstance().getAccessToken(), sent.getAsJsonObject("phead").get("accessToken").getAsString());
-        AppDriver.dialog().findViewById(com.ralrotix.advertise.R.id.sign_no_make).performClick();
-        assertNull(AppDriver.dialog());
+
+        // the main screen (singleTask) gets the box tab's intent and shows that tab
+        assertTrue(AppDriver.clickInDialog("去开盒再赚"));
+        ViewPager pages = main.findViewById(R.id.view_pager);
+        TabLayout tabs = main.findViewById(R.id.main_tab);
+        assertTrue("box tab", driver.runUntil(() -> driver.top() == main && AppDriver.dialog() == null
+                && AppDriver.texts(tabs.getTabAt(pages.getCurrentItem()).getCustomView()).contains("魔盒"), WAIT));
     }
 
     /** Signs in from the My page's 登录 with the phone login, as MyPageJobTest does. */

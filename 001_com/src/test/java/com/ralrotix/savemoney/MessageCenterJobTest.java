@@ -1,13 +1,17 @@
 package com.ralrotix.savemoney;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 
+import com.ralrotix.base.consts.IPreferencesConsts;
+import com.ralrotix.base.utils.PreferencesManager;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.push.MessageCenterActivity;
 import com.ralrotix.push.PushMessageReceiver;
+import com.ralrotix.savemoney.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +26,10 @@ import java.util.List;
 import cn.jpush.android.api.NotificationMessage;
 import standin.server.StandInServer;
 
-/** Job 23: a push notification the app receives is listed in the message center the My page opens. */
+/**
+ * Job 23: a push notification the app receives is new until the message center the My page opens lists it, and is
+ * read from then on; tapping the notification opens the app.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterJobTest {
     private static final Duration WAIT = Duration.ofSeconds(20);
@@ -48,7 +55,7 @@ public class MessageCenterJobTest {
     }
 
     @Test
-    public void receivedPushIsListedInTheMessageCenter() throws Exception {
+    public void receivedPushIsListedInTheMessageCenterAndItsTapOpensTheApp() throws Exception {
         // JPush hands the notification to the app's receiver (the stand-in SDK delivers no broadcast: called directly)
         NotificationMessage message = new NotificationMessage();
         message.msgId = "jg-23";
@@ -56,12 +63,27 @@ public class MessageCenterJobTest {
         message.notificationContent = "新一期盲盒已开售";
         message.notificationExtras = "{}";
         new PushMessageReceiver().onNotifyMessageArrived(app, message);
+        assertTrue("new message", driver.runUntil(this::hasNewMessage, WAIT));
 
         assertTrue(driver.click("我的"));
-        assertTrue(driver.runUntil(() -> driver.myPage().contains("我的消息"), WAIT));
-        assertTrue(driver.click("我的消息"));
+        for (int open = 0; open < 2; open++) {
+            assertTrue(driver.runUntil(() -> driver.myPage().contains("我的消息"), WAIT));
+            assertTrue(driver.click("我的消息"));
+            assertTrue(driver.runUntil(() -> driver.top() instanceof MessageCenterActivity
+                    && driver.screen().containsAll(List.of("消息中心", "盲盒上新", "新一期盲盒已开售")), WAIT));
+            assertFalse("read", hasNewMessage());
+            driver.top().onBackPressed();
+        }
 
-        assertTrue(driver.runUntil(() -> driver.top() instanceof MessageCenterActivity
-                && driver.screen().containsAll(List.of("消息中心", "盲盒上新", "新一期盲盒已开售")), WAIT));
+        // the user leaves the app, then taps the notification (JPush hands the tap to the app's receiver)
+        driver.close();
+        new PushMessageReceiver().onNotifyMessageOpened(app, message);
+        assertTrue("app opened", driver.runUntil(() -> driver.top() instanceof MainActivity
+                && driver.screen().contains("我的"), WAIT));
+        assertFalse(hasNewMessage());
+    }
+
+    private boolean hasNewMessage() {
+        return PreferencesManager.getDefaultSharedPreference(app).getBoolean(IPreferencesConsts.HAS_NEW_MESSAGE, false);
     }
 }

@@ -2,23 +2,23 @@ package com.ralrotix.savemoney;
 
 import android.app.Application;
 
-import com.ralrotix.base.utils.TestUtil;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.time.Duration;
 
 import standin.server.StandInServer;
 
 /**
- * The start command (stubs/run-app.sh): not a test. Starts the stand-in server (or uses -Dstandin.root), sets it
- * as the app's server, starts the app from its manifest and goes through it as a user: agrees to the privacy
- * consent when asked, then keeps the app running (-Dapp.seconds, default 30) and prints every screen reached.
+ * The start command (stubs/run-app.sh): not a test. Starts the stand-in server (or uses -Dstandin.root), stores it
+ * as the app's server setting, then starts the app from its manifest and goes through it as a user: agrees to the
+ * privacy consent when asked, then keeps the app running (-Dapp.seconds, default 30) and prints every screen reached.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
 public class RunApp {
 
     @Test
@@ -30,9 +30,8 @@ public class RunApp {
                 root = server.rootUrl();
                 System.out.println("[stand-in server] " + root);
             }
-            Application app = RuntimeEnvironment.getApplication();
+            Application app = AppDriver.startApplication(root.endsWith("/") ? root : root + "/");
             System.out.println("[application] " + app.getClass().getName());
-            TestUtil.setRootUrl(root);
             AppDriver driver = new AppDriver(app, System.out);
             driver.launch();
             long seconds = Long.getLong("app.seconds", 30);

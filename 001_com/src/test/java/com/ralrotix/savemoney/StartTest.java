@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.ralrotix.base.utils.TestUtil;
+import com.google.gson.JsonObject;
 import com.ralrotix.savemoney.application.MyApplicationLike;
 import com.ralrotix.savemoney.main.MainActivity;
 
@@ -14,14 +14,21 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import java.time.Duration;
+import java.util.List;
 
+import standin.server.EventCounter;
 import standin.server.StandInServer;
 
-/** Job 1-4: the app starts from its manifest, asks for consent, then shows the tabs the server gives. */
+/**
+ * Job 1-4: the app starts from its manifest with the server setting of an earlier run, asks for consent, then shows
+ * the tabs the server gives; the events of its use (the consent's click) reach the server's event counter.
+ */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
 public class StartTest {
 
     private StandInServer server;
@@ -39,10 +46,9 @@ public class StartTest {
 
     @Test
     public void startsWithConsentThenShowsTheServersTabs() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        assertEquals(MyApplicationLike.class, app.getClass());
         server = StandInServer.start(0);
-        TestUtil.setRootUrl(server.rootUrl());
+        Application app = AppDriver.startApplication(server.rootUrl());
+        assertEquals(MyApplicationLike.class, app.getClass());
         driver = new AppDriver(app, System.out);
 
         assertEquals(SplashActivity.class, driver.launch().getClass());
@@ -55,5 +61,17 @@ public class StartTest {
                 && AppDriver.texts(driver.top().getWindow().getDecorView()).contains("魔盒"), Duration.ofSeconds(20)));
         assertFalse(server.received("shop_core/project/config/version").isEmpty());
         assertFalse(server.received("shop_core/export/exports/1").isEmpty());
+
+        EventCounter counter = server.handler(EventCounter.BATCH_PATH);
+        assertTrue("events", driver.runUntil(() -> {
+            for (List<JsonObject> batch : counter.batches()) {
+                for (JsonObject event : batch) {
+                    if ("1012".equals(event.get("eventId").getAsString())) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }, Duration.ofSeconds(60)));
     }
 }

@@ -8,10 +8,13 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.ralrotix.base.utils.ContextUtil;
+import com.ralrotix.base.utils.NetWorkStateReceiver;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.database.EventInfo;
 import com.ralrotix.database.EventStore;
@@ -96,10 +99,10 @@ public class EventTrackerTest {
         await(() -> storedEventIds().equals(Arrays.asList("1012")));
 
         server = StandInServer.start(port);
-        onWorker(() -> {
-            EventTracker.getInstance().uploadLocalEvents();
-            return null;
-        });
+        // the network is back: the receiver the main screen registers for the phone's network changes
+        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        new NetWorkStateReceiver().onReceive(RuntimeEnvironment.getApplication(), change);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // it acts 1.5 s after the change
         EventCounter counter = server.handler(EventCounter.BATCH_PATH);
         await(() -> !counter.batches().isEmpty());
         assertEquals(Arrays.asList("1012/click"), idsAndTypes(counter.batches().get(0)));

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.ralrotix.statistics.EventTracker;
+
 import app.log.util.Logger;
 
 /**
@@ -28,6 +30,8 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
             public void run() {
                 Logger.o("GetNetIp执行");
                 Machine.GetNetIp();
+                //网络恢复后上传断网时存下的埋点
+                EventTracker.getInstance().uploadLocalEvents();
                 ThreadUtils.removeFromGlobalWorkThread(this);
             }
         },1500);

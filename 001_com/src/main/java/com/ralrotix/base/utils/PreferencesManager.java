@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import com.ralrotix.base.consts.IPreferencesConsts;
 
 /**
- * SharedPreferences of one file: getX reads, putX collects changes that commit() writes in the
- * background and commitImmediate() writes before it returns.
+ * SharedPreferences of one file: getX reads, putX writes in the background at once (callers such as
+ * PushManager's new-message flag put without a commit), commitImmediate() waits until it is written.
  */
 public class PreferencesManager {
 
@@ -39,6 +39,7 @@ public class PreferencesManager {
 
     public void putString(String key, String value) {
         editor().putString(key, value);
+        editor.apply();
     }
 
     public String getString(String key, String defValue) {
@@ -47,6 +48,7 @@ public class PreferencesManager {
 
     public void putInt(String key, int value) {
         editor().putInt(key, value);
+        editor.apply();
     }
 
     public int getInt(String key, int defValue) {
@@ -55,6 +57,7 @@ public class PreferencesManager {
 
     public void putLong(String key, long value) {
         editor().putLong(key, value);
+        editor.apply();
     }
 
     public long getLong(String key, long defValue) {
@@ -63,6 +66,7 @@ public class PreferencesManager {
 
     public void putBoolean(String key, boolean value) {
         editor().putBoolean(key, value);
+        editor.apply();
     }
 
     public boolean getBoolean(String key, boolean defValue) {

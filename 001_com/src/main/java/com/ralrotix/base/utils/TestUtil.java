@@ -13,7 +13,7 @@ public class TestUtil {
     public static final String PRODUCTION_ROOT_URL = "https://shopapp.example/";
     public static final String TEST_ROOT_URL = "https://test.shopapp.example/";
 
-    private static final String KEY_ROOT_URL = "developer_root_url";
+    public static final String KEY_ROOT_URL = "developer_root_url";
 
     /** true when the app is a debuggable build */
     public static boolean isDebugMode() {
