@@ -102,6 +102,7 @@ public final class StandInServer {
         BoxOrders.register(this);
         CheckIn.register(this);
         BoxCoupons.register(this);
+        PushTasks.register(this);
     }
 
     /** The blind-box orders (shop_box/box/order/submit, shop_extra/payment/query/order). */
