@@ -33,6 +33,8 @@ import com.ralrotix.mall.databinding.NewAutoSearchActivityLayoutBindingImpl;
 import com.ralrotix.mall.databinding.OwnerItemLayoutBindingImpl;
 import com.ralrotix.mall.databinding.SearchHotLabelItemLayoutBindingImpl;
 import com.ralrotix.mall.databinding.SearchKeywordItemBindingImpl;
+import com.ralrotix.mall.databinding.SearchResultEmptyViewBindingImpl;
+import com.ralrotix.mall.databinding.SearchTipLayoutBindingImpl;
 import com.ralrotix.mall.databinding.SimilarRemmendItemLayoutBindingImpl;
 import com.ralrotix.mall.databinding.ViewPagerItemImageLayoutBindingImpl;
 
@@ -95,7 +97,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWPAGERITEMIMAGELAYOUT = 27;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
+  private static final int LAYOUT_SEARCHRESULTEMPTYVIEW = 28;
+
+  private static final int LAYOUT_SEARCHTIPLAYOUT = 29;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_product_detail, LAYOUT_NEWPRODUCTDETAIL);
@@ -125,6 +131,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_keyword_item, LAYOUT_SEARCHKEYWORDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.similar_remmend_item_layout, LAYOUT_SIMILARREMMENDITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pager_item_image_layout, LAYOUT_VIEWPAGERITEMIMAGELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_result_empty_view, LAYOUT_SEARCHRESULTEMPTYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_tip_layout, LAYOUT_SEARCHTIPLAYOUT);
   }
 
   @Override
@@ -307,6 +315,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_pager_item_image_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_SEARCHRESULTEMPTYVIEW: {
+          if("layout/search_result_empty_view_0".equals(tag)) {
+            return new SearchResultEmptyViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_result_empty_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHTIPLAYOUT: {
+          if("layout/search_tip_layout_0".equals(tag)) {
+            return new SearchTipLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_tip_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -355,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
     static {
       sKeys.put("layout/activity_new_product_detail_0", R.layout.activity_new_product_detail);
@@ -385,6 +405,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_keyword_item_0", R.layout.search_keyword_item);
       sKeys.put("layout/similar_remmend_item_layout_0", R.layout.similar_remmend_item_layout);
       sKeys.put("layout/view_pager_item_image_layout_0", R.layout.view_pager_item_image_layout);
+      sKeys.put("layout/search_result_empty_view_0", R.layout.search_result_empty_view);
+      sKeys.put("layout/search_tip_layout_0", R.layout.search_tip_layout);
     }
   }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.mall.search.SearchActivity;
 import com.ralrotix.mall.search.SearchResultActivity;
@@ -20,13 +22,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import standin.server.Catalog;
 import standin.server.StandInServer;
 
-/** Job 7: the home search box opens the search screen; a typed keyword shows the server's matching products. */
+/**
+ * Job 7: the home search box opens the search screen with the server's hot words and suggestions; a typed keyword shows
+ * the server's matching products, another platform's tab or a keyword without a match the app's empty view.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
+
+    private static final String EMPTY = "没有找到相关商品，换个关键词试试";
 
     private StandInServer server;
     private AppDriver driver;
@@ -52,12 +60,34 @@ public class SearchJobTest {
         tapSearchBox();
         assertTrue("search screen", driver.runUntil(() -> driver.top() instanceof SearchActivity, Duration.ofSeconds(5)));
 
+        // the server's hot words; a typed word shows the server's suggestions
+        assertTrue("hot words", driver.runUntil(() -> AppDriver.texts(driver.top().findViewById(R.id.recycle_hot_label))
+                .containsAll(Arrays.asList("女装", "数码", "美食")), Duration.ofSeconds(5)));
         EditText input = driver.top().findViewById(R.id.et_search);
+        input.setText("数");
+        RecyclerView suggestions = driver.top().findViewById(R.id.recycle_keyword);
+        assertTrue("suggestions", driver.runUntil(() -> suggestions.getHeight() > 0
+                && AppDriver.texts(suggestions).contains("数码"), Duration.ofSeconds(5)));
+
         input.setText("女装");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue("result screen", driver.runUntil(() -> driver.top() instanceof SearchResultActivity
                 && driver.screen().contains("商品 101-1"), Duration.ofSeconds(10)));
         assertEquals("女装", server.received(Catalog.SEARCH_PATH).get(0).json().getAsJsonObject().get("key").getAsString());
+
+        // the 拼多多 tab finds none of the catalogue's goods: the app's empty view over the server's other goods
+        assertTrue(driver.click("拼多多"));
+        assertTrue("拼多多 tab", driver.runUntil(() -> driver.screen().contains(EMPTY) && driver.screen().contains("猜你喜欢"),
+                Duration.ofSeconds(10)));
+
+        // back on the search screen, a keyword that matches nothing shows the empty view too
+        driver.top().onBackPressed();
+        assertTrue(driver.runUntil(() -> driver.top() instanceof SearchActivity, Duration.ofSeconds(5)));
+        EditText again = driver.top().findViewById(R.id.et_search);
+        again.setText("无此商品");
+        again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("no match", driver.runUntil(() -> driver.top() instanceof SearchResultActivity
+                && driver.screen().contains(EMPTY), Duration.ofSeconds(10)));
 
         // back home and into the search screen again: the keyword is in the history
         driver.top().onBackPressed();
