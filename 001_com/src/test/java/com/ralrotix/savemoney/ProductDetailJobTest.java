@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.mall.detail.ProductDetailActivity;
+import com.ralrotix.web.CommonWebViewActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,9 +22,14 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** Job 8: a product of the home feed opens the detail page its action names, showing the server's detail. */
+/**
+ * Job 8: a product of the home feed opens the detail page its action names, showing the server's detail; its coupon and
+ * buy controls go to Taobao (here the app's web page of the coupon).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailJobTest {
+
+    private static final String COUPON = "https://coupon.shopapp.example/1000001";
 
     private StandInServer server;
     private AppDriver driver;
@@ -55,6 +62,9 @@ public class ProductDetailJobTest {
         List<String> head = driver.screen();
         // the price after the server's coupon (5), and the coupon itself
         assertTrue(head.toString(), head.contains("9.90") && head.contains("5"));
+        // the coupon and buy controls open Taobao; it is not installed here, so the coupon's page opens in the app
+        assertEquals(COUPON, pageOpenedBy("立即领券"));
+        assertEquals(COUPON, pageOpenedBy("领券购买"));
         // further down: the shop of the server's detail, then the other products of its category
         assertTrue(driver.screen().toString(), driver.runUntil(() -> {
             scrollDown();
@@ -64,6 +74,16 @@ public class ProductDetailJobTest {
             scrollDown();
             return driver.screen().contains("商品 1000-2");
         }, Duration.ofSeconds(5)));
+    }
+
+    /** Taps the control and returns the page of the web screen it opened, then goes back to the detail. */
+    private String pageOpenedBy(String control) throws Exception {
+        assertTrue(control, driver.click(control));
+        assertTrue(control, driver.runUntil(() -> driver.top() instanceof CommonWebViewActivity, Duration.ofSeconds(5)));
+        String action = driver.top().getIntent().getStringExtra("action");
+        driver.top().finish();
+        assertTrue(driver.runUntil(() -> driver.top() instanceof ProductDetailActivity, Duration.ofSeconds(5)));
+        return JsonParser.parseString(action).getAsJsonObject().getAsJsonObject("launchParams").get("htmlUrl").getAsString();
     }
 
     /** Swipes the detail list up by a screen, as a user reading on does. */
