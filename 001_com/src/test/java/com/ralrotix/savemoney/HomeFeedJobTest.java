@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -15,7 +16,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralrotix.base.utils.TestUtil;
+import com.ralrotix.web.CommonWebViewActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -32,7 +35,10 @@ import java.util.List;
 import standin.server.Catalog;
 import standin.server.StandInServer;
 
-/** Job 5/6: the home tab shows the server's category tabs and feed; another tab shows its category, page by page. */
+/**
+ * Job 5/6: the home tab shows the server's category tabs and feed; another tab shows its category, page by page; the
+ * server's float icon, cart float, theme and second floor show, and the icon, theme and floor open their pages.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest {
 
@@ -62,6 +68,22 @@ public class HomeFeedJobTest {
         assertFalse(server.received(Catalog.TOP_PATH).isEmpty());
         assertFalse(server.received("shop_core/save/home").isEmpty());
 
+        // the server's float icon, cart float, theme and second floor show; the icon, the theme and the floor open
+        // their pages
+        View floatIcon = driver.top().findViewById(R.id.sdh_home_float);
+        View cart = driver.top().findViewById(R.id.sdh_home_float_cart);
+        View theme = driver.top().findViewById(R.id.home_search_pic_ft);
+        assertTrue("float icon, cart, theme", driver.runUntil(() -> shown(floatIcon) && shown(cart) && shown(theme),
+                Duration.ofSeconds(10)));
+        assertEquals("https://h5.shopapp.example/newer", pageOpenedBy(floatIcon::performClick));
+        assertEquals("https://h5.shopapp.example/festival", pageOpenedBy(() -> tap(theme)));
+        View home = theme;
+        while (!(home instanceof SmartRefreshLayout)) {
+            home = (View) home.getParent();
+        }
+        View homeList = home;
+        assertEquals("https://h5.shopapp.example/second-floor", pageOpenedBy(() -> pullDown(homeList)));
+
         assertTrue(driver.click("女装"));
         assertTrue("女装's products", driver.runUntil(() -> drawFrame() && driver.screen().contains("商品 101-1"), Duration.ofSeconds(10)));
         assertEquals(101, sent(0).get("catalogue_id").getAsInt());
@@ -79,6 +101,41 @@ public class HomeFeedJobTest {
         assertEquals(2, sent(server.received(Catalog.PRODUCTS_PATH).size() - 1).get("page").getAsInt());
         products.scrollToPosition(products.getAdapter().getItemCount() - 1);
         assertTrue(driver.runUntil(() -> driver.screen().contains("商品 101-20"), Duration.ofSeconds(5)));
+    }
+
+    private static boolean shown(View v) {
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
+    }
+
+    /** Does what opens a page and returns the page of the web screen it opened, then goes back home. */
+    private String pageOpenedBy(Runnable user) throws Exception {
+        Activity home = driver.top();
+        user.run();
+        assertTrue(driver.runUntil(() -> driver.top() instanceof CommonWebViewActivity, Duration.ofSeconds(10)));
+        String action = driver.top().getIntent().getStringExtra("action");
+        driver.top().finish();
+        assertTrue(driver.runUntil(() -> driver.top() == home, Duration.ofSeconds(5)));
+        return JsonParser.parseString(action).getAsJsonObject().getAsJsonObject("launchParams").get("htmlUrl").getAsString();
+    }
+
+    /** A finger taps the view. */
+    private static void tap(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    /** A finger drags the home screen far down (past the refresh, to the second floor) and lets go. */
+    private static void pullDown(View list) {
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() * 0.1f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x,
+                    y + i * list.getHeight() * 0.08f, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y + list.getHeight() * 0.8f, 0));
     }
 
     /** Draws the top screen as the phone does every frame (the pager's scroll to the tapped tab runs in draw). */
