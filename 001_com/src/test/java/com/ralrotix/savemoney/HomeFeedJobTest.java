@@ -82,7 +82,7 @@ public class HomeFeedJobTest {
             home = (View) home.getParent();
         }
         View homeList = home;
-        assertEquals("https://h5.shopapp.example/second-floor", pageOpenedBy(() -> pullDown(homeList)));
+        assertEquals("https://h5.shopapp.example/second-floor", pageOpenedBy(() -> drag(homeList, 0.1f, 0.8f)));
 
         assertTrue(driver.click("女装"));
         assertTrue("女装's products", driver.runUntil(() -> drawFrame() && driver.screen().contains("商品 101-1"), Duration.ofSeconds(10)));
@@ -95,7 +95,7 @@ public class HomeFeedJobTest {
         int before = products.getAdapter().getItemCount();
         products.scrollToPosition(before - 1);
         driver.runUntil(() -> false, Duration.ofMillis(300)); // the list lays out its last rows
-        pullUp(list);
+        drag(list, 0.8f, -0.5f); // the user pulls up
         assertTrue("the second page", driver.runUntil(() -> products.getAdapter().getItemCount() == before + 10,
                 Duration.ofSeconds(10)));
         assertEquals(2, sent(server.received(Catalog.PRODUCTS_PATH).size() - 1).get("page").getAsInt());
@@ -125,16 +125,6 @@ public class HomeFeedJobTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
-    /** A finger drags the home screen far down (past the refresh, to the second floor) and lets go. */
-    private static void pullDown(View list) {
-        long t = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f;
-        float y = list.getHeight() * 0.1f;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x,
-                    y + i * list.getHeight() * 0.08f, 0));
-        }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y + list.getHeight() * 0.8f, 0));
     }
 
@@ -194,16 +184,16 @@ public class HomeFeedJobTest {
         return null;
     }
 
-    /** A finger drags the list up by half its height and lets go. */
-    private static void pullUp(View list) {
+    /** A finger puts down at a share of the view's height, drags by a share of it (up when negative) and lets go. */
+    private static void drag(View list, float at, float by) {
         long t = SystemClock.uptimeMillis();
         float x = list.getWidth() / 2f;
-        float y = list.getHeight() * 0.8f;
+        float y = list.getHeight() * at;
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x,
-                    y - i * list.getHeight() * 0.05f, 0));
+                    y + i * list.getHeight() * by / 10, 0));
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - list.getHeight() * 0.5f, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y + list.getHeight() * by, 0));
     }
 }
