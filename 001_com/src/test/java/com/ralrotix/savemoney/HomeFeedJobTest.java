@@ -125,9 +125,6 @@ public class HomeFeedJobTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y + list.getHeight() * 0.8f, 0));
-    }
-
     /** Draws the top screen as the phone does every frame (the pager's scroll to the tapped tab runs in draw). */
     private boolean drawFrame() {
         View root = driver.top().getWindow().getDecorView();
