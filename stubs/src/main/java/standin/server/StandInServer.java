@@ -103,6 +103,8 @@ public final class StandInServer {
         CheckIn.register(this);
         RedPackets.register(this);
         Missions.register(this);
+        BoxCoupons.register(this);
+        PushTasks.register(this);
     }
 
     /** The blind-box orders (shop_box/box/order/submit, shop_extra/payment/query/order). */

@@ -13,7 +13,10 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.ralrotix.account.AccountManager;
 import com.ralrotix.account.main.BlackLoginActivity;
@@ -41,8 +44,8 @@ import standin.server.StandInServer;
 
 /**
  * Job 21: the home's 签到 icon opens the check-in page; its check-in (the page's call of the app's JS bridge,
- * Platform.launchTask) checks the signed-in user in and shows the sign dialog with the reward and the next task; a
- * finished task shows its reward.
+ * Platform.launchTask) checks the signed-in user in and shows the sign dialog with the reward and the next task,
+ * whose 去开盒再赚 takes the user to the box tab; a finished task shows its reward.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInJobTest {
@@ -72,6 +75,7 @@ public class CheckInJobTest {
         driver = new AppDriver(RuntimeEnvironment.getApplication(), System.out);
         driver.toMainScreen();
         signIn();
+        Activity main = driver.top();
 
         assertTrue(driver.runUntil(() -> driver.click("首页"), WAIT));
         assertTrue(driver.runUntil(() -> driver.screen().contains("签到"), WAIT));
@@ -96,8 +100,13 @@ public class CheckInJobTest {
         JsonObject sent = server.received(CheckIn.PATH).get(0).json().getAsJsonObject();
         assertEquals("1", sent.get("task_type").getAsString());
         assertEquals(AccountManager.getInstance().getAccessToken(), sent.getAsJsonObject("phead").get("accessToken").getAsString());
-        AppDriver.dialog().findViewById(com.ralrotix.advertise.R.id.sign_no_make).performClick();
-        assertNull(AppDriver.dialog());
+
+        // the main screen (singleTask) gets the box tab's intent and shows that tab
+        assertTrue(AppDriver.clickInDialog("去开盒再赚"));
+        ViewPager pages = main.findViewById(R.id.view_pager);
+        TabLayout tabs = main.findViewById(R.id.main_tab);
+        assertTrue("box tab", driver.runUntil(() -> driver.top() == main && AppDriver.dialog() == null
+                && AppDriver.texts(tabs.getTabAt(pages.getCurrentItem()).getCustomView()).contains("魔盒"), WAIT));
     }
 
     /**
@@ -164,7 +173,7 @@ public class CheckInJobTest {
         AccountLogin accounts = server.handler(AccountLogin.LOGIN_PATH);
         ((BlackVerifyLayout) login.findViewById(com.ralrotix.account.R.id.black_yzm_vlt)).inputView.setText(accounts.sentCode(PHONE));
         // back on the main screen, which reloads its tabs for the user behind a loading dialog
-        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && driver.screen().contains(PHONE)
+        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && driver.screen().contains("用户" + PHONE.substring(7))
                 && AppDriver.dialog() == null, WAIT));
     }
 
