@@ -101,6 +101,10 @@ public final class StandInServer {
         Boxes.register(this);
         BoxOrders.register(this);
         CheckIn.register(this);
+        RedPackets.register(this);
+        Missions.register(this);
+        BoxCoupons.register(this);
+        PushTasks.register(this);
     }
 
     /** The blind-box orders (shop_box/box/order/submit, shop_extra/payment/query/order). */
