@@ -251,6 +251,24 @@ final class AppDriver {
         clearViewModelFactories();
     }
 
+    /**
+     * Does what opens the app's web page (CommonWebViewActivity) and returns the page it shows (its action's htmlUrl),
+     * then closes it, back on the screen the user was on; null if no web page opened or the way back failed.
+     */
+    String webPageOpenedBy(Runnable user) throws Exception {
+        Activity before = top();
+        user.run();
+        if (!runUntil(() -> top() instanceof com.ralrotix.web.CommonWebViewActivity, Duration.ofSeconds(10))) {
+            return null;
+        }
+        String action = top().getIntent().getStringExtra("action");
+        top().finish();
+        if (!runUntil(() -> top() == before, Duration.ofSeconds(5))) {
+            return null;
+        }
+        return JsonParser.parseString(action).getAsJsonObject().getAsJsonObject("launchParams").get("htmlUrl").getAsString();
+    }
+
     /** A user who signed in with the phone's SMS code on an earlier run: the session is kept as the app keeps it. */
     static void signIn(StandInServer server, String phone) throws Exception {
         JsonObject sms = new JsonObject();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -18,11 +17,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.ralrotix.base.utils.PreferencesManager;
 import com.ralrotix.base.utils.TestUtil;
+import com.ralrotix.savemoney.main.MainActivity;
 import com.ralrotix.savemoney.classification.SDHClassificationFragment;
 import com.ralrotix.savemoney.home.subclassification.SubClassifyActivity;
-import com.ralrotix.web.CommonWebViewActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -78,8 +77,8 @@ public class HomeFeedJobTest {
         View theme = driver.top().findViewById(R.id.home_search_pic_ft);
         assertTrue("float icon, cart, theme", driver.runUntil(() -> shown(floatIcon) && shown(cart) && shown(theme),
                 Duration.ofSeconds(10)));
-        assertEquals("https://h5.shopapp.example/newer", pageOpenedBy(floatIcon::performClick));
-        assertEquals("https://h5.shopapp.example/festival", pageOpenedBy(() -> tap(theme)));
+        assertEquals("https://h5.shopapp.example/newer", driver.webPageOpenedBy(floatIcon::performClick));
+        assertEquals("https://h5.shopapp.example/festival", driver.webPageOpenedBy(() -> tap(theme)));
         // the cart opens Taobao's cart through Baichuan: Taobao is not installed, and the app's callback takes that answer
         assertTrue(cart.performClick());
         assertTrue(driver.runUntil(() -> ShadowLog.getLogsForTag("TaobaoUtils").stream()
@@ -89,7 +88,7 @@ public class HomeFeedJobTest {
             home = (View) home.getParent();
         }
         View homeList = home;
-        assertEquals("https://h5.shopapp.example/second-floor", pageOpenedBy(() -> drag(homeList, 0.1f, 0.8f)));
+        assertEquals("https://h5.shopapp.example/second-floor", driver.webPageOpenedBy(() -> drag(homeList, 0.1f, 0.8f)));
 
         assertTrue(driver.click("女装"));
         assertTrue("女装's products", driver.runUntil(() -> drawFrame() && driver.screen().contains("商品 101-1"), Duration.ofSeconds(10)));
@@ -135,6 +134,14 @@ public class HomeFeedJobTest {
     public void classifyTabShowsTheCategoriesWithTheirSubCategories() throws Exception {
         toMainScreen();
         assertTrue("home feed", driver.runUntil(() -> driver.screen().contains("商品 1000-1"), Duration.ofSeconds(20)));
+        // the tab reads the categories the home keeps (all tabs are made at start): it shows them from the next start on
+        assertTrue("kept", driver.runUntil(() -> !PreferencesManager.getDefaultSharedPreference(RuntimeEnvironment
+                .getApplication()).getString("sdm_fragment_loading_data", "").isEmpty(), Duration.ofSeconds(10)));
+        driver.close();
+        driver = new AppDriver(RuntimeEnvironment.getApplication(), System.out);
+        driver.launch();
+        assertTrue("main screen again", driver.runUntil(() -> driver.top() instanceof MainActivity
+                && driver.screen().contains("商品 1000-1"), Duration.ofSeconds(20)));
 
         assertTrue(driver.click("分类"));
         assertTrue("categories", driver.runUntil(() -> classifyPage().containsAll(
@@ -189,17 +196,6 @@ public class HomeFeedJobTest {
 
     private static boolean shown(View v) {
         return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
-    }
-
-    /** Does what opens a page and returns the page of the web screen it opened, then goes back home. */
-    private String pageOpenedBy(Runnable user) throws Exception {
-        Activity home = driver.top();
-        user.run();
-        assertTrue(driver.runUntil(() -> driver.top() instanceof CommonWebViewActivity, Duration.ofSeconds(10)));
-        String action = driver.top().getIntent().getStringExtra("action");
-        driver.top().finish();
-        assertTrue(driver.runUntil(() -> driver.top() == home, Duration.ofSeconds(5)));
-        return JsonParser.parseString(action).getAsJsonObject().getAsJsonObject("launchParams").get("htmlUrl").getAsString();
     }
 
     /** A finger taps the view. */

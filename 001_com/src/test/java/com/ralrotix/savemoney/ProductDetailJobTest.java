@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.mall.detail.ProductDetailActivity;
-import com.ralrotix.web.CommonWebViewActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,8 +66,8 @@ public class ProductDetailJobTest {
         // the price the feed listed after the server's coupon (5), and the coupon itself
         assertTrue(head.toString(), head.contains("39.90") && head.contains("5"));
         // the coupon and buy controls open Taobao; it is not installed here, so the coupon's page opens in the app
-        assertEquals(COUPON, pageOpenedBy("立即领券"));
-        assertEquals(COUPON, pageOpenedBy("领券购买"));
+        assertEquals(COUPON, driver.webPageOpenedBy(() -> assertTrue(driver.click("立即领券"))));
+        assertEquals(COUPON, driver.webPageOpenedBy(() -> assertTrue(driver.click("领券购买"))));
         // further down: the shop of the server's detail, then the other products of its category
         assertTrue(driver.screen().toString(), driver.runUntil(() -> {
             scrollDown();
@@ -92,16 +90,6 @@ public class ProductDetailJobTest {
                 .replaceAll("商品 1000-1(?!\\d)", "碎花连衣裙").replace("\"9.90", "\"39.90").replace("\"14.90", "\"44.90");
         Files.write(home, feed.getBytes(StandardCharsets.UTF_8));
         return dir.toFile();
-    }
-
-    /** Taps the control and returns the page of the web screen it opened, then goes back to the detail. */
-    private String pageOpenedBy(String control) throws Exception {
-        assertTrue(control, driver.click(control));
-        assertTrue(control, driver.runUntil(() -> driver.top() instanceof CommonWebViewActivity, Duration.ofSeconds(5)));
-        String action = driver.top().getIntent().getStringExtra("action");
-        driver.top().finish();
-        assertTrue(driver.runUntil(() -> driver.top() instanceof ProductDetailActivity, Duration.ofSeconds(5)));
-        return JsonParser.parseString(action).getAsJsonObject().getAsJsonObject("launchParams").get("htmlUrl").getAsString();
     }
 
     /** Swipes the detail list up by a screen, as a user reading on does. */
