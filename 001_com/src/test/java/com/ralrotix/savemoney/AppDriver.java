@@ -89,6 +89,10 @@ final class AppDriver {
         Field channels = EventBus2.class.getDeclaredField("channels");
         channels.setAccessible(true);
         ((java.util.Map<?, ?>) channels.get(EventBus2.get())).clear();
+        // the double-tap guard keeps the last tap's time, read from the clock an earlier run left further on
+        Field lastClick = com.ralrotix.base.utils.Utils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
         Field push = PushManager.class.getDeclaredField("instance");
         push.setAccessible(true);
         push.set(null, null);
