@@ -41,8 +41,9 @@ import standin.server.StandInServer;
 
 /**
  * Job 5/6: the home tab shows the server's category tabs and feed; another tab shows its category, page by page;
- * a grid icon opens its sub-categories, sorted and narrowed by the user; the 分类 tab shows the categories; the
- * server's float icon, cart float, theme and second floor show, and the icon, theme and floor open their pages.
+ * a grid icon opens its sub-categories, sorted and narrowed by the user; the 分类 tab shows the categories, and a
+ * sub-category there opens its products; the server's float icon, cart float, theme and second floor show, and the
+ * icon, theme and floor open their pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest {
@@ -146,6 +147,11 @@ public class HomeFeedJobTest {
         assertTrue(driver.click("分类"));
         assertTrue("categories", driver.runUntil(() -> classifyPage().containsAll(
                 Arrays.asList("精选", "女装", "美食", "数码", "连衣裙", "T恤", "零食", "饮料", "手机")), Duration.ofSeconds(10)));
+
+        // a sub-category opens its products
+        assertTrue(driver.click("T恤"));
+        assertTrue("T恤's products", driver.runUntil(() -> driver.top() instanceof SubClassifyActivity
+                && driver.screen().contains("商品 10102-1"), Duration.ofSeconds(10)));
     }
 
     /** Starts the stand-in server with the project's data and the app on it, up to the main screen. */

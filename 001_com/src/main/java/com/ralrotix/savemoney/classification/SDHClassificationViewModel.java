@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrotix.base.base.BaseViewModel;
 import com.ralrotix.base.base.adapter.MultiTypeAsyncAdapter;
 import com.ralrotix.base.data.LoadDataCallback;
@@ -15,6 +16,7 @@ import com.ralrotix.savemoney.classification.item.CategoryGridItem;
 import com.ralrotix.savemoney.classification.item.CategoryLeftItem;
 import com.ralrotix.savemoney.classification.item.CategoryRightItem;
 import com.ralrotix.savemoney.home.bean.ClassifyBean;
+import com.ralrotix.savemoney.home.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +62,16 @@ public class SDHClassificationViewModel extends BaseViewModel {
                 CategoryGridItem subItem = new CategoryGridItem();
                 subItem.setTitle(sub.getName());
                 subItem.setIconUrl(sub.getLogo());
+                subItem.setClickListener(new OnItemClickListener() {
+                    @Override
+                    public void onItemClick(MultiTypeAsyncAdapter.IItem item) {
+                        ARouter.getInstance().build("/main/subClassifyPage")
+                                .withString("action", "{\"launch\":\"/main/subClassifyPage\",\"launchParams\":{\"data\":{\"category_id\":\"" + top.getCategory_id() + "\"}}}")
+                                .withString("categoryName", top.getName())
+                                .withString("selectCategoryName", sub.getName())
+                                .navigation();
+                    }
+                });
                 subItems.add(subItem);
             }
             CategoryRightItem rightItem = new CategoryRightItem();

@@ -177,6 +177,8 @@ public class RedPacketView extends FrameLayout {
                 if (listener != null) {
                     listener.onOpenClick();
                 }
+                refreshLayout();
+                animateAfterOpen();
                 openAction();
             }
         });
