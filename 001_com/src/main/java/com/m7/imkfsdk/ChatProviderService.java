@@ -10,7 +10,7 @@ import com.ralrotix.base.provider.IChatService;
 public class ChatProviderService implements IChatService {
     @Override
     public void init(Context context) {
-
+        KfStartHelper.initUnicorn(context);
     }
 
     @Override

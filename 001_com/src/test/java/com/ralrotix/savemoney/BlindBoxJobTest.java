@@ -3,6 +3,7 @@ package com.ralrotix.savemoney;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.ralrotix.savemoney.home.box.PurchaseDialog;
 import com.ralrotix.savemoney.home.box.ReOpenCardConpouDialog;
 import com.ralrotix.savemoney.home.box.RecommendFragment;
 import com.ralrotix.savemoney.main.MainActivity;
+import com.ralrotix.web.WebFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +105,17 @@ public class BlindBoxJobTest {
             return goods(first).stream().anyMatch(texts::contains);
         }, Duration.ofSeconds(10)));
         assertTrue(server.boxOrders().orders().isEmpty());
+
+        // back on the box page, the H5 head tab 玩法: once selected, its web page loads the tab's htmlUrl
+        driver.top().onBackPressed();
+        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(5)));
+        driver.runUntil(() -> false, Duration.ofSeconds(1));
+        assertTrue(driver.click("玩法"));
+        assertTrue("H5 head tab", driver.runUntil(() -> {
+            WebFragment web = find(((FragmentActivity) driver.top()).getSupportFragmentManager().getFragments(), WebFragment.class);
+            return web != null && web.getView() != null && "https://h5.shopapp.example/box-guide"
+                    .equals(shadowOf(WebJobTest.engine(web)).getLastLoadedUrl());
+        }, Duration.ofSeconds(10)));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.ralrotix.account.AccountManager;
 import com.ralrotix.account.main.BlackLoginActivity;
+import com.m7.imkfsdk.ChatProviderService;
 import com.ralrotix.account.widget.BlackVerifyLayout;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.savemoney.home.MainHomeFragment;
@@ -27,9 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import standin.server.AccountLogin;
 import standin.server.StandInServer;
@@ -71,6 +76,20 @@ public class MyPageJobTest {
         assertTrue(driver.myPage().containsAll(Arrays.asList("登录", "登录查看明细", "常用功能", "去开盒", "逛首页", "设置")));
         assertFalse(server.received("shop_user/my_page").isEmpty());
         assertEquals("", lastToken());
+
+        // 客服 goes to the chat provider; the Qiyu SDK's chat service is unavailable here, so no chat opens
+        List<Activity> chats = new ArrayList<>();
+        providers().put(ChatProviderService.class, new ChatProviderService() {
+            @Override
+            public void openChat(Activity activity) {
+                chats.add(activity);
+                super.openChat(activity);
+            }
+        });
+        assertTrue(driver.runUntil(() -> driver.click("客服"), WAIT));
+        driver.runUntil(() -> false, Duration.ofSeconds(1));
+        assertEquals(Collections.singletonList(driver.top()), chats);
+        assertTrue(driver.top() instanceof MainActivity && driver.myPage().contains("客服"));
 
         // 去开盒 goes to the main screen's box tab; the Youzan shop entry opens the Youzan shop page with its page
         assertTrue(driver.click("去开盒"));
@@ -138,6 +157,14 @@ public class MyPageJobTest {
     }
 
     /** The texts of the My page on the top screen (none when the main screen is not on top). */
+
+    /** ARouter's provider instances by provider class (Warehouse.providers): a provider put there is the one routed to. */
+    @SuppressWarnings("unchecked")
+    private static Map<Class<?>, Object> providers() throws Exception {
+        Field providers = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers");
+        providers.setAccessible(true);
+        return (Map<Class<?>, Object>) providers.get(null);
+    }
 
     /** The access token in the head of the app's last user request (shop_core/user/get). */
     private String lastToken() {

@@ -137,7 +137,7 @@ public class WebJobTest {
         assertTrue(driver.top() == main && !main.isFinishing());
     }
 
-    private static android.webkit.WebView engine(Fragment page) {
+    static android.webkit.WebView engine(Fragment page) {
         return (android.webkit.WebView) ((X5WebView) page.getView().findViewById(com.ralrotix.web.R.id.web_view)).getView();
     }
 

@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrotix.account.utils.AccountSdk;
 import com.ralrotix.account.utils.PhoneVerifyUtil;
 import com.ralrotix.base.net.NetWorkManager;
+import com.ralrotix.base.provider.IChatService;
 import com.ralrotix.base.provider.ISearchService;
 import com.ralrotix.base.statistics.StatisticsReporter;
 import com.ralrotix.base.utils.AppUtils;
@@ -252,6 +253,8 @@ public class MyApplicationLike extends Application {
         if(AppUtils.getIsAgreenPolicy()){
             //初始化有赞sdk；
             YouzanSDK.init(getApplication(), "YOUR_YOUZAN_CLIENT_ID", new YouZanSDKX5Adapter());
+            //初始化七鱼客服sdk：ARouter 取得客服服务时调用其 init
+            ARouter.getInstance().navigation(IChatService.class);
             Logger.logWithTag("APPINIT", "首次不进来");
             // 根据用户是否同意协议来决定是否获取OAID
             DeviceOAIDUtils.register();

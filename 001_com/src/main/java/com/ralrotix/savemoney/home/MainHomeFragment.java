@@ -8,8 +8,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralrotix.base.base.BaseFragment;
 import com.ralrotix.base.widge.NoDataView;
@@ -51,6 +53,15 @@ public class MainHomeFragment extends BaseFragment {
         pagerAdapter = new MyBoxPagerAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int i) {
+                Fragment fragment = pagerAdapter.getItem(i);
+                if (fragment instanceof BaseFragment) {
+                    ((BaseFragment) fragment).onSelected();
+                }
+            }
+        });
         setupNoDataView(binding.noDataView, NoDataView.NO_NO_NET_TYPE, this::loadTabs);
         viewModel.getBoxTabLiveData().observe(getViewLifecycleOwner(), this::showTabs);
         loadTabs();

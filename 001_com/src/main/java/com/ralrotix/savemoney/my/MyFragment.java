@@ -31,6 +31,7 @@ import com.ralrotix.base.bean.UserInfo;
 import com.ralrotix.base.bean.UserInfoBean;
 import com.ralrotix.base.bus.EventBus2;
 import com.ralrotix.base.callback.MallCallback;
+import com.ralrotix.base.provider.IChatService;
 import com.ralrotix.base.provider.IMallService;
 import com.ralrotix.base.statistics.StatisticsReporter2;
 import com.ralrotix.base.statistics.StatisticsTracker;
@@ -434,6 +435,7 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
                 ARouter.getInstance().build(Uri.parse("/main/MainActivity")).withString("tabName", secondJumpTab).navigation();
             } else if (launcher.contains("/qmchat/ChatActivity")) {
                 //客服特殊处理
+                ARouter.getInstance().navigation(IChatService.class).openChat(mActivity);
             } else if (launcher.contains("/web/CommonWebViewActivity")) {
                 NativeJumpUtil.jumpCommweb(jsonStr);
             } else if (launcher.contains("/search/SearchActivity")) {
@@ -550,6 +552,8 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
             Postcard path=
                     ARouter.getInstance().build(Uri.parse(action.getSecondLaunch())).withString("action", mineComItem.getAction_json_str());
             path.navigation();
+        } else {
+            ARouter.getInstance().navigation(IChatService.class).openChat(mActivity);
         }
         StatisticsReporter2.getInstance().report("click", "list_entry", "mine", mineComItem.getPosition(), mineComItem.getName(), mineComItem.getTitle());
     }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrotix.base.bean.Action;
+import com.ralrotix.base.provider.IChatService;
 import com.ralrotix.base.utils.ARouterUtils;
 import com.ralrotix.base.utils.ContextUtil;
 import com.ralrotix.base.utils.GsonUtil;
@@ -60,6 +61,7 @@ public class ActionSkipHelper {
         }
         String launch = action.getLaunch();
         if (launch.contains("/qmchat/ChatActivity")) {
+            ARouter.getInstance().navigation(IChatService.class).openChat(activity);
             return;
         } else if (launch.contains("/web/CommonWebViewActivity")) {
             NativeJumpUtil.jumpCommweb(actionJson);

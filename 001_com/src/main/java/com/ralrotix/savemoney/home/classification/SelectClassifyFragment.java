@@ -32,6 +32,7 @@ import com.ralrotix.base.bean.SdhBaseItem;
 import com.ralrotix.base.bus.EventBus2;
 import com.ralrotix.base.callback.MallCallback;
 import com.ralrotix.base.data.TasksRepository;
+import com.ralrotix.base.provider.IChatService;
 import com.ralrotix.base.provider.IMallService;
 import com.ralrotix.base.statistics.StatisticsReporter;
 import com.ralrotix.base.statistics.StatisticsReporter2;
@@ -310,7 +311,7 @@ public class SelectClassifyFragment extends BaseFragment implements OnItemClickL
             productItem.setUrl(url);
             onProductItemClick(productItem);
         } else if (launch.contains("/qmchat/ChatActivity")) {
-
+            ARouter.getInstance().navigation(IChatService.class).openChat(mActivity);
         } else if (launch.contains("/web/CommonWebViewActivity")) {
             NativeJumpUtil.jumpCommweb(actionSet);
         } else if (launch.contains("/search/SearchActivity")) {
