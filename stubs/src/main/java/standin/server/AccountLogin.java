@@ -60,6 +60,11 @@ public final class AccountLogin implements StandInServer.Handler {
         return codes.get(phone);
     }
 
+    /** The user of a phone number, or null when it never signed in. */
+    public JsonObject userOf(String phone) {
+        return users.get(phone);
+    }
+
     /** The phone number an access token was issued to, or null. */
     public String phoneOf(String accessToken) {
         return sessions.get(accessToken);

@@ -10,8 +10,9 @@
  * shop_box/box/coupon/list answers the received coupons that apply to a box (boxId) and an order type (type: 1 or
  * 5, a coupon without boxTypeCondition applies to both); shop_box/box/reopen_card/list and
  * shop_box/box/reopen_card/receive (reopenCardId) do the same for the reopen cards. shop_box/box/account/init opens
- * the user's magic-stone account (true), shop_box/box/account/info answers its amount: no stones are earned here
- * (recycling is not served), so 0.
+ * the user's magic-stone account (true), shop_box/box/account/info answers its amount. A user's account opens with
+ * the balance the box data gives that user (stoneAccounts: phone -> amount; 0 for a user it lacks) and is kept per
+ * user from then on.
  * A guest gets the offers with count 0; receiving and the account need a signed-in user (请先登录).
  */
 package standin.server;
@@ -37,6 +38,8 @@ public final class BoxCoupons implements StandInServer.Handler {
     private final StandInServer server;
     /** phone -> "coupon:<id>" / "card:<id>" -> how many the user has received */
     private final Map<String, Map<String, Integer>> received = new ConcurrentHashMap<>();
+    /** phone -> the user's magic-stone balance */
+    private final Map<String, Integer> stones = new ConcurrentHashMap<>();
 
     private BoxCoupons(StandInServer server) {
         this.server = server;
@@ -104,11 +107,25 @@ public final class BoxCoupons implements StandInServer.Handler {
                 return cardId != null && receive(section("reopenCards").getAsJsonArray(), "card:", cardId, mine) > 0
                         ? message("领取成功") : StandInServer.error(200, 3002, "没有可领取的重开卡");
             case ACCOUNT_INIT_PATH:
+                stones(phone);
                 return StandInServer.ok(new JsonPrimitive(true));
             default:
-                data.addProperty("amount", 0);
+                data.addProperty("amount", stones(phone));
                 return StandInServer.ok(data);
         }
+    }
+
+    /** The user's magic-stone balance: kept once the account is opened, at first the box data's balance for the user. */
+    private int stones(String phone) throws IOException {
+        Integer kept = stones.get(phone);
+        if (kept != null) {
+            return kept;
+        }
+        JsonElement file = server.dataFile(Boxes.DATA);
+        JsonElement accounts = file != null && file.isJsonObject() ? file.getAsJsonObject().get("stoneAccounts") : null;
+        JsonElement amount = accounts != null && accounts.isJsonObject() ? accounts.getAsJsonObject().get(phone) : null;
+        stones.putIfAbsent(phone, amount == null ? 0 : amount.getAsInt());
+        return stones.get(phone);
     }
 
     /** A part of the box data file (an empty object or list when it is missing). */

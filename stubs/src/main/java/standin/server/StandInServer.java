@@ -105,6 +105,8 @@ public final class StandInServer {
         Missions.register(this);
         BoxCoupons.register(this);
         PushTasks.register(this);
+        YouzanLogin.register(this);
+        PushBindings.register(this);
     }
 
     /** The blind-box orders (shop_box/box/order/submit, shop_extra/payment/query/order). */

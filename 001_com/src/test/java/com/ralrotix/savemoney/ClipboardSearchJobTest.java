@@ -8,9 +8,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.mall.popup.RedPacketActivity;
 import com.ralrotix.mall.search.SearchResultActivity;
+import com.ralrotix.mall.search.dialog.HotProductDialog;
 import com.ralrotix.mall.search.dialog.NewAutoSearchDialogActivity;
 import com.ralrotix.savemoney.main.MainActivity;
 
@@ -28,8 +31,9 @@ import standin.server.Missions;
 import standin.server.StandInServer;
 
 /**
- * Job 20: a product's title on the clipboard, the app back in front shows the product pop-up; 搜更多 searches it; each
- * product copied later shows its own. With no product copied, the user's rebate red packet shows.
+ * Job 20: a product's title on the clipboard, the app back in front shows the product pop-up; 搜更多 searches it, and
+ * leaving the result shows the server's hot goods; each product copied later shows its own. With no product copied,
+ * the user's rebate red packet shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardSearchJobTest {
@@ -71,6 +75,15 @@ public class ClipboardSearchJobTest {
         driver.top().findViewById(com.ralrotix.mall.R.id.iv_seek_more).performClick();
         assertTrue("search result", driver.runUntil(() -> driver.top() instanceof SearchResultActivity
                 && driver.screen().contains(TITLE), WAIT));
+        // leaving the result, the server's hot goods for new users show (the list scrolls); closed, the result stays
+        driver.top().onBackPressed();
+        assertTrue("hot goods", driver.runUntil(() -> AppDriver.dialog() instanceof HotProductDialog
+                && AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains("商品 101-11"), WAIT));
+        RecyclerView hot = AppDriver.dialog().findViewById(com.ralrotix.mall.R.id.hot_product_rv);
+        hot.scrollToPosition(1);
+        assertTrue(driver.runUntil(() -> AppDriver.texts(hot).contains("商品 101-12"), WAIT));
+        AppDriver.dialog().findViewById(com.ralrotix.mall.R.id.hot_product_close).performClick();
+        assertTrue(driver.runUntil(() -> AppDriver.dialog() == null && driver.top() instanceof SearchResultActivity, WAIT));
 
         // later another product is copied: its pop-up shows too
         clipboard.setPrimaryClip(ClipData.newPlainText("text", "【淘宝】" + SECOND + " 点击链接直接打开"));

@@ -1,5 +1,6 @@
 package com.ralrotix.savemoney;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import android.app.Application;
 
 
 import com.ralrotix.base.consts.IPreferencesConsts;
+import com.ralrotix.base.utils.Machine;
 import com.ralrotix.base.utils.PreferencesManager;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.push.MessageCenterActivity;
@@ -24,15 +26,17 @@ import java.time.Duration;
 import java.util.List;
 
 import cn.jpush.android.api.NotificationMessage;
+import standin.server.PushBindings;
 import standin.server.StandInServer;
 
 /**
- * Job 23: a push notification the app receives is new until the message center the My page opens lists it, and is
- * read from then on; tapping the notification opens the app.
+ * Job 23: a signed-in user's device is bound for pushes; a push notification the app receives is new until the
+ * message center the My page opens lists it, and is read from then on; tapping the notification opens the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterJobTest {
     private static final Duration WAIT = Duration.ofSeconds(20);
+    private static final String PHONE = "13800000023";
 
     private StandInServer server;
     private AppDriver driver;
@@ -44,7 +48,7 @@ public class MessageCenterJobTest {
         server = StandInServer.start(0);
         TestUtil.setRootUrl(server.rootUrl());
         driver = new AppDriver(app, System.out);
-        AppDriver.signIn(server, "13800000023");
+        AppDriver.signIn(server, PHONE);
         driver.toMainScreen();
     }
 
@@ -56,6 +60,11 @@ public class MessageCenterJobTest {
 
     @Test
     public void receivedPushIsListedInTheMessageCenterAndItsTapOpensTheApp() throws Exception {
+        // started signed in, the app binds this device's pushes to the user: the server keeps the binding
+        PushBindings bindings = server.handler(PushBindings.PATH);
+        assertTrue("push binding", driver.runUntil(() -> !bindings.bindingsOf(PHONE).isEmpty(), WAIT));
+        assertEquals(Machine.getAndroidId(app), bindings.bindingsOf(PHONE).get(0).get("androidId").getAsString());
+
         // JPush hands the notification to the app's receiver (the stand-in SDK delivers no broadcast: called directly)
         NotificationMessage message = new NotificationMessage();
         message.msgId = "jg-23";

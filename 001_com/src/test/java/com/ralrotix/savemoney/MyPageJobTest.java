@@ -9,15 +9,19 @@ import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-
+import com.google.gson.JsonObject;
 import com.ralrotix.account.AccountManager;
 import com.ralrotix.account.main.BlackLoginActivity;
 import com.ralrotix.account.widget.BlackVerifyLayout;
+import com.ralrotix.base.bean.YzLoginBean;
+import com.ralrotix.base.bus.EventBus2;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.savemoney.home.MainHomeFragment;
 import com.ralrotix.savemoney.main.MainActivity;
 import com.ralrotix.savemoney.my.SettingActivity;
 import com.ralrotix.web.YouZanActivity;
+import com.tencent.smtt.sdk.CookieManager;
+import com.youzan.androidsdk.YouzanSDK;
 import com.youzan.androidsdkx5.YouzanBrowser;
 
 import org.junit.After;
@@ -33,10 +37,12 @@ import java.util.List;
 
 import standin.server.AccountLogin;
 import standin.server.StandInServer;
+import standin.server.YouzanLogin;
 
 /**
- * Jobs 14 and 15: the 我的 tab shows the server's "my page"; a signed-in user sees the name the server gave, changes
- * the gender in the settings (kept by the server) and logs out there.
+ * Jobs 14 and 15: the 我的 tab shows the server's "my page"; a signed-in user sees the name the server gave and the
+ * magic stones it keeps, is signed in to the Youzan shop, changes the gender in the settings (kept by the server) and
+ * logs out there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageJobTest {
@@ -101,6 +107,17 @@ public class MyPageJobTest {
         assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && driver.myPage().contains(NAME), WAIT));
         assertEquals(PHONE, accounts.phoneOf(AccountManager.getInstance().getAccessToken()));
         assertEquals(PHONE, accounts.phoneOf(lastToken()));
+        // the My page shows the user's magic stones as the server keeps them
+        assertTrue("magic stones", driver.runUntil(() -> driver.myPage().contains("1280"), WAIT));
+        // the Youzan page has the shop login the server made for the user (not the null of 有赞登录失败) and its cookie
+        assertTrue(driver.click("有赞商城"));
+        assertTrue(driver.runUntil(() -> driver.top() instanceof YouZanActivity, WAIT));
+        JsonObject shop = server.<YouzanLogin>handler(YouzanLogin.PATH).loginOf(PHONE);
+        assertTrue(EventBus2.get().with("youzan_login_success").getValue() instanceof YzLoginBean);
+        assertTrue(CookieManager.getInstance().getCookie(YouzanSDK.COOKIE_DOMAIN).contains(
+                "access_token=" + shop.get("access_token").getAsString()));
+        driver.top().onBackPressed();
+        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity, WAIT));
 
         // the My page's 设置 entry opens the settings: captioned rows with the user's values
         assertTrue(driver.runUntil(() -> driver.click("设置"), WAIT));

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.mall.search.SearchActivity;
 import com.ralrotix.mall.search.SearchResultActivity;
+import com.ralrotix.mall.search.dialog.HotProductDialog;
 import com.ralrotix.savemoney.home.view.TbMarqueeView;
 import com.ralrotix.savemoney.main.MainActivity;
 
@@ -28,8 +29,9 @@ import standin.server.Catalog;
 import standin.server.StandInServer;
 
 /**
- * Job 7: the home search box opens the search screen with the server's hot words and suggestions; a typed keyword shows
- * the server's matching products, another platform's tab or a keyword without a match the app's empty view.
+ * Job 7: the home search box opens the search screen with the server's hot words, banner, picks and suggestions; a
+ * typed keyword shows the server's matching products, another platform's tab or a keyword without a match the app's
+ * empty view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
@@ -60,6 +62,14 @@ public class SearchJobTest {
         tapSearchBox();
         assertTrue("search screen", driver.runUntil(() -> driver.top() instanceof SearchActivity, Duration.ofSeconds(5)));
 
+        // the server's sections: its banner (opening its page), hot picks and new users' 0-yuan picks
+        View banner = driver.top().findViewById(R.id.search_banner_iv);
+        assertTrue("banner", driver.runUntil(banner::isShown, Duration.ofSeconds(5)));
+        assertEquals("https://h5.shopapp.example/search-gift", driver.webPageOpenedBy(banner::performClick));
+        // (a 0-yuan pick's title starts with the 0-yuan icon, in the text as 购)
+        assertTrue("hot and 0-yuan picks", driver.runUntil(() -> driver.screen().containsAll(Arrays.asList(
+                "商品 103-1", "数码热销榜第1名", "商品 103-3", "购 商品 102-1", "购 商品 102-2")), Duration.ofSeconds(5)));
+
         // the server's hot words; a typed word shows the server's suggestions
         assertTrue("hot words", driver.runUntil(() -> AppDriver.texts(driver.top().findViewById(R.id.recycle_hot_label))
                 .containsAll(Arrays.asList("女装", "数码", "美食")), Duration.ofSeconds(5)));
@@ -81,7 +91,7 @@ public class SearchJobTest {
                 Duration.ofSeconds(10)));
 
         // back on the search screen, a keyword that matches nothing shows the empty view too
-        driver.top().onBackPressed();
+        leaveResult();
         assertTrue(driver.runUntil(() -> driver.top() instanceof SearchActivity, Duration.ofSeconds(5)));
         EditText again = driver.top().findViewById(R.id.et_search);
         again.setText("无此商品");
@@ -90,13 +100,22 @@ public class SearchJobTest {
                 && driver.screen().contains(EMPTY), Duration.ofSeconds(10)));
 
         // back home and into the search screen again: the keyword is in the history
-        driver.top().onBackPressed();
+        leaveResult();
         assertTrue(driver.runUntil(() -> driver.top() instanceof SearchActivity, Duration.ofSeconds(5)));
         driver.top().onBackPressed();
         assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(5)));
         tapSearchBox();
         assertTrue("history", driver.runUntil(() -> driver.top() instanceof SearchActivity
                 && AppDriver.texts(driver.top().findViewById(R.id.recycle_label)).contains("女装"), Duration.ofSeconds(5)));
+    }
+
+    /** Back from a search result: the server's hot goods for new users show first; closed, back again. */
+    private void leaveResult() throws Exception {
+        driver.top().onBackPressed();
+        assertTrue("hot goods", driver.runUntil(() -> AppDriver.dialog() instanceof HotProductDialog, Duration.ofSeconds(5)));
+        AppDriver.dialog().findViewById(R.id.hot_product_close).performClick();
+        assertTrue(driver.runUntil(() -> AppDriver.dialog() == null, Duration.ofSeconds(5)));
+        driver.top().onBackPressed();
     }
 
     /** Taps the hot word the home search box shows. */
