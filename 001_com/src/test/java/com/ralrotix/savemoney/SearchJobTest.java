@@ -1,6 +1,7 @@
 package com.ralrotix.savemoney;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -99,9 +100,10 @@ public class SearchJobTest {
         assertTrue("no match", driver.runUntil(() -> driver.top() instanceof SearchResultActivity
                 && driver.screen().contains(EMPTY), Duration.ofSeconds(10)));
 
-        // back home and into the search screen again: the keyword is in the history
-        leaveResult();
+        // back home and into the search screen again: the keyword is in the history (the hot goods show once a day)
+        driver.top().onBackPressed();
         assertTrue(driver.runUntil(() -> driver.top() instanceof SearchActivity, Duration.ofSeconds(5)));
+        assertNull(AppDriver.dialog());
         driver.top().onBackPressed();
         assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(5)));
         tapSearchBox();

@@ -563,6 +563,7 @@ public class SearchResultActivity extends BaseActivity implements OnClickListene
             return;
         }
 
+        AppUtils.setSaveSearchBack();
         Dialog alertDialog = new HotProductDialog(mActivity, hotGoodsJson);
         alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
