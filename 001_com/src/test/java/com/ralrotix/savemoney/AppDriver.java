@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.ralrotix.account.AccountManager;
 import com.ralrotix.base.bean.UserInfo;
 import com.ralrotix.base.bus.EventBus2;
+import com.ralrotix.base.net.NetWorkManager;
 import com.ralrotix.base.utils.GsonUtil;
 import com.ralrotix.base.utils.TestUtil;
 
@@ -28,6 +29,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.ralrotix.push.PushManager;
 import com.ralrotix.savemoney.my.MyFragment;
 import com.ralrotix.statistics.EventTracker;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -93,6 +97,16 @@ final class AppDriver {
         Field lastClick = com.ralrotix.base.utils.Utils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.set(null, 0L);
+        // the event tracker an earlier run in this JVM made: a new process has none, it takes the client (this run's
+        // server) anew; with the earlier one, every upload fails and its retry goes on in the background
+        Field pending = EventTracker.class.getDeclaredField("pendingEvents");
+        pending.setAccessible(true);
+        if (pending.get(null) != null) {
+            Field retrofit = EventTracker.class.getDeclaredField("retrofit");
+            retrofit.setAccessible(true);
+            retrofit.set(EventTracker.getInstance(), null);
+            ((List<?>) pending.get(null)).clear();
+        }
         Field push = PushManager.class.getDeclaredField("instance");
         push.setAccessible(true);
         push.set(null, null);
@@ -122,15 +136,6 @@ final class AppDriver {
         String xml = "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n"
                 + "<map>\n    <string name=\"" + TestUtil.KEY_ROOT_URL + "\">" + rootUrl + "</string>\n</map>\n";
         Files.write(prefs.resolve(pkg + "_preferences.xml"), xml.getBytes(StandardCharsets.UTF_8));
-        // the event tracker an earlier run in this JVM made: a new process has none, it takes the client anew
-        Field pending = EventTracker.class.getDeclaredField("pendingEvents");
-        pending.setAccessible(true);
-        if (pending.get(null) != null) {
-            Field retrofit = EventTracker.class.getDeclaredField("retrofit");
-            retrofit.setAccessible(true);
-            retrofit.set(EventTracker.getInstance(), null);
-            ((List<?>) pending.get(null)).clear();
-        }
         return RuntimeEnvironment.getApplication();
     }
 
@@ -243,7 +248,12 @@ final class AppDriver {
         com.ralrotix.push.ViewModelFactory.clearInstance();
     }
 
-    /** Ends the run as the phone would close the app: every started activity is destroyed, newest first. */
+    /**
+     * Ends the run as the phone would close the app: every started activity is destroyed, newest first. The app's
+     * requests still under way finish while the stand-in still answers: a request that failed later, once the server
+     * stopped, would go on in the background into the next run (the event counter's retry reads ARouter on a pool
+     * thread while that run's new process sets ARouter up again).
+     */
     void close() throws Exception {
         for (int i = started.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = started.get(i);
@@ -252,6 +262,11 @@ final class AppDriver {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        Dispatcher requests = ((OkHttpClient) NetWorkManager.getInstance().getRetrofit().callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 10_000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            quiet = requests.runningCallsCount() == 0 ? quiet + 1 : 0;
+        }
         clearViewModelFactories();
     }
 

@@ -126,7 +126,9 @@ public class MyPageJobTest {
         assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity && driver.myPage().contains(NAME), WAIT));
         assertEquals(PHONE, accounts.phoneOf(AccountManager.getInstance().getAccessToken()));
         assertEquals(PHONE, accounts.phoneOf(lastToken()));
-        // the My page shows the user's magic stones as the server keeps them
+        // once the user's magic-stone account is open, the My page (selected again) shows the stones the server keeps
+        assertTrue(driver.runUntil(AccountManager.getInstance()::isMagicInit, WAIT));
+        assertTrue(driver.click("首页") && driver.click("我的"));
         assertTrue("magic stones", driver.runUntil(() -> driver.myPage().contains("1280"), WAIT));
         // the Youzan page has the shop login the server made for the user (not the null of 有赞登录失败) and its cookie
         assertTrue(driver.click("有赞商城"));
