@@ -128,7 +128,8 @@ public class MyPageJobTest {
         assertEquals(PHONE, accounts.phoneOf(lastToken()));
         // once the user's magic-stone account is open, the My page (selected again) shows the stones the server keeps
         assertTrue(driver.runUntil(AccountManager.getInstance()::isMagicInit, WAIT));
-        assertTrue(driver.click("首页") && driver.click("我的"));
+        assertTrue(driver.runUntil(() -> AppDriver.dialog() == null && driver.click("首页"), WAIT));
+        assertTrue(driver.runUntil(() -> AppDriver.dialog() == null && driver.click("我的"), WAIT));
         assertTrue("magic stones", driver.runUntil(() -> driver.myPage().contains("1280"), WAIT));
         // the Youzan page has the shop login the server made for the user (not the null of 有赞登录失败) and its cookie
         assertTrue(driver.click("有赞商城"));
