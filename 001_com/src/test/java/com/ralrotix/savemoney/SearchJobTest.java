@@ -91,8 +91,13 @@ public class SearchJobTest {
         assertTrue("拼多多 tab", driver.runUntil(() -> driver.screen().contains(EMPTY) && driver.screen().contains("猜你喜欢"),
                 Duration.ofSeconds(10)));
 
-        // back on the search screen, a keyword that matches nothing shows the empty view too
-        leaveResult();
+        // back from the result: the server's hot goods for new users show first; closed, back on the search screen, a
+        // keyword that matches nothing shows the empty view too
+        driver.top().onBackPressed();
+        assertTrue("hot goods", driver.runUntil(() -> AppDriver.dialog() instanceof HotProductDialog, Duration.ofSeconds(5)));
+        AppDriver.dialog().findViewById(R.id.hot_product_close).performClick();
+        assertTrue(driver.runUntil(() -> AppDriver.dialog() == null, Duration.ofSeconds(5)));
+        driver.top().onBackPressed();
         assertTrue(driver.runUntil(() -> driver.top() instanceof SearchActivity, Duration.ofSeconds(5)));
         EditText again = driver.top().findViewById(R.id.et_search);
         again.setText("无此商品");
@@ -109,15 +114,6 @@ public class SearchJobTest {
         tapSearchBox();
         assertTrue("history", driver.runUntil(() -> driver.top() instanceof SearchActivity
                 && AppDriver.texts(driver.top().findViewById(R.id.recycle_label)).contains("女装"), Duration.ofSeconds(5)));
-    }
-
-    /** Back from a search result: the server's hot goods for new users show first; closed, back again. */
-    private void leaveResult() throws Exception {
-        driver.top().onBackPressed();
-        assertTrue("hot goods", driver.runUntil(() -> AppDriver.dialog() instanceof HotProductDialog, Duration.ofSeconds(5)));
-        AppDriver.dialog().findViewById(R.id.hot_product_close).performClick();
-        assertTrue(driver.runUntil(() -> AppDriver.dialog() == null, Duration.ofSeconds(5)));
-        driver.top().onBackPressed();
     }
 
     /** Taps the hot word the home search box shows. */
