@@ -116,6 +116,12 @@ public class BlindBoxJobTest {
             return web != null && web.getView() != null && "https://h5.shopapp.example/box-guide"
                     .equals(shadowOf(WebJobTest.engine(web)).getLastLoadedUrl());
         }, Duration.ofSeconds(10)));
+
+        // back to the box head tab 推荐: the box list shows again; a guest has no reopen cards, so the coupons are offered
+        assertTrue(driver.click("推荐"));
+        assertTrue("box list again", driver.runUntil(() -> page.getRoot().isShown()
+                && AppDriver.texts(page.getRoot()).contains(box(first).get("shortTitle").getAsString())
+                && AppDriver.dialog() instanceof CouponDialog, Duration.ofSeconds(10)));
     }
 
     @Test
