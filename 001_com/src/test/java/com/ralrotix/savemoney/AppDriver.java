@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.ralrotix.base.bus.EventBus2;
 import com.ralrotix.base.net.NetWorkManager;
 import com.ralrotix.base.utils.GsonUtil;
 import com.ralrotix.base.utils.TestUtil;
+import com.ralrotix.base.utils.ThreadUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -252,7 +254,9 @@ final class AppDriver {
      * Ends the run as the phone would close the app: every started activity is destroyed, newest first. The app's
      * requests still under way finish while the stand-in still answers: a request that failed later, once the server
      * stopped, would go on in the background into the next run (the event counter's retry reads ARouter on a pool
-     * thread while that run's new process sets ARouter up again).
+     * thread while that run's new process sets ARouter up again). As the process's end would, the work the app queued
+     * on ThreadUtils' global work thread is dropped and what runs there finishes: a task left waiting would fire in the
+     * next run (NetWorkStateReceiver's upload reads ARouter while that run's new process sets it up again).
      */
     void close() throws Exception {
         for (int i = started.size() - 1; i >= 0; i--) {
@@ -262,6 +266,13 @@ final class AppDriver {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        Field work = ThreadUtils.class.getDeclaredField("workHandler");
+        work.setAccessible(true);
+        Handler queued = (Handler) work.get(null);
+        if (queued != null) {
+            queued.removeCallbacksAndMessages(null);
+            shadowOf(queued.getLooper()).idle();
+        }
         Dispatcher requests = ((OkHttpClient) NetWorkManager.getInstance().getRetrofit().callFactory()).dispatcher();
         long end = System.currentTimeMillis() + 10_000;
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; Thread.sleep(50)) {
