@@ -147,6 +147,17 @@ public final class AccountLogin implements StandInServer.Handler {
         return sessions.get(tokenOf(request));
     }
 
+    /** The phone of the user signed in on the device that sent the request to server's accounts, or null. */
+    static String phoneOf(StandInServer server, StandInServer.Request request) {
+        AccountLogin accounts = server.handler(LOGIN_PATH);
+        return accounts == null ? null : accounts.phoneOf(request);
+    }
+
+    /** The answer to a device without a signed-in user where one is needed. */
+    static StandInServer.Answer notSignedIn() {
+        return StandInServer.error(200, 2001, "请先登录");
+    }
+
     private static String tokenOf(StandInServer.Request request) {
         JsonElement json = request.json();
         JsonElement head = json.isJsonObject() ? json.getAsJsonObject().get("phead") : null;
@@ -157,7 +168,7 @@ public final class AccountLogin implements StandInServer.Handler {
         String token = tokenOf(request);
         String phone = sessions.get(token);
         if (phone == null) {
-            return StandInServer.error(200, 2001, "请先登录");
+            return notSignedIn();
         }
         JsonObject body = request.json().getAsJsonObject();
         JsonObject user = users.get(phone);

@@ -93,7 +93,7 @@ public final class BoxCoupons implements StandInServer.Handler {
                 break;
         }
         if (phone == null) {
-            return StandInServer.error(200, 2001, "请先登录");
+            return AccountLogin.notSignedIn();
         }
         switch (request.path) {
             case RECEIVE_PATH:

@@ -35,10 +35,9 @@ public final class CheckIn implements StandInServer.Handler {
 
     @Override
     public StandInServer.Answer handle(StandInServer.Request request) {
-        AccountLogin accounts = server.handler(AccountLogin.LOGIN_PATH);
-        String phone = accounts == null ? null : accounts.phoneOf(request);
+        String phone = AccountLogin.phoneOf(server, request);
         if (phone == null) {
-            return StandInServer.error(200, 2001, "请先登录");
+            return AccountLogin.notSignedIn();
         }
         LocalDate today = LocalDate.now();
         Object[] last = runs.get(phone);

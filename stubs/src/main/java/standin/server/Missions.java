@@ -39,10 +39,9 @@ public final class Missions implements StandInServer.Handler {
 
     @Override
     public StandInServer.Answer handle(StandInServer.Request request) throws IOException {
-        AccountLogin accounts = server.handler(AccountLogin.LOGIN_PATH);
-        String phone = accounts == null ? null : accounts.phoneOf(request);
+        String phone = AccountLogin.phoneOf(server, request);
         if (phone == null) {
-            return StandInServer.error(200, 2001, "请先登录");
+            return AccountLogin.notSignedIn();
         }
         JsonObject body = request.json().getAsJsonObject();
         if (FIRST_ORDER_PATH.equals(request.path)) {

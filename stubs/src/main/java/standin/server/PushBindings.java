@@ -42,10 +42,9 @@ public final class PushBindings implements StandInServer.Handler {
 
     @Override
     public StandInServer.Answer handle(StandInServer.Request request) {
-        AccountLogin accounts = server.handler(AccountLogin.LOGIN_PATH);
-        String phone = accounts == null ? null : accounts.phoneOf(request);
+        String phone = AccountLogin.phoneOf(server, request);
         if (phone == null) {
-            return StandInServer.error(200, 2001, "请先登录");
+            return AccountLogin.notSignedIn();
         }
         JsonObject head = request.json().getAsJsonObject().getAsJsonObject("phead");
         JsonObject binding = new JsonObject();

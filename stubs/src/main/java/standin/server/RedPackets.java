@@ -34,8 +34,7 @@ public final class RedPackets implements StandInServer.Handler {
 
     @Override
     public StandInServer.Answer handle(StandInServer.Request request) throws IOException {
-        AccountLogin accounts = server.handler(AccountLogin.LOGIN_PATH);
-        String phone = accounts == null ? null : accounts.phoneOf(request);
+        String phone = AccountLogin.phoneOf(server, request);
         JsonElement file = server.dataFile(PATH);
         JsonElement orders = phone == null || file == null ? null : file.getAsJsonObject().get(phone);
         BigDecimal sum = BigDecimal.ZERO;

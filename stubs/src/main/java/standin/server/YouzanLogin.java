@@ -39,12 +39,11 @@ public final class YouzanLogin implements StandInServer.Handler {
 
     @Override
     public StandInServer.Answer handle(StandInServer.Request request) {
-        AccountLogin accounts = server.handler(AccountLogin.LOGIN_PATH);
-        String phone = accounts == null ? null : accounts.phoneOf(request);
+        String phone = AccountLogin.phoneOf(server, request);
         if (phone == null) {
-            return StandInServer.error(200, 2001, "请先登录");
+            return AccountLogin.notSignedIn();
         }
-        String userId = accounts.userOf(phone).get("userId").getAsString();
+        String userId = server.<AccountLogin>handler(AccountLogin.LOGIN_PATH).userOf(phone).get("userId").getAsString();
         return StandInServer.ok(logins.computeIfAbsent(phone, p -> {
             JsonObject login = new JsonObject();
             login.addProperty("access_token", UUID.randomUUID().toString().replace("-", ""));
