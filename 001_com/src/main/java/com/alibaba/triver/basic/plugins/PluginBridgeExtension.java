@@ -131,7 +131,7 @@ public class PluginBridgeExtension implements BridgeExtension {
                     if (pluginModel == null) {
                         notifyPreloadFailed(pluginId, ERROR_PLUGIN_INFO_REQUEST_ERROR,
                                 ERROR_PLUGIN_INFO_REQUEST_ERROR_TEXT, preloadCallback);
-                        return;
+                        continue;
                     }
                     pluginModel.setRequireVersion(pluginInfo.second);
                     preparePlugin(pluginModel, app, preloadCallback);
