@@ -264,7 +264,7 @@ public class TriverEngineImpl extends BaseEngineImpl {
         if (tRV8Worker == null) {
             RVLogger.e("TRV8Worker preLoad miss");
             RVLogger.printPerformanceLog("V8Worker", "V8Worker preload miss");
-            AppModel appModel = app.getData(AppModel.class);
+            AppModel appModel = app != null ? app.getData(AppModel.class) : null;
             List plugins = null;
             if (appModel != null
                     && appModel.getAppInfoModel() != null
@@ -283,7 +283,7 @@ public class TriverEngineImpl extends BaseEngineImpl {
             @Override
             public void run() {
                 v8Worker.AlipayJSBridgeReady();
-                v8Worker.setStartupParams(app.getStartParams());
+                v8Worker.setStartupParams(app != null ? app.getStartParams() : null);
                 v8Worker.setWorkerId(finalWorkerId);
                 v8Worker.setRenderReady();
                 v8Worker.tryToInjectStartupParamsAndPushWorker();
