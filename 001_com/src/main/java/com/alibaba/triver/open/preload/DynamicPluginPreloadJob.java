@@ -205,7 +205,7 @@ public class DynamicPluginPreloadJob implements PreloadJob<Object> {
             return;
         }
         DynamicPluginPreloadPoint preloadPoint = ExtensionPoint.as(DynamicPluginPreloadPoint.class).create();
-        List<PluginModel> pluginModels = new ArrayList<>();
+        List<PluginModel> pluginModels = Collections.synchronizedList(new ArrayList<PluginModel>());
         CountDownLatch countDownLatch = new CountDownLatch(appPlugins.size());
         for (PluginInfo pluginInfo : appPlugins) {
             String pluginAppId = pluginInfo.appId;
@@ -230,11 +230,12 @@ public class DynamicPluginPreloadJob implements PreloadJob<Object> {
                         if (pluginModel != null) {
                             pluginModels.add(pluginModel);
                         }
-                        countDownLatch.countDown();
                     } catch (Exception e) {
                         long cost = System.currentTimeMillis() - start;
                         RVLogger.e(LOG_TAG, "get pluginInfo failed", e);
                         preloadPoint.onPreloadFailed(appModel.getAppId(), pluginAppId + "@" + requireVersion, cost, e.getMessage(), "pluginModel");
+                    } finally {
+                        countDownLatch.countDown();
                     }
                 }
             });
