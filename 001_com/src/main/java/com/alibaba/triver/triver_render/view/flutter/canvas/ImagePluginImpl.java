@@ -142,6 +142,8 @@ public class ImagePluginImpl implements ImagePlugin {
         Bitmap bmp = ResourceUtils.loadBitmap(page.getApp(), path);
         if (bmp != null) {
             callback.onLoadComplete(path, bmp, true);
+        } else {
+            callback.onLoadComplete(path, null, false);
         }
     }
 
