@@ -9,6 +9,7 @@ public class CanvasController extends CanvasTask{
         this.engine = config.engine;
         if(engine.getWidth() != config.width || engine.getHeight() != config.height) {
             engine.getNativeHandle();
+            engine.resize(config.width, config.height);
         }
     }
 
