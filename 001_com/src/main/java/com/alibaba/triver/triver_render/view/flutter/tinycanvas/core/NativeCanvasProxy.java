@@ -19,8 +19,8 @@ public class NativeCanvasProxy {
 
     public NativeCanvasProxy(Context context, CanvasOptions options) {
         TBFlutterCanvasEngine.Settings settings = new TBFlutterCanvasEngine.Settings();
-        settings.session_id = options.canvasId;
-        settings.canvas_id = options.sessionId;
+        settings.session_id = options.sessionId;
+        settings.canvas_id = options.canvasId;
         settings.width = (int)(options.canvasWidth * options.devicePixelRatio);
         settings.height = (int)(options.canvasHeight * options.devicePixelRatio);
         this.offScreen = options.isOffscreen;
