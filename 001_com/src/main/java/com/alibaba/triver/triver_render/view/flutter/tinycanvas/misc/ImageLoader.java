@@ -76,8 +76,8 @@ public class ImageLoader{
                 if( success  ){
                     ImageData id = new ImageData(url,ci);
                     loadedImages.add(id);
-                    completeOne(id.url,pendingImages,onAllLoaded);
                 }
+                completeOne(url,pendingImages,onAllLoaded);
             }
         };
 
