@@ -215,14 +215,31 @@ public class RenderThread extends RenderThreadProxy {
      * 在渲染线程执行任务，并等待其完成，最多等待awaitTimeoutMs毫秒。
      */
     public void runAndWait(final Runnable runnable) {
+        final boolean[] done = new boolean[1];
         this.runOnRenderThread(new Runnable() {
             @Override
             public void run() {
                 runnable.run();
-                signalWaiter();
+                lock.lock();
+                try {
+                    done[0] = true;
+                    condition.signalAll();
+                } finally {
+                    lock.unlock();
+                }
             }
         });
-        this.awaitSignal();
+        lock.lock();
+        try {
+            long remaining = TimeUnit.MILLISECONDS.toNanos(awaitTimeoutMs);
+            while (!done[0] && remaining > 0) {
+                remaining = condition.awaitNanos(remaining);
+            }
+        } catch (InterruptedException e) {
+            /* 忽略中断 */
+        } finally {
+            lock.unlock();
+        }
     }
 
     public void postDelayed(final Runnable runnable, long delayMillis) {
