@@ -88,6 +88,10 @@ public class RenderThreadPool {
 
 	public void clear() {
 		synchronized (lock) {
+			for (GroupEntry entry : groups.values()) {
+				entry.renderThread.shutdown();
+				entry.renderThread = null;
+			}
 			groups.clear();
 		}
 	}
