@@ -335,7 +335,7 @@ public class TinyCanvasWidget {
             params.put("canvasWidth", config.getWidth());
             params.put("canvasHeight", config.getHeight());
             params.put("preserveBackBuffer", config.getFlags().isPreserveBackBuffer());
-            params.put("canvasIdPrefix", sessionInfo.getTraceId());
+            params.put("canvasIdPrefix", sessionInfo != null ? sessionInfo.getTraceId() : null);
             params.put("devicePixelRatio", 1);
             params.put("renderScene", this.cubeRender ? "cube" : "web");
             CanvasEngine engine = new CanvasEngine(context, params);
