@@ -99,6 +99,9 @@ public class AccountManager {
                 if (loginResult != null && loginResult.getUser_info() != null) {
                     if (AccountUtils.isLoggedOut(loginResult.getLogged_out())) {
                         //已注销
+                        if (mallCallback != null) {
+                            mallCallback.onFailure(1000, "");
+                        }
                         return;
                     }
                     loginResult.getUser_info().setAccess_token(loginResult.getAccess_token());
@@ -137,6 +140,8 @@ public class AccountManager {
                             EventBus2.getInstance().with("login_success").postValue(null);
                         }
                     });
+                } else if (mallCallback != null) {
+                    mallCallback.onFailure(1000, "");
                 }
             }
 
