@@ -312,7 +312,7 @@ public class AccountServiceImpl implements IAccountService {
 
     @Override
     public boolean isTaobaoBound() {
-        return AccountManager.getInstance().isTaobaoSpecialIdMissing();
+        return !AccountManager.getInstance().isTaobaoSpecialIdMissing();
     }
 
     @Override
