@@ -219,6 +219,7 @@ public class LoginActivity extends BaseActivity {
     private void autoAssociatePhone() {
         userInfo = AccountManager.getInstance().getUserInfo();
         if (userInfo == null || userInfo.getAccount_type() == 3) {
+            resetLoginButton();
         } else {
             submitPhoneAssociation();
         }
