@@ -123,7 +123,9 @@ public class LoginViewModel extends BaseViewModel {
                 } else {
                     errorMsg = s;
                 }
-                yzmResultLiveData.postValue(errorMsg);
+                if (yzmResultLiveData != null) {
+                    yzmResultLiveData.postValue(errorMsg);
+                }
             }
 
             @Override
@@ -139,7 +141,9 @@ public class LoginViewModel extends BaseViewModel {
                                 int logged_out = data.optInt("logged_out");
                                 if (logged_out == 1) {
                                     AccountUtils.handleLoggedOut(logged_out);
-                                    yzmResultLiveData.postValue("yzmClose");
+                                    if (yzmResultLiveData != null) {
+                                        yzmResultLiveData.postValue("yzmClose");
+                                    }
                                 } else {
                                     onLoadingFailed(errorMsg);
                                 }
