@@ -174,6 +174,7 @@ public class MemberShipDialog extends BaseActivity implements View.OnClickListen
         findViewById(R.id.member_have_fancy).setOnClickListener(this);
         findViewById(R.id.member_key_login).setOnClickListener(this);
         findViewById(R.id.member_order_look).setOnClickListener(this);
+        findViewById(R.id.member_policy).setOnClickListener(this);
         closeButton = findViewById(R.id.member_close);
         closeButton.setOnClickListener(this);
         closeButton.setVisibility(constraintLogin ? View.GONE : View.VISIBLE);
