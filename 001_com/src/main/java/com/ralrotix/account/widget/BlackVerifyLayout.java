@@ -44,7 +44,7 @@ public class BlackVerifyLayout extends FrameLayout {
             if (number.length() > digitViews.length) {
                 return;
             }
-            if (before == 1) {
+            if (before >= 1) {
                 for (int i = 0; i < number.length(); i++) {
                     digitViews[i].setText(String.valueOf(number.charAt(i)));
                     digitUnderlines[i].setSelected(true);
