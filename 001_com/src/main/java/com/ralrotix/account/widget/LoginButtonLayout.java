@@ -80,9 +80,10 @@ public class LoginButtonLayout extends FrameLayout {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                if (listener != null) {
+                if (listener != null && sendView.isEnabled()) {
                     listener.onVerifyCodeRequested();
                     if (handler != null) {
+                        handler.removeCallbacks(countdownTask);
                         handler.post(countdownTask);
                     }
                 }
