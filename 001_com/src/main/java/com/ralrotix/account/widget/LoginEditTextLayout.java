@@ -50,7 +50,7 @@ public class LoginEditTextLayout extends FrameLayout {
 
     private void displayText(CharSequence number, int before) {
         try {
-            if (before == 1) {
+            if (before > 0) {
                 for (int i = 0; i < number.length(); i++) {
                     digitViews[i].setText(String.valueOf(number.charAt(i)));
                     digitUnderlines[i].setSelected(true);
