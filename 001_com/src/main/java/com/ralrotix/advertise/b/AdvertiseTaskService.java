@@ -187,7 +187,7 @@ public class AdvertiseTaskService implements IAdverService {
                             e.printStackTrace();
                         }
                     } else {
-                        if (TextUtils.isEmpty(bean.getRewardValue())) {
+                        if (bean == null || TextUtils.isEmpty(bean.getRewardValue())) {
                             if (TestUtil.isDebugMode()) {
                                 ToastUtils.showSingleToast(ContextUtil.get().getContext(), "没有返回锦鲤币的数值");
                             }
