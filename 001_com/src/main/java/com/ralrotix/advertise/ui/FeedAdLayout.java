@@ -53,8 +53,8 @@ public class FeedAdLayout extends BaseFeedAdLayout {
     private void showAd(){
         try {
             JSONObject jsonObject = new JSONObject(adJson);
-            leftRatio = jsonObject.optDouble("left");
-            bottomRatio = jsonObject.optDouble("bottom");
+            leftRatio = jsonObject.optDouble("left", leftRatio);
+            bottomRatio = jsonObject.optDouble("bottom", bottomRatio);
             adConfigJson = jsonObject.optString("ad_config_list");
             selectAdConfig();
         } catch (Exception e) {
