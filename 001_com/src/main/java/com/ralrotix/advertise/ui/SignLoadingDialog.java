@@ -49,6 +49,7 @@ public class SignLoadingDialog extends BaseDialog {
             } else {
                 setContentView(R.layout.dialog_sign_loading);
                 titleView = (TextView) findViewById(R.id.sign_load_title);
+                setMessage(message);
                 setCanceledOnTouchOutside(false);
                 showing = true;
             }
