@@ -12,6 +12,9 @@ class DialogShowRunnable implements Runnable {
     @Override
     public void run() {
         if (callback.activity != null) {
+            if (callback.dispatcher.dialog != null && callback.dispatcher.dialog.isShowing()) {
+                callback.dispatcher.dialog.dismiss();
+            }
             callback.dispatcher.dialog = new SignLoadingDialog(callback.activity);
             if (callback.dispatcher.dialog != null && !callback.dispatcher.dialog.isShowing())
                 if (!callback.activity.isFinishing()) {
