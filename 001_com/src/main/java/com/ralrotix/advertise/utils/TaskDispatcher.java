@@ -225,9 +225,9 @@ public class TaskDispatcher {
             if (inProgress) {
                 return;
             }
-            inProgress = true;
             if (activity instanceof AppCompatActivity) {
                 JSONObject jsonObject = new JSONObject(taskExtra);
+                inProgress = true;
                 int verifyType = 1;
                 if (jsonObject.has("home")) {
                     verifyType = 0;
@@ -258,6 +258,7 @@ public class TaskDispatcher {
                                     ThreadUtils.removeFromUIThread(this);
                                     inProgress = false;
                                 } catch (Exception e) {
+                                    inProgress = false;
                                     e.printStackTrace();
                                 }
                             }
