@@ -105,7 +105,7 @@ public class BaseActivity extends AppCompatActivity {
                                     ARouterUtils.newAccountService().saveLoginResult(loginString);
                                     //刷新
                                     EventBus2.getInstance().with("secondAuth").postValue(null);
-                                } else {
+                                } else if (!BaseActivity.this.isFinishing() && !BaseActivity.this.isDestroyed) {
                                     Dialog dialog = ARouterUtils.newIMallService().createLoginResultDialog(BaseActivity.this.mActivity, loginString);
                                     dialog.show();
                                 }
