@@ -121,7 +121,7 @@ public class LoginResult implements Serializable {
         this.cutover_account_info = cutover_account_info;
     }
 
-    public static class CutoverAccountInfo {
+    public static class CutoverAccountInfo implements Serializable {
 
         private String cutover_access_token;
         private UserInfo cutover_user_info;
