@@ -92,6 +92,9 @@ public class EventBus2 {
         @Override
         public void removeObserver(@NonNull Observer<? super T> observer) {
             Observer<T> wrapper = wrappers.remove(observer);
+            if (wrapper == null) {
+                wrappers.values().remove(observer);
+            }
             super.removeObserver(wrapper != null ? wrapper : observer);
         }
     }
