@@ -19,6 +19,7 @@ public class CustomBody {
 
     public static RequestBody getData(JsonObject rawJsonObject) {
         JsonObject params = rawJsonObject;
+        String rawLog = rawJsonObject.toString();
         params.add("phead", NetDataUtil.getPheadGson(ContextUtil.get().getContext()));
         JSONObject jsonObject = JSON.parseObject(new Gson().toJson(params));
         String sign = getSign(jsonObject);
@@ -36,7 +37,7 @@ public class CustomBody {
                 SerializerFeature.WriteMapNullValue,
                 SerializerFeature.WriteNullStringAsEmpty,
                 SerializerFeature.WriteNullListAsEmpty);
-        Logger.info(rawJsonObject.toString());
+        Logger.info(rawLog);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), postData);
         return requestBody;
     }
