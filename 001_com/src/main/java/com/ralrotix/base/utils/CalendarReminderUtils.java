@@ -41,7 +41,9 @@ public class CalendarReminderUtils {
         Cursor cursor = null;
         try {
             cursor = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI,
-                    new String[]{CalendarContract.Calendars._ID}, null, null, null);
+                    new String[]{CalendarContract.Calendars._ID},
+                    CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " >= ?",
+                    new String[]{String.valueOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR)}, null);
             if (cursor != null && cursor.moveToFirst()) {
                 return cursor.getLong(0);
             }
