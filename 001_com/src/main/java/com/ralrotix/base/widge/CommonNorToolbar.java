@@ -68,13 +68,17 @@ public class CommonNorToolbar extends RelativeLayout {
     private void addRightImage(String imgUrl, String color, OnClickListener onClickListener) {
         if (menuContainer != null) {
             menuContainer.removeAllViews();
-            rightImage = (ImageView) LayoutInflater.from(getContext()).inflate(R.layout.common_web_tool_bar_img_layout, null);
+            final ImageView image = (ImageView) LayoutInflater.from(getContext()).inflate(R.layout.common_web_tool_bar_img_layout, null);
+            rightImage = image;
             Glide.with(getContext()).
                     asDrawable()
                     .load(imgUrl)
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@androidx.annotation.NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (image != rightImage) {
+                                return;
+                            }
                             rightImage.setImageDrawable(resource);
                             menuContainer.setOnClickListener(onClickListener);
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
