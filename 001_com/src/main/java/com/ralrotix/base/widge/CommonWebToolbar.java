@@ -78,6 +78,7 @@ public class CommonWebToolbar extends RelativeLayout {
         if (menuContainer != null) {
             menuContainer.removeAllViews();
             rightImage = (ImageView) LayoutInflater.from(getContext()).inflate(R.layout.common_web_tool_bar_img_layout, null);
+            final ImageView requestedImage = rightImage;
             Glide.with(ContextUtil.get().getContext())
                     .
                             asDrawable()
@@ -85,6 +86,9 @@ public class CommonWebToolbar extends RelativeLayout {
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@androidx.annotation.NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (requestedImage != rightImage) {
+                                return;
+                            }
                             rightImage.setImageDrawable(resource);
                             menuContainer.setOnClickListener(onClickListener);
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
