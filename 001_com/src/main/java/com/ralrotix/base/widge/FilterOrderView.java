@@ -201,7 +201,7 @@ public class FilterOrderView extends LinearLayout implements View.OnClickListene
             if (p == bean.position) {
                 bean.status = status;
             } else {
-                if (p == 0) {
+                if (bean.position == 0) {
                     bean.status = FilterBean.POSITION_STATUS_DOWN;
                 } else {
                     bean.status = FilterBean.POSITION_STATUS_DEFAULT;
@@ -263,6 +263,7 @@ public class FilterOrderView extends LinearLayout implements View.OnClickListene
         if (!itemLayouts.isEmpty()) {
             itemLayouts.clear();
         }
+        filterBeans.clear();
         LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT);
         params.weight = 1;
         params.gravity = Gravity.CENTER_VERTICAL;
