@@ -159,7 +159,9 @@ public class NoDataView extends FrameLayout {
     public void showErrorTip(boolean isShown) {
         if (isShown) {
             if (!Machine.isNetworkOK(getContext())) {
+                int savedStyle = this.style;
                 setStyle(NO_NO_NET_TYPE);
+                this.style = savedStyle;
             } else {
                 setStyle(this.style);
             }
