@@ -501,7 +501,7 @@ public class ProductJumpUtils {
                                            String upperLevelPage) {
         EventReporter.logState(EventIconst.EventId.STATE_IDS[8],
                 "evoke_jump", "true",
-                bussinessId, bussinessId, null, null, null, platformType, null,
+                bussinessId, bussinessId, null, null, platformType, null,
                 title, goodsId, discountPrice, couponValue, redPacket,
                 "0", finalPrice, monthSales, null, null,
                 null, null, null, null, null, null, null,
