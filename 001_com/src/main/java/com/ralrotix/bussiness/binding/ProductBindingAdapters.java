@@ -17,6 +17,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.ralrotix.base.bean.AppConfigInfo;
 import com.ralrotix.base.bean.ConfigBean;
@@ -164,7 +165,7 @@ public class ProductBindingAdapters {
 
     // Same as setTitleWithUrlImage, but always loads and uses a 13sp text size
     private static void setSmallTitleWithUrlImage(final TextView view , final String title,final String urlImage) {
-        Glide.with(ContextUtil.get().getContext()).load(urlImage).into(new SimpleTarget<Drawable>() {
+        Glide.with(ContextUtil.get().getContext()).load(urlImage).into(new ViewTarget<TextView, Drawable>(view) {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 SpannableString spannableString = null;
