@@ -69,8 +69,9 @@ public class MallLocalDataSource implements LocalDataSource {
                         callback.onLoadingSuccess(null);
                 }
             });
+        } else {
+            callback.onLoadingFailed("data 为空");
         }
-        callback.onLoadingFailed("data 为空");
     }
 
     @Override
