@@ -204,7 +204,7 @@ public class MallRemoteDataSource implements RemoteDataSource {
                                @Override
                                public void accept(ResponseBody responseBody) throws Exception {
                                    callback.onLoadingSuccess(responseBody);
-                                   Logger.log("获取淘宝详细成功"+responseBody.string());
+                                   Logger.log("获取淘宝详细成功");
                                }
                            }, new Consumer<Throwable>() {
                                @Override
