@@ -91,11 +91,11 @@ public final class LabelBeanDaoImpl implements LabelBeanDao {
   @Override
   public Single<List<LabelBean>> getAll() {
     final String _sql = "SELECT * FROM label_bean";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // room-rxjava2 (RxRoom.createSingle) is not served: the same Single, built from the query callable
     return Single.fromCallable(new Callable<List<LabelBean>>() {
       @Override
       public List<LabelBean> call() throws Exception {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -115,12 +115,8 @@ public final class LabelBeanDaoImpl implements LabelBeanDao {
           return _result;
         } finally {
           _cursor.close();
+          _statement.release();
         }
-      }
-    }).doFinally(new io.reactivex.functions.Action() {
-      @Override
-      public void run() throws Exception {
-        _statement.release();
       }
     });
   }
