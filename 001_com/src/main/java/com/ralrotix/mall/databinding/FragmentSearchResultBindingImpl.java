@@ -73,7 +73,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ralrotix.mall.search.SearchResultViewModel) variable);
         }
         else {
