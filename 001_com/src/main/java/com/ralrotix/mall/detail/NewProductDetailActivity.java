@@ -293,6 +293,9 @@ public class NewProductDetailActivity extends BaseActivity implements OnClickLis
     @Override
     public void goToBuyClick(boolean fromSticker) {
         openTaobaoIfNeeded();
+        if (currentItem == null) {
+            return;
+        }
         //优惠券有效
         String tag = !viewModel.hasCoupon.get() ? "bottom_taobao" : "bottom_coupon";
         StatisticsReporter2.getInstance().reportEvent("click", tag, "goods_detail",
