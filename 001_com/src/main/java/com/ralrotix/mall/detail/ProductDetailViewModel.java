@@ -915,7 +915,7 @@ public class ProductDetailViewModel extends BaseViewModel {
                         }
                     });
                 } else if (detailItems != null) {
-                    SimilarRecommendItem similarItem = (SimilarRecommendItem) detailItems.get(4);
+                    SimilarRecommendItem similarItem = (SimilarRecommendItem) detailItems.get(expectedItemCount);
                     if (similarItem != null) {
                         if (similarItem.data != null && similarItem.data.size() > 0) {
                             similarItem.data.clear();
