@@ -110,7 +110,7 @@ public class RedPacketView extends FrameLayout {
             return;
         }
         Action action = GsonUtil.fromJson(actionJson, Action.class);
-        if (action != null && !TextUtils.isEmpty(actionJson)) {
+        if (action != null && !TextUtils.isEmpty(action.getLaunch())) {
             ARouter.getInstance().build(Uri.parse(action.getLaunch())).withString("action", actionJson).navigation();
         }
     }
