@@ -121,4 +121,19 @@ public class ZeroCountDownView extends FrameLayout {
             timer = null;
         }
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (downTime > 0) {
+            startTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stop();
+        handler.removeCallbacksAndMessages(null);
+    }
 }
