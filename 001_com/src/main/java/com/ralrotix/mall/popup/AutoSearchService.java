@@ -164,15 +164,17 @@ public class AutoSearchService implements ISearchService {
                 });
     }
 
-    private void showSearchDialog(final PreSearchBean preSearchBean, final String clipText, boolean isClicked) {
+    private void showSearchDialog(final PreSearchBean preSearchBean, final String clipText, final boolean isClicked) {
         AppConfigInfo config = AppConfigInfo.getIntance();
         // wait until the guide has been shown
-        while (!config.isHasShowGuideDone()) {
-            try {
-                Thread.sleep(300);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+        if (!config.isHasShowGuideDone()) {
+            ThreadUtils.runInUIThreadDelay(new Runnable() {
+                @Override
+                public void run() {
+                    showSearchDialog(preSearchBean, clipText, isClicked);
+                }
+            }, 300);
+            return;
         }
         if (preSearchBean.getPassword_type() == -1) {
             if (isClicked) {
