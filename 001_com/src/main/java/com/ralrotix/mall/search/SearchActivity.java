@@ -317,12 +317,17 @@ public class SearchActivity extends BaseActivity implements OnClickListener, Pro
     private void initKeyboardListener() {
         final View decorView = getWindow().getDecorView();
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            private boolean keyboardShown;
+
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
                 //获取屏幕的可用区域
                 decorView.getWindowVisibleDisplayFrame(r);
-                if (decorView.getRootView().getHeight() - r.bottom > DeviceUtils.getNavigationBarHeight(SearchActivity.this)) {
+                boolean shown = decorView.getRootView().getHeight() - r.bottom > DeviceUtils.getNavigationBarHeight(SearchActivity.this);
+                boolean justShown = shown && !keyboardShown;
+                keyboardShown = shown;
+                if (justShown) {
                     //可用区域底部与屏幕高度之差超过导航栏高度，说明输入键盘弹出了
                     StatisticsReporter2.getDefault().onEvent("view", null, "search_inputting", -1, null, null);
                     ProductJumpUtils.trackViewSimple(EventIconst.EventId.JUMP_IDS[13], "search_inputting_page", null, null, null,
