@@ -377,7 +377,7 @@ public class SearchResultFragment extends BaseFragment implements ProductItemCli
                         null, null, null, null, mLastAction, null, ProductConvertUtils.getAppIdName(apiId), null, contentText, null, null, null);
             }
         };
-        searchResultViewModel.getResultLiveData().observe(this, observer);
+        searchResultViewModel.getResultLiveData().observe(getViewLifecycleOwner(), observer);
         isLogin = ARouterUtils.newAccountService().isLogin();
 
     }
