@@ -281,7 +281,7 @@ public class SearchResultViewModel extends BaseViewModel {
                     privilegeGroup.setAppId(moduleStyle);
 
                     List<MultiTypeAsyncAdapter.IItem> privilegeItems = GsonUtil.fromJsonArray(sdhModulesBean.getDraw_data(), SearchPrivilegeItem.class);
-                    moduleItemCount = privilegeItems.size();
+                    moduleItemCount = privilegeItems == null ? 0 : privilegeItems.size();
                     if (privilegeItems != null && privilegeItems.size() > 0) {
                         for (int j = 0; j < privilegeItems.size(); j++) {
                             if (privilegeItems.get(j) instanceof SearchPrivilegeItem) {
