@@ -223,7 +223,7 @@ public class SearchViewModel extends BaseViewModel {
                         ArrayList<MultiTypeAsyncAdapter.IItem> items = new ArrayList<>();
                         for (int i = 0; i < products.size(); i++) {
                             SearchResultBean.ProductsBean productsBean = products.get(i);
-                            addZeroBuyItem(productsBean, items, i);
+                            if (productsBean != null) addZeroBuyItem(productsBean, items, i);
                             StatisticsReporter2.getInstance().reportEvent("view", "search_new_recomm", "search_main", String.valueOf(i), productsBean == null ? "" : productsBean.getProductTitle(), productsBean == null ? "" : productsBean.getProductDes(), null);
                         }
                         zeroBuyData.postValue(items);
