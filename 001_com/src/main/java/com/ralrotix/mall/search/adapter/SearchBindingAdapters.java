@@ -55,9 +55,9 @@ public class SearchBindingAdapters {
             if (!text.contains(key)) {
                 textView.setText(text);
             } else {
-                String[] s = text.split(Pattern.quote(key));
+                String[] s = text.split(Pattern.quote(key), -1);
                 if (s.length > 1) {
-                    text = "<font color=\"#333333\">" + key + "</font>" + s[1];
+                    text = TextUtils.join("<font color=\"#333333\">" + key + "</font>", s);
                 } else if (s.length > 0) {
                     text = "<font color=\"#333333\">" + key + "</font>";
                 }
