@@ -251,7 +251,7 @@ public class TaobaoUtils {
             JSONObject jsonObject = new JSONObject(jsonSuite);
             jsonObject = jsonObject.optJSONObject("launchParams");
             jsonObject = jsonObject.optJSONObject("data");
-            cartScuite = jsonObject.optString("suiteCode");
+            cartScuite = jsonObject.optString("suiteCode", cartScuite);
         } catch (Exception e) {
             e.printStackTrace();
         }
