@@ -325,9 +325,14 @@ public class CustomVideoView extends FrameLayout implements LifecycleObserver {
                 playButton.setVisibility(VISIBLE);
                 break;
             case 1:
-                onResume();
+                if (!paused) {
+                    onResume();
+                    playButton.setVisibility(GONE);
+                }
                 thumbView.setBackgroundResource(R.drawable.ic_pause_media);
-                playButton.setVisibility(GONE);
+                if (!completed) {
+                    thumbView.setVisibility(GONE);
+                }
                 break;
             default:
                 break;
@@ -425,7 +430,7 @@ public class CustomVideoView extends FrameLayout implements LifecycleObserver {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScrollChange(ScrollChangeEvent data) {
-        if (videoView != null) {
+        if (videoView != null && !videoView.isPlaying()) {
             videoView.setVideoPath(getProxyUrl(videoBean.getUrl()));
         }
     }
@@ -443,6 +448,8 @@ public class CustomVideoView extends FrameLayout implements LifecycleObserver {
         if (videoView.isPlaying()) return;
         paused = false;
         pendingPlay = true;
+        videoView.setVideoPath(getProxyUrl(videoBean.getUrl()));
+        videoView.start();
         updateWifiTip();
     }
 
