@@ -97,6 +97,10 @@ public class IjkPlayerVideoViewTextureView extends FrameLayout implements Textur
             player.setVolume(0.0f, 0.0f);
         } catch (IOException e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onError(player, IMediaPlayer.MEDIA_ERROR_IO, 0);
+            }
+            return;
         }
         player.setSurface(surface);
         player.prepareAsync();
@@ -132,9 +136,13 @@ public class IjkPlayerVideoViewTextureView extends FrameLayout implements Textur
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+        if (player != null) {
+            player.stop();
+            player.setSurface(null);
+        }
         surface.release();
         Logger.log("onSurfaceTextureDestroyed");
-        return false;
+        return true;
     }
 
     @Override
