@@ -233,10 +233,10 @@ public class PushManager {
             if (hasExisted(info.getServerId())) return;
             if (DeviceUtils.getDeviceType() == 1) {
                 if (showMessage) {
-                    saveMessageLocked(info);
+                    dispatchMessage(info, showMessage);
                 }
             } else if (showMessage && info.getPassThrough() != 1) {
-                saveMessageLocked(info);
+                dispatchMessage(info, showMessage);
             }
             if (info != null) {
                 saveMessage(info);
