@@ -261,15 +261,18 @@ public class SelectMultiTypeAsyncAdapter extends BaseAdapter<MultiTypeAsyncAdapt
                 }
             }
             webviewItemBinding.webView.setOnTouchListener(new View.OnTouchListener() {
+                private float downX, downY;
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     final float x = event.getX(), y = event.getY();
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
+                            downX = x;
+                            downY = y;
                             EventBus2.getInstance().getChannel("viewPageEvent").postValue(false);
                             break;
                         case MotionEvent.ACTION_MOVE:
-                            final float dx = x - 0f, dy = y - 0f;
+                            final float dx = x - downX, dy = y - downY;
                             // 0 < 滑动距离 < 4 时不视为滑动，不阻断上下层 View 的 onTouchEvent；
                             if (Math.abs(dx) > 4) {
                                 switch (getSwipeDirection(dx, dy)) {
