@@ -128,7 +128,7 @@ public class DialogGuaranteeBindingImpl extends DialogGuaranteeBinding {
                 }
                 boxIfMinimum = ViewDataBinding.safeUnbox(boxGetIfMinimum);
                 rewardPrefix = ("该魔盒开启最高" + (boxFirstMinimum));
-                minimumHintVISIBLEMinimumHintGONE = ((boxIfMinimum) ? ((int)(android.view.View.GONE)) : ((int)(android.view.View.VISIBLE)));
+                minimumHintVISIBLEMinimumHintGONE = ((boxIfMinimum) ? ((int)(android.view.View.VISIBLE)) : ((int)(android.view.View.GONE)));
                 openCountHintVISIBLEOpenCountHintGONE = ((boxIfMinimum) ? ((int)(android.view.View.VISIBLE)) : ((int)(android.view.View.GONE)));
             if((dirtyFlags & 0x3L) != 0) {
                 if(boxIfMinimum) {
