@@ -185,7 +185,10 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
                 mCurrentIndex = adapter.getCount() - 1;
             }
             fragmentBinding.viewPager.setCurrentItem(mCurrentIndex, false);
-            getFragment(mCurrentIndex).onSelected();
+            BaseFragment fragment = getFragment(mCurrentIndex);
+            if (fragment != null) {
+                fragment.onSelected();
+            }
             return super.onSwipeRight();
         }
 
@@ -196,7 +199,10 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
                 mCurrentIndex = 0;
             }
             fragmentBinding.viewPager.setCurrentItem(mCurrentIndex, false);
-            getFragment(mCurrentIndex).onSelected();
+            BaseFragment fragment = getFragment(mCurrentIndex);
+            if (fragment != null) {
+                fragment.onSelected();
+            }
             return super.onSwipeLeft();
         }
 
@@ -357,11 +363,13 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
     @Override
     public void clickNoviceCourse(View view) {
 
-        ConfigBean.UrlsBean urlsBean = AppConfigInfo.getIntance().getConfig().getUrls();
+        ConfigBean.UrlsBean urlsBean = AppConfigInfo.getIntance().getConfig() == null ? null : AppConfigInfo.getIntance().getConfig().getUrls();
         if (urlsBean != null) {
             String setting = urlsBean.getBeginner_guidance();
             Action action = GsonUtil.fromJson(setting, Action.class);
-            ARouter.getInstance().build(Uri.parse(action.getLaunch())).withString("action", setting).navigation();
+            if (action != null) {
+                ARouter.getInstance().build(Uri.parse(action.getLaunch())).withString("action", setting).navigation();
+            }
         }
         StatisticsReporter2.getInstance().reportEvent("click", "savemoney_guide", "main", -1, null, null);
     }
@@ -412,6 +420,9 @@ public class SDHHomeFragment extends BaseFragment  implements HomePageFragmentCl
                     fragmentBinding.viewPager.setCurrentItem(position);
                 }
             });
+        }
+        if (position == -1) {
+            return;
         }
         StatisticsReporter2.getInstance().reportEvent("click", "all_first_category_pop", "main", position, categoryBean.get(position).getName(), null);
         EventReporter.logClickWithExtras(EventIconst.EventId.BUY_IDS[2], "main", "first_category_tab", String.valueOf(position), "1", null, "", "", "", categoryBean.get(position).getName());
