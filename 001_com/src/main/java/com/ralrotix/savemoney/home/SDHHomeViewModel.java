@@ -220,7 +220,7 @@ public class SDHHomeViewModel extends BaseViewModel {
 
             @Override
             public void onLoadingFailed(String errorMessage) {
-                floatTabsLiveData.postValue(null);
+                secondFloorLiveData.postValue(null);
             }
         }, 1);
         return secondFloorLiveData;
@@ -242,7 +242,7 @@ public class SDHHomeViewModel extends BaseViewModel {
 
             @Override
             public void onLoadingFailed(String errorMessage) {
-                floatTabsLiveData.postValue(null);
+                themeLiveData.postValue(null);
             }
         }, 1);
         return themeLiveData;
