@@ -278,7 +278,7 @@ public class HomeBindingAdapters {
         });
         recyclerView.setNestedScrollingEnabled(false);
         if (items.size() <= 4) {
-            recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), items.size()));
+            recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), Math.max(1, items.size())));
         } else {
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 4));
         }
@@ -646,7 +646,7 @@ public class HomeBindingAdapters {
                 id = R.drawable.label_n_txt;
                 break;
         }
-        imageView.setImageDrawable(ContextUtil.get().getContext().getResources().getDrawable(id));
+        imageView.setImageDrawable(id == 0 ? null : ContextUtil.get().getContext().getResources().getDrawable(id));
     }
 
 
