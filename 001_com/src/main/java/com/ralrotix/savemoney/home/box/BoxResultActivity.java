@@ -181,6 +181,7 @@ public class BoxResultActivity extends BaseActivity implements View.OnClickListe
                     TimerTask task = new TimerTask() {
                         @Override
                         public void run() {
+                            synchronized (BoxResultActivity.this) {
                             if (mediaPlayer == null || boxOpened) {
                                 if (timer != null) {
                                     timer.cancel();
@@ -199,6 +200,7 @@ public class BoxResultActivity extends BaseActivity implements View.OnClickListe
                                         }
                                     }
                                 }
+                            }
                             }
                         }
                     };
@@ -296,7 +298,7 @@ public class BoxResultActivity extends BaseActivity implements View.OnClickListe
                     itemList.add(boxOrderBean);
                     bindItem(boxOrderBean, mBinding.boxPic, mBinding.boxLabel, mBinding.boxTitle);
                 } else {
-                    itemList.add(selectedPosition, boxOrderBean);
+                    itemList.set(selectedPosition, boxOrderBean);
                     bindItem(boxOrderBean, findViewById(iv), findViewById(ivl), null);
                 }
                 selectItem(-1, null);
@@ -319,7 +321,7 @@ public class BoxResultActivity extends BaseActivity implements View.OnClickListe
                 .get(BoxResultViewModel.class);
     }
 
-    private void stop() {
+    private synchronized void stop() {
         try {
             if (timer != null) {
                 timer.cancel();
@@ -382,6 +384,7 @@ public class BoxResultActivity extends BaseActivity implements View.OnClickListe
      * 开盒商品动画
      */
     private void startItemAnimation() {
+        if (itemList == null) return;
         if ((type == 1 || type == -1) && itemList.size() > 0) {
             mBinding.boxPic.startAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.dialog_activate_in));
         } else if (type == 5 && itemList.size() >= 5) {
