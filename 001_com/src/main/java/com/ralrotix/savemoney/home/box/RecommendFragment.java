@@ -473,6 +473,7 @@ public class RecommendFragment extends BaseFragment implements OnItemClickListen
             //减价
             double cutPrice = Double.parseDouble(AmountUtils.changeF2Y(listBean.getPrice())) - Double.parseDouble(AmountUtils.changeF2Y(listBean.getRealPrice()));
             if (cutPrice > 0) {
+                fragmentBinding.oneDiscountText.setVisibility(View.VISIBLE);
                 fragmentBinding.oneDiscountText.setText(String.format("立减￥%s",new DecimalFormat("#0.00").format(cutPrice)));
             }
         }
