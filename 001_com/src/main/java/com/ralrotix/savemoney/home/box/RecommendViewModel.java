@@ -192,8 +192,6 @@ public class RecommendViewModel extends BaseViewModel {
     }
 
     public void setActivity(Activity activity) {
-        if (activityRef == null) {
-            activityRef = new WeakReference<>(activity);
-        }
+        activityRef = new WeakReference<>(activity);
     }
 }
