@@ -167,12 +167,13 @@ public class RecoveryDialog extends BaseDialog {
             @Override
             public void onLoadingSuccess(Object data) {
                 if (data != null) {
-
+                    ThreadUtils.runInUIThread(() -> {
                     if (dialogListener != null){
                         dialogListener.onConfirm(binding.stoneValue.getText().toString());
                     }
 
                     dismiss();
+                    });
                 }
             }
         });
