@@ -507,9 +507,7 @@ public class ClassifyViewModel extends BaseViewModel {
     }
 
     public void setActivity(Activity activity) {
-        if (activityRef == null) {
-            activityRef = new WeakReference<>(activity);
-        }
+        activityRef = new WeakReference<>(activity);
     }
 
     public void setListStyle(int style) {
