@@ -148,6 +148,9 @@ public class SelectClassifyViewModel extends BaseViewModel {
                             items1.add(Item);
                         }
                     }
+                    if (sudokuItem == null) {
+                        break;
+                    }
                     sudokuItem.setInnerList(items1);
                     items.add(sudokuItem);
                     break;
@@ -271,6 +274,9 @@ public class SelectClassifyViewModel extends BaseViewModel {
                     SelectGrabGoodsItem grabGoodsItem = GsonUtil.fromJson(products, SelectGrabGoodsItem.class);
                     if (grabGoodsItem != null) {
                         grabGoodsItem.setListener(itemClickListener);
+                    }
+                    if (grabGoodsItem == null) {
+                        break;
                     }
                     List goodsBean = grabGoodsItem.getGoods();
                     if (goodsBean != null && goodsBean.size() > 0) {
