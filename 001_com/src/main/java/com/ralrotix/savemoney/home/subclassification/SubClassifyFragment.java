@@ -277,7 +277,7 @@ public class SubClassifyFragment extends BaseFragment implements ProductItemClic
                 }
 
                 //只有分类没有商品列表展示为空白页
-                if (iItems != null && iItems.size() <= 2) {
+                if (iItems.size() <= 2 && (data == null || data.size() == 0 || isSortFresh)) {
                     showEmpty();
                 } else {
                     onLoadingComplete();
