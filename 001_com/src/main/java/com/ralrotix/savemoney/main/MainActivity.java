@@ -440,6 +440,7 @@ public class MainActivity extends BaseActivity implements OnHomeMainListener {
                         binding.viewPager.setOffscreenPageLimit(pageFragments.size());
                     }
                     binding.mainTab.setFragmentAdapter(pagerAdapter);
+                    currentPosition = 0;
                     binding.viewPager.setAdapter(pagerAdapter);
                     binding.viewPager.setCurrentItem(0, false);
                     pagerAdapter.notifyDataSetChanged();
