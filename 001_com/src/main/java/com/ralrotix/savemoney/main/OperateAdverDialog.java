@@ -69,7 +69,7 @@ public class OperateAdverDialog extends BaseAdverDialog implements View.OnClickL
         super.dismiss();
         isShowing = false;
         recordAdverShown();
-        ProductJumpUtils.trackClickShort(EventIconst.EventId.BANNER_IDS[2],
+        if (adverBean != null) ProductJumpUtils.trackClickShort(EventIconst.EventId.BANNER_IDS[2],
                 "tab_pop",  "tab_pop_close", adverBean.getListPositon()+"",pageSource,null,
                 adverBean.getAction_json_str(),null,null,null,adverBean.getTitle(),
                 null,null,null);
