@@ -174,7 +174,7 @@ public class MainTab implements Serializable {
         this.name = name;
     }
 
-    public static class ActionBean {
+    public static class ActionBean implements Serializable {
 
         private Object callback_url;
         private String launch;
@@ -213,7 +213,7 @@ public class MainTab implements Serializable {
             this.secondLaunch = secondLaunch;
         }
 
-        public static class LaunchParamsBean {
+        public static class LaunchParamsBean implements Serializable {
 
             private String htmlUrl;
             private Object postData;
