@@ -415,7 +415,7 @@ public class MyFragment extends BaseFragment implements OnClickListener, OnItemC
     public void gotoOpenMember() {
         if (memberDescInfo != null && memberDescInfo.getMember_module() != null) {
             SdhBaseBean baseBean = memberDescInfo.getMember_module();
-            if (baseBean.isMust_login()) {
+            if (baseBean.isMust_login() && (info == null || !ARouterUtils.newAccountService().isPhoneBound())) {
                 gotoLoginClick();
             } else {
                 onTobComClick(baseBean.getAction_json_str());
