@@ -322,6 +322,9 @@ public class MyViewModel extends BaseViewModel {
                 case 12:
                     stringList = GsonUtil.fromJsonArray(draw_data,
                             MineLifePowerInnerItem.class);
+                    if (stringList == null) {
+                        break;
+                    }
                     MineLifePowerItem lifePowerItem = new MineLifePowerItem();
                     lifePowerItem.setTitle(modulesBean.getTitle());
                     lifePowerItem.setJump_desc(modulesBean.getJump_desc());
