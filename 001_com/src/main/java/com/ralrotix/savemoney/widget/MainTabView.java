@@ -164,8 +164,8 @@ public class MainTabView extends TabLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        mNormalTabIcon = null;
-        mNormalTabIcon = null;
+        mNormalTabIcon.clear();
+        mSelectedTabIcon.clear();
         mFragmentAdapter = null;
         mMainTabData = null;
 
@@ -365,7 +365,7 @@ public class MainTabView extends TabLayout {
         } else if (mMainTabData.size() < getTabCount()) {
             int startSpace = getTabCount() - mMainTabData.size();
             for (int i = 0; i < startSpace; i++) {
-                removeTabAt(mMainTabData.size() - i);
+                removeTabAt(getTabCount() - 1);
             }
         }
         for (int i = 0; i < mMainTabData.size(); i++) {
