@@ -99,7 +99,7 @@ public class ScrollGridView extends FrameLayout implements ViewPager.OnPageChang
             sizeList.add(gridList.size());
             mGridViews.add(gridView);
         }
-        int max = Collections.max(sizeList);
+        int max = sizeList.isEmpty() ? 0 : Collections.max(sizeList);
         int height;
         if (max % 5 == 0) {
             height = (max / 5) * mItemHeight;
