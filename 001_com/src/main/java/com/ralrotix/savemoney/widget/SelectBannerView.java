@@ -114,11 +114,9 @@ public class SelectBannerView extends FrameLayout {
         }
         if (list.size() > 0) {
             iItemList.addAll(list);
-            adapter.setItems(iItemList);
         }
-        if (list != null && !list.isEmpty()) {
-            bannerSize = list.size();
-        }
+        adapter.setItems(iItemList);
+        bannerSize = list.size();
 
         if (list != null && list.size() > 1) {
             indicatorContainer.setVisibility(VISIBLE);
