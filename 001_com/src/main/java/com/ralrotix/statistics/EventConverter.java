@@ -68,7 +68,9 @@ public class EventConverter {
         eventJson.addProperty("createTime", eventBean.getCreateTime());
         List<String> extra2 = eventBean.getParamExtra();
         if (eventBean.getExtraProperties() != null || extra2 != null && extra2.size() > 0) {
-            JsonObject extraJson = new JsonObject();
+            JsonObject extraJson = eventBean.getExtraProperties() != null
+                    ? (new Gson()).toJsonTree(eventBean.getExtraProperties()).getAsJsonObject()
+                    : new JsonObject();
             if (extra2 != null && extra2.size() > 0) {
                 int i;
                 for (i = 0; i < extra2.size(); ++i) {
