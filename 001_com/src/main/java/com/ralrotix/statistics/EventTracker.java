@@ -180,13 +180,15 @@ public class EventTracker {
                         EventTracker.this.uploadBatch();
                         EventTracker.retryCount++;
                     } else {
-                        for (int i = 0; i < EventTracker.pendingEvents.size(); ++i) {
-                            EventBean eventBean = EventTracker.pendingEvents.get(i);
-                            EventInfo eventInfo = EventConverter.toEventInfo(eventBean);
-                            EventStore.getInstance().saveEvent(eventInfo);
+                        synchronized (EventTracker.this) {
+                            for (int i = 0; i < EventTracker.pendingEvents.size(); ++i) {
+                                EventBean eventBean = EventTracker.pendingEvents.get(i);
+                                EventInfo eventInfo = EventConverter.toEventInfo(eventBean);
+                                EventStore.getInstance().saveEvent(eventInfo);
+                            }
+                            EventTracker.retryCount = 0;
+                            EventTracker.pendingEvents.clear();
                         }
-                        EventTracker.retryCount = 0;
-                        EventTracker.pendingEvents.clear();
                         EventTracker.this.cancelUpload();
                     }
 
@@ -195,10 +197,8 @@ public class EventTracker {
 
                 public void onSuccess() {
                     Logger.log("EventLog", "批量上传成功：");
-                    if (EventTracker.pendingEvents.size() > 100) {
+                    synchronized (EventTracker.this) {
                         EventTracker.pendingEvents.removeAll(batch);
-                    } else {
-                        EventTracker.pendingEvents.clear();
                     }
                     EventTracker.this.cancelUpload();
                 }
