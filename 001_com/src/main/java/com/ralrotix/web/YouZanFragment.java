@@ -83,6 +83,7 @@ public class YouZanFragment extends BaseFragment {
             public void run() {
                 YouZanFragment.this.timeout = true;
                 hasError = true;
+                showErrorPage();
             }
         };
 
@@ -233,6 +234,7 @@ public class YouZanFragment extends BaseFragment {
     private void loadUrl() {
         loadSuccess = false;
         hasError = false;
+        timeout = false;
         showLoadingPage();
         mYouZanView.loadUrl(configParams.getHtmlUrl());
         if (mHandler != null && mTimeoutRunnable != null) {
