@@ -367,7 +367,9 @@ public class InternalWebViewDelegate implements X5WebChromeClientExt.OpenFileCho
                 ThreadUtils.runInUIThreadDelay(new Runnable() {
                     @Override
                     public void run() {
-                        mWebView.loadUrl("javascript:window.Platform.getContentWidth($(document.body).height());");
+                        if (mWebView != null) {
+                            mWebView.loadUrl("javascript:window.Platform.getContentWidth($(document.body).height());");
+                        }
                     }
                 }, 1500);
             }
@@ -418,6 +420,7 @@ public class InternalWebViewDelegate implements X5WebChromeClientExt.OpenFileCho
 
         loadSuccess = false;
         hasError = false;
+        timeout = false;
         showLoadingPage();
         if (mHandler != null && mTimeoutRunnable != null) {
             mHandler.removeCallbacks(mTimeoutRunnable);
