@@ -198,6 +198,7 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
         mTimeoutRunnable = () -> {
             timeout = true;
             hasError = true;
+            showErrorPage();
         };
 
         handlerWebCallback = new Handler(Looper.getMainLooper()) {
@@ -228,6 +229,7 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
         if (mWebView != null && webInterface != null) {
             loadSuccess = false;
             hasError = false;
+            timeout = false;
             showLoadingPage();
             if (mHandler != null && mTimeoutRunnable != null) {
                 mHandler.removeCallbacks(mTimeoutRunnable);
@@ -522,7 +524,7 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
             return true;
         }
         loadUrl(url);
-        return false;
+        return true;
     }
 
     /**
