@@ -539,6 +539,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
             public void run() {
                 timeout = true;
                 hasError = true;
+                showErrorPage();
             }
         };
 
@@ -653,6 +654,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
         }
         loadSuccess = false;
         hasError = false;
+        timeout = false;
         showLoadingPage();
         if (mHandler != null && mTimeoutRunnable != null) {
             mHandler.removeCallbacks(mTimeoutRunnable);
@@ -660,20 +662,20 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
         }
         if (configParams.isUsePost()) {
             JSONObject postData = new JSONObject();
-            if (configParams.isWithHead()) {
-                try {
+            try {
+                if (configParams.isWithHead()) {
                     postData.put("phead", webInterface.getPhead());
-                    if (configParams.getPostData() != null) {
-                        JSONObject paramJson = new JSONObject(configParams.getPostData());
-                        Iterator<String> iterator = paramJson.keys();
-                        while (iterator.hasNext()) {
-                            String key = iterator.next();
-                            postData.put(key, paramJson.get(key));
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
+                if (configParams.getPostData() != null) {
+                    JSONObject paramJson = new JSONObject(configParams.getPostData());
+                    Iterator<String> iterator = paramJson.keys();
+                    while (iterator.hasNext()) {
+                        String key = iterator.next();
+                        postData.put(key, paramJson.get(key));
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             JsEvaluator.postUrl(mWebView, url, postData);
         } else {
