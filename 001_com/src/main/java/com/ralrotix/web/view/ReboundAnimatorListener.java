@@ -22,7 +22,7 @@ class ReboundAnimatorListener extends AnimatorListenerAdapter {
             }
         } else {
             if (runnable.layout.mState != RefreshState.ReleaseToRefresh) {
-                runnable.layout.mKernel.setState(RefreshState.LoadReleased);
+                runnable.layout.mKernel.setState(RefreshState.ReleaseToRefresh);
             }
         }
 
