@@ -40,6 +40,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void getScancode(String mScanQrCallBack) {
+        this.mScanQrCallBack = mScanQrCallBack;
         ThreadUtils.runInUIThread(new Runnable() {
             @Override
             public void run() {
