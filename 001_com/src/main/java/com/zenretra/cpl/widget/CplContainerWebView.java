@@ -126,7 +126,7 @@ public class CplContainerWebView extends WebView {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    if (page > 0 && !canGoBack()) {
+                    if (page < 0 && !canGoBack()) {
                         cplMainClose();
                     }
                     goBackOrForward(page);
