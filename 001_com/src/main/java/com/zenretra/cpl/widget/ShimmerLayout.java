@@ -73,6 +73,22 @@ public class ShimmerLayout extends RelativeLayout {
         super.onLayout(changed, l, t, r, b);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (started && animatorSet != null && !animatorSet.isStarted()) {
+            animatorSet.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Show shimmer animation
      */
