@@ -149,7 +149,7 @@ public class HadsAdActivity extends Activity implements DownloadListener {
                     if (parsedUrl .getPath().toLowerCase().endsWith(".apk")) {
                         downloadApk(adUrl);
                         apkDownloading=true;
-                        return false;
+                        return true;
                     }else {
                         wxWebView.loadUrl(adUrl);
                         return true;
@@ -268,7 +268,7 @@ public class HadsAdActivity extends Activity implements DownloadListener {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             super.onGeolocationPermissionsShowPrompt(origin, callback);
-            callback.invoke(origin, true, false);//注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
+            callback.invoke(origin, false, false);//注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
         }
 
     }
