@@ -258,7 +258,9 @@ public class HadsRewardVideoAdActivity extends Activity implements View.OnTouchL
     						
     					share = share.replace("+loadImg+", imageUrl);
     					
-    					share = share.replace("+iocImg+", iconUrl);
+    					if (iconUrl != null) {
+    						share = share.replace("+iocImg+", iconUrl);
+    					}
 
     					if (!TextUtils.isEmpty(buttonText)) {
     						share = share.replace("立即前往", buttonText);
@@ -437,7 +439,7 @@ public class HadsRewardVideoAdActivity extends Activity implements View.OnTouchL
                                 touchEnabled = false;
 
                                 String finalLandingUrl = this.landingUrl;
-                            if (finalLandingUrl.endsWith(".apk")) {
+                            if (finalLandingUrl != null && finalLandingUrl.endsWith(".apk")) {
                                     sendTrackingUrls(downloadClickUrls);
                                     startDownload(finalLandingUrl);
                                     return false;
@@ -567,7 +569,7 @@ public class HadsRewardVideoAdActivity extends Activity implements View.OnTouchL
         public void onGeolocationPermissionsShowPrompt(String origin,
                 GeolocationPermissions.Callback callback) {
             super.onGeolocationPermissionsShowPrompt(origin, callback);
-            callback.invoke(origin, true, false);
+            callback.invoke(origin, false, false);
         }
     }
 
