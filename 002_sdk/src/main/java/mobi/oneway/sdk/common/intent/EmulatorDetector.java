@@ -59,6 +59,9 @@ public class EmulatorDetector {
 
     public static boolean hasEmptySerial(Context context) {
         String serial = Build.SERIAL;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.UNKNOWN.equals(serial)) {
+            return false;
+        }
         return serial == null
                 || NameUtils.equalsAny(serial.toLowerCase(), new String[]{"android", "unknown"})
                 ;
