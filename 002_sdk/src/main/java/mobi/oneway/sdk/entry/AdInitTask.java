@@ -68,6 +68,10 @@ public class AdInitTask extends BaseTask {
     protected void onError(Throwable t) {
         final String message = t.getMessage();
         Logger.error(message);
+        if (initialized != null) {
+            // this task claimed the init flag, so let a later attempt retry
+            AdRegistry.getInitFlag(adType, placementId).set(false);
+        }
         AdRegistry.releaseInit(adType, placementId);
         ThreadUtils.post(new Runnable() {
             @Override
