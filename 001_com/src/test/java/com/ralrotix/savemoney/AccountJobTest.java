@@ -80,6 +80,11 @@ public class AccountJobTest {
         assertTrue(driver.click("我的消息"));
         assertTrue(driver.runUntil(() -> driver.top() instanceof MemberShipDialog, WAIT));
         assertTrue(driver.screen().containsAll(Arrays.asList("免费领取", "我已有会员", "一键登录", "查询订单")));
+        // the agreement line under the gate opens the user agreement
+        assertTrue(driver.click("登录即同意《用户协议》和《隐私政策》"));
+        assertTrue(driver.runUntil(() -> !(driver.top() instanceof MemberShipDialog) && driver.screen().contains("用户协议"), WAIT));
+        driver.top().onBackPressed();
+        assertTrue(driver.runUntil(() -> driver.top() instanceof MemberShipDialog, WAIT));
         assertTrue(driver.click("一键登录"));
         assertTrue(driver.runUntil(() -> driver.top() instanceof NewLoginActivity, WAIT));
         Activity login = driver.top();
@@ -115,7 +120,11 @@ public class AccountJobTest {
         assertTrue(driver.runUntil(() -> login.findViewById(com.ralrotix.account.R.id.black_yzm_vlt) != null, WAIT));
         // a wrong code: the server's message stays under the emptied code field until the user types again
         EditText code = ((BlackVerifyLayout) login.findViewById(com.ralrotix.account.R.id.black_yzm_vlt)).inputView;
-        code.setText("0000".equals(accounts.sentCode(PHONE)) ? "1111" : "0000");
+        String wrongCode = "0000".equals(accounts.sentCode(PHONE)) ? "1111" : "0000";
+        code.setText(wrongCode);
+        // the pasted code shows digit by digit
+        TextView lastDigit = login.findViewById(com.ralrotix.account.R.id.black_yzm_vlt).findViewById(com.ralrotix.account.R.id.tv_four);
+        assertEquals(wrongCode.substring(3), lastDigit.getText().toString());
         TextView tip = login.findViewById(com.ralrotix.account.R.id.black_yzm_tip);
         assertTrue(driver.runUntil(() -> tip.getVisibility() == View.VISIBLE && "验证码错误".equals(tip.getText().toString()), WAIT));
         assertEquals("", code.getText().toString());

@@ -30,7 +30,7 @@ import standin.server.Catalog;
 import standin.server.StandInServer;
 
 /**
- * Job 7: the home search box opens the search screen with the server's hot words, banner, picks and suggestions; a
+ * The home search box opens the search screen with the server's hot words, banner, picks and suggestions; a
  * typed keyword shows the server's matching products, another platform's tab or a keyword without a match the app's
  * empty view.
  */
@@ -79,6 +79,10 @@ public class SearchJobTest {
         RecyclerView suggestions = driver.top().findViewById(R.id.recycle_keyword);
         assertTrue("suggestions", driver.runUntil(() -> suggestions.getHeight() > 0
                 && AppDriver.texts(suggestions).contains("数码"), Duration.ofSeconds(5)));
+        // a word within a suggestion: the suggestion shows whole
+        input.setText("装");
+        assertTrue("suggestion around the word", driver.runUntil(() -> AppDriver.texts(suggestions).contains("女装"),
+                Duration.ofSeconds(5)));
 
         input.setText("女装");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

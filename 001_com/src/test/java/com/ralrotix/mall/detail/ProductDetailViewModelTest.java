@@ -1,6 +1,8 @@
 package com.ralrotix.mall.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +22,7 @@ import com.ralrotix.mall.data.MallRemoteDataSource;
 import com.ralrotix.mall.detail.bean.recycle.BabyDetailItem;
 import com.ralrotix.mall.detail.bean.recycle.HeadProductTitleItem;
 import com.ralrotix.mall.detail.bean.recycle.OwnerItem;
+import com.ralrotix.mall.detail.bean.recycle.SimilarRecommendItem;
 import com.ralrotix.savemoney.SignedOutDevice;
 
 import org.junit.After;
@@ -31,7 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import standin.server.Catalog;
 import standin.server.StandInServer;
 
 /** The detail screen's items built from the server's detail answer (shop_core/detail/get, job 8). */
@@ -96,13 +101,38 @@ public class ProductDetailViewModelTest {
         assertNull(awaitAnswer());
     }
 
+    @Test
+    public void nextSimilarPageFillsTheSimilarItemAddedByTheFirst() throws Exception {
+        server.register(DETAIL, request -> StandInServer.ok(detail()));
+        viewModel.getProductDetailLiveData(1, "6101").observeForever(answers::add);
+        awaitAnswer();
+        List<List<MultiTypeAsyncAdapter.IItem>> similar = new ArrayList<>();
+        viewModel.getSimilarItemsLiveData().observeForever(similar::add);
+
+        // the first page of the category's other products is added to the detail items, the next one (the user
+        // pulls up for more) goes into that same similar item
+        viewModel.loadSimilarRecommend(10102, "6101", 0);
+        idleUntil(() -> answers.size() == 2);
+        viewModel.loadSimilarRecommend(10102, "6101", 0);
+        idleUntil(() -> !similar.isEmpty());
+
+        assertEquals(2, server.received(Catalog.SIMILAR_PATH).size());
+        assertNotNull(similar.get(0));
+        assertEquals(4, similar.get(0).size());
+        assertFalse(((SimilarRecommendItem) similar.get(0).get(3)).data.isEmpty());
+    }
+
     private List<MultiTypeAsyncAdapter.IItem> awaitAnswer() throws InterruptedException {
-        for (int i = 0; i < 250 && answers.isEmpty(); i++) {
+        idleUntil(() -> !answers.isEmpty());
+        assertEquals(1, answers.size());
+        return answers.get(0);
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(1, answers.size());
-        return answers.get(0);
     }
 
     private static JsonObject detail() {
