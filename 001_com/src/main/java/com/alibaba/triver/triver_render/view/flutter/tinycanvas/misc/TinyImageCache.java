@@ -41,7 +41,7 @@ public class TinyImageCache {
             return getImageById(group,(Integer)key);
         }
         String v = CanvasUtil.asString(key);
-        if( CanvasUtil.parseBoolean(v) ){
+        if( CanvasUtil.isInteger(v) ){
             return getImageById(group,Integer.valueOf(v));
         }
         return getImageByName(group,v);

@@ -168,7 +168,7 @@ public class CanvasUtil {
         return TinyUtils.toBoolean(value, defValue);
     }
 
-    public static boolean parseBoolean(String value) {
+    public static boolean isInteger(String value) {
         return TinyUtils.isInteger(value);
     }
     public static boolean isMainThread() {
