@@ -108,11 +108,11 @@ public class UmShareUtils {
     }
 
 
-    public static void shareNormal(Activity activity, String sourceId, String shareSource, String title,
-                                   String content, String plat) {
+    public static void shareNormal(Activity activity, String shareUrl, String title, String description,
+                                   String imageUrl, String plat) {
         SHARE_MEDIA shareType = getShareType(plat);
         //纯分享链接，样式都是一样的
-        shareUrlComment(activity, sourceId, shareSource, title, content, shareType);
+        shareUrlComment(activity, shareUrl, title, description, imageUrl, shareType);
 
 
     }
