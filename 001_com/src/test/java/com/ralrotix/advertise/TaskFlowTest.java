@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.ralrotix.advertise.b.AdvertiseTaskService;
+import com.ralrotix.advertise.provider.AdvertiseTaskService;
 import com.ralrotix.advertise.net.RewardBean;
 import com.ralrotix.advertise.ui.SignDialog;
 import com.ralrotix.advertise.utils.TaskDispatcher;

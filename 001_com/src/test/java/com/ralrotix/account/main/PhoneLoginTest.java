@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrotix.account.AccountManager;
-import com.ralrotix.account.d.AccountServiceImpl;
+import com.ralrotix.account.provider.AccountServiceImpl;
 import com.ralrotix.account.data.LoginLocalDataSource;
 import com.ralrotix.account.data.LoginRemoteDataSource;
 import com.ralrotix.base.bean.LoginResult;

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.ralrotix.account.d.AccountServiceImpl;
+import com.ralrotix.account.provider.AccountServiceImpl;
 import com.ralrotix.base.provider.IAccountService;
 import com.ralrotix.base.provider.IPushService;
 import com.ralrotix.push.provider.PushProviderService;

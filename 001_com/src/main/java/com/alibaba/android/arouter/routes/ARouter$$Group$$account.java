@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.ralrotix.account.d.AccountServiceImpl;
+import com.ralrotix.account.provider.AccountServiceImpl;
 import com.ralrotix.account.main.ActivityTaoBaoAuthLogin;
 import com.ralrotix.account.main.BlackLoginActivity;
 import com.ralrotix.account.main.LoginActivity;

@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.ralrotix.advertise.b.AdvertiseTaskService;
+import com.ralrotix.advertise.provider.AdvertiseTaskService;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;

@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
-import com.ralrotix.account.d.AccountServiceImpl;
+import com.ralrotix.account.provider.AccountServiceImpl;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;

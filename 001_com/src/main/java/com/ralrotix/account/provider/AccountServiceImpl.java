@@ -1,4 +1,4 @@
-package com.ralrotix.account.d;
+package com.ralrotix.account.provider;
 
 import android.app.Activity;
 import android.app.Application;

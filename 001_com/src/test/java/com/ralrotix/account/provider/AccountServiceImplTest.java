@@ -1,4 +1,4 @@
-package com.ralrotix.account.d;
+package com.ralrotix.account.provider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,4 +1,4 @@
-package com.ralrotix.advertise.b;
+package com.ralrotix.advertise.provider;
 
 import android.app.Activity;
 import android.content.Context;
