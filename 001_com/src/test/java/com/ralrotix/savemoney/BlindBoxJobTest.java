@@ -51,8 +51,8 @@ import standin.server.Boxes;
 import standin.server.StandInServer;
 
 /**
- * Job 16 (the 魔盒 tab: boxes, a box's detail, the demo draw, receiving coupons and reopen cards) and job 17 (buying
- * a box cannot be paid here).
+ * The 魔盒 tab: boxes, a box's detail, the demo draw, receiving coupons and reopen cards; buying a box cannot be paid
+ * here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlindBoxJobTest {

@@ -43,7 +43,7 @@ import standin.server.Missions;
 import standin.server.StandInServer;
 
 /**
- * Job 21: the home's 签到 icon opens the check-in page; its check-in (the page's call of the app's JS bridge,
+ * The home's 签到 icon opens the check-in page; its check-in (the page's call of the app's JS bridge,
  * Platform.launchTask) checks the signed-in user in and shows the sign dialog with the reward and the next task,
  * whose 去开盒再赚 takes the user to the box tab; a finished task shows its reward.
  */

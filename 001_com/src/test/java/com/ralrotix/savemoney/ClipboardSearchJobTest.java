@@ -33,7 +33,7 @@ import standin.server.Missions;
 import standin.server.StandInServer;
 
 /**
- * Job 20: a product's title on the clipboard, the app back in front shows the product pop-up; 搜更多 searches it, and
+ * A product's title on the clipboard, the app back in front shows the product pop-up; 搜更多 searches it, and
  * leaving the result shows the server's hot goods; each product copied later shows its own, which its close closes and
  * whose 查看详情 opens the product. With no product copied, the user's rebate red packet shows.
  */

@@ -40,7 +40,7 @@ import standin.server.Catalog;
 import standin.server.StandInServer;
 
 /**
- * Job 5/6: the home tab shows the server's category tabs and feed; another tab shows its category, page by page;
+ * The home tab shows the server's category tabs and feed; another tab shows its category, page by page;
  * a grid icon opens its sub-categories, sorted and narrowed by the user; the 分类 tab shows the categories, and a
  * sub-category there opens its products; the server's float icon, cart float, theme and second floor show, and the
  * icon, theme and floor open their pages.

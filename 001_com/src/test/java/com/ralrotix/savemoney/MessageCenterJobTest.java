@@ -30,7 +30,7 @@ import standin.server.PushBindings;
 import standin.server.StandInServer;
 
 /**
- * Job 23: a signed-in user's device is bound for pushes; a push notification the app receives is new until the
+ * A signed-in user's device is bound for pushes; a push notification the app receives is new until the
  * message center the My page opens lists it, and is read from then on; tapping the notification opens the app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Job 8: a product of the home feed opens the detail page its action names, showing the server's detail; its coupon and
+ * A product of the home feed opens the detail page its action names, showing the server's detail; its coupon and
  * buy controls go to Taobao (here the app's web page of the coupon).
  */
 @RunWith(RobolectricTestRunner.class)

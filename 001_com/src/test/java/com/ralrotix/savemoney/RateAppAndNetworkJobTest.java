@@ -44,8 +44,8 @@ import java.util.Arrays;
 import standin.server.StandInServer;
 
 /**
- * Job 22: a page of the app asks for a rating (JS launchComment): the good-comment dialog, its buttons and when it
- * asks again. Job 28: losing and regaining the network while the app runs (the no-network view of the web page,
+ * A page of the app asks for a rating (JS launchComment): the good-comment dialog, its buttons and when it
+ * asks again. Losing and regaining the network while the app runs (the no-network view of the web page,
  * its reload).
  */
 @RunWith(RobolectricTestRunner.class)

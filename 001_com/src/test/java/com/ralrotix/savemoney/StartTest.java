@@ -24,7 +24,7 @@ import standin.server.EventCounter;
 import standin.server.StandInServer;
 
 /**
- * Job 1-4: the app starts from its manifest with the server setting of an earlier run, asks for consent, then shows
+ * The app starts from its manifest with the server setting of an earlier run, asks for consent, then shows
  * the tabs the server gives; the events of its use (the consent's click) reach the server's event counter.
  */
 @RunWith(RobolectricTestRunner.class)

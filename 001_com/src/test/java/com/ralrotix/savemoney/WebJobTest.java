@@ -39,8 +39,8 @@ import java.time.Duration;
 import standin.server.StandInServer;
 
 /**
- * Job 18: an H5 page the app opens (the user agreement linked from the consent dialog) opens the app's web page
- * with that URL and title, and the page's JS bridge answers a call. Job 26: a page's share.
+ * An H5 page the app opens (the user agreement linked from the consent dialog) opens the app's web page
+ * with that URL and title, and the page's JS bridge answers a call, and a page's share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobTest {
@@ -141,7 +141,7 @@ public class WebJobTest {
         return (android.webkit.WebView) ((X5WebView) page.getView().findViewById(com.ralrotix.web.R.id.web_view)).getView();
     }
 
-    /** Job 26: a page's share (Platform.shareComment) by a signed-out user asks WeChat to sign in, which this phone lacks. */
+    /** A page's share (Platform.shareComment) by a signed-out user asks WeChat to sign in, which this phone lacks. */
     @Test
     public void signedOutShareSaysWeChatIsMissing() throws Exception {
         driver.toMainScreen();

@@ -46,7 +46,7 @@ import java.util.Map;
 import standin.server.AccountLogin;
 import standin.server.StandInServer;
 
-/** Job 11: phone number + SMS code login through LoginViewModel, LoginRemoteDataSource and the stand-in server. */
+/** Phone number + SMS code login through LoginViewModel, LoginRemoteDataSource and the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
 

@@ -24,7 +24,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Search history labels kept in Room through MallLocalDataSource (job 7). */
+/** Search history labels kept in Room through MallLocalDataSource. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryTest {
 

@@ -39,7 +39,7 @@ import java.util.function.BooleanSupplier;
 import standin.server.Catalog;
 import standin.server.StandInServer;
 
-/** The detail screen's items built from the server's detail answer (shop_core/detail/get, job 8). */
+/** The detail screen's items built from the server's detail answer (shop_core/detail/get). */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailViewModelTest {
     private static final String DETAIL = "shop_core/detail/get";

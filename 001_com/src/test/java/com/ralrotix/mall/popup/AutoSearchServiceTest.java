@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import standin.server.StandInServer;
 
-/** The clipboard text turned into the precise-search request (job 20). */
+/** The clipboard text turned into the precise-search request. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoSearchServiceTest {
 

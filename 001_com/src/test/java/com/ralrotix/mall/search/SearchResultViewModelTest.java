@@ -34,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.server.StandInServer;
 
-/** A keyword search asked of the stand-in server through SearchResultViewModel, page by page (job 7). */
+/** A keyword search asked of the stand-in server through SearchResultViewModel, page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultViewModelTest {
 

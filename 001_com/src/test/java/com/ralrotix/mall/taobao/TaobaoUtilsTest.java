@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 /**
- * Job 9 (and job 8's Taobao detail): Taobao is not installed, the trade SDK fails, and the page asked for opens in
+ * Taobao is not installed, the trade SDK fails, and the page asked for opens in
  * the app's own web page instead (the H5 degrade through the URL handler the app registers with the SDK).
  */
 @RunWith(RobolectricTestRunner.class)
