@@ -68,15 +68,15 @@ public class CommonNorToolbar extends RelativeLayout {
     private void addRightImage(String imgUrl, String color, OnClickListener onClickListener) {
         if (menuContainer != null) {
             menuContainer.removeAllViews();
-            final ImageView image = (ImageView) LayoutInflater.from(getContext()).inflate(R.layout.common_web_tool_bar_img_layout, null);
-            rightImage = image;
+            rightImage = (ImageView) LayoutInflater.from(getContext()).inflate(R.layout.common_web_tool_bar_img_layout, null);
+            final ImageView requestedImage = rightImage;
             Glide.with(getContext()).
                     asDrawable()
                     .load(imgUrl)
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@androidx.annotation.NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            if (image != rightImage) {
+                            if (requestedImage != rightImage) {
                                 return;
                             }
                             rightImage.setImageDrawable(resource);

@@ -274,8 +274,7 @@ public class SelectClassifyViewModel extends BaseViewModel {
                     SelectGrabGoodsItem grabGoodsItem = GsonUtil.fromJson(products, SelectGrabGoodsItem.class);
                     if (grabGoodsItem != null) {
                         grabGoodsItem.setListener(itemClickListener);
-                    }
-                    if (grabGoodsItem == null) {
+                    } else {
                         break;
                     }
                     List goodsBean = grabGoodsItem.getGoods();

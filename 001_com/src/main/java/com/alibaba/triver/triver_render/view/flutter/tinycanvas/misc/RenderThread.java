@@ -74,19 +74,23 @@ public class RenderThread extends RenderThreadProxy {
         });
     }
 
-    private void signalWaiter() {
+    private void signalWaiter(boolean[] done) {
         try {
             lock.lock();
-            condition.signal();
+            done[0] = true;
+            condition.signalAll();
         } finally {
             lock.unlock();
         }
     }
 
-    private void awaitSignal() {
+    private void awaitSignal(boolean[] done) {
         try {
             lock.lock();
-            condition.await(awaitTimeoutMs, TimeUnit.MILLISECONDS);
+            long remaining = TimeUnit.MILLISECONDS.toNanos(awaitTimeoutMs);
+            while (!done[0] && remaining > 0) {
+                remaining = condition.awaitNanos(remaining);
+            }
         } catch (InterruptedException e) {
             /* 忽略中断 */
         } finally {
@@ -220,26 +224,10 @@ public class RenderThread extends RenderThreadProxy {
             @Override
             public void run() {
                 runnable.run();
-                lock.lock();
-                try {
-                    done[0] = true;
-                    condition.signalAll();
-                } finally {
-                    lock.unlock();
-                }
+                signalWaiter(done);
             }
         });
-        lock.lock();
-        try {
-            long remaining = TimeUnit.MILLISECONDS.toNanos(awaitTimeoutMs);
-            while (!done[0] && remaining > 0) {
-                remaining = condition.awaitNanos(remaining);
-            }
-        } catch (InterruptedException e) {
-            /* 忽略中断 */
-        } finally {
-            lock.unlock();
-        }
+        this.awaitSignal(done);
     }
 
     public void postDelayed(final Runnable runnable, long delayMillis) {
