@@ -428,20 +428,20 @@ public class InternalWebViewDelegate implements X5WebChromeClientExt.OpenFileCho
         }
         if (configParams.isUsePost()) {
             JSONObject postJson = new JSONObject();
-            if (configParams.isWithHead()) {
-                try {
+            try {
+                if (configParams.isWithHead()) {
                     postJson.put("phead", webInterface.getPhead());
-                    if (configParams.getPostData() != null) {
-                        JSONObject json = new JSONObject(configParams.getPostData());
-                        Iterator<String> keys = json.keys();
-                        while (keys.hasNext()) {
-                            String key = keys.next();
-                            postJson.put(key, json.get(key));
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
+                if (configParams.getPostData() != null) {
+                    JSONObject json = new JSONObject(configParams.getPostData());
+                    Iterator<String> keys = json.keys();
+                    while (keys.hasNext()) {
+                        String key = keys.next();
+                        postJson.put(key, json.get(key));
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             JsEvaluator.postUrl(mWebView, url, postJson);
         } else {

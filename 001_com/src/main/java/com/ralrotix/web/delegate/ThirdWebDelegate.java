@@ -238,20 +238,20 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
               // 是否使用post请求
             if (configParams.isUsePost()) {
                 JSONObject param = new JSONObject();
-                if (configParams.isWithHead()) {
-                    try {
+                try {
+                    if (configParams.isWithHead()) {
                         param.put("phead", webInterface.getPhead());
-                        if (configParams.getPostData() != null) {
-                            JSONObject otherObj = new JSONObject(configParams.getPostData());
-                            Iterator <String> it = otherObj.keys();
-                            while(it.hasNext()){
-                                String key = it.next();
-                                param.put(key, otherObj.get(key));
-                            }
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
                     }
+                    if (configParams.getPostData() != null) {
+                        JSONObject otherObj = new JSONObject(configParams.getPostData());
+                        Iterator <String> it = otherObj.keys();
+                        while(it.hasNext()){
+                            String key = it.next();
+                            param.put(key, otherObj.get(key));
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 JsEvaluator.postUrl(mWebView, url, param);
             } else {
