@@ -11,7 +11,8 @@ import java.util.Map;
  * Robolectric runs this plug-in (META-INF/services) before it creates each test's Application, so the handler is in
  * place before the Sensors SDK's crash handler (SensorsDataExceptionHandler) wraps it; where that finds none, it ends
  * the process. The handler prints the throwable with its thread's name and hands it to the errors of other threads
- * that Robolectric throws when the test ends, so the running test fails with it instead of the JVM ending.
+ * that Robolectric throws when the test ends, so the running test fails with it (the error's message names the thread
+ * and the throwable) instead of the JVM ending.
  */
 public final class DefaultUncaughtExceptionHandler implements TestEnvironmentLifecyclePlugin, Thread.UncaughtExceptionHandler {
 
@@ -33,7 +34,7 @@ public final class DefaultUncaughtExceptionHandler implements TestEnvironmentLif
             Map<String, RuntimeException> threadErrors = (Map<String, RuntimeException>) errors.get(null);
             synchronized (threadErrors) {
                 threadErrors.putIfAbsent("uncaught " + System.identityHashCode(e),
-                        new RuntimeException("uncaught in thread \"" + thread.getName() + "\"", e));
+                        new RuntimeException("uncaught in thread \"" + thread.getName() + "\": " + e, e));
             }
         } catch (ReflectiveOperationException unexpected) {
             throw new IllegalStateException(unexpected);
