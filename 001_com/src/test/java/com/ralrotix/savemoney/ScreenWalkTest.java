@@ -96,9 +96,7 @@ public class ScreenWalkTest {
         assertTrue(what + " shows", driver.runUntil(() -> (found[0] = target.get()) != null && found[0].isShown(),
                 Duration.ofSeconds(10)));
         View v = found[0];
-        onScreen(what, v);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
+        int[] at = onScreen(what, v);
         View window = v.getRootView();
         float x = at[0] + v.getWidth() / 2f;
         float y = at[1] + v.getHeight() / 2f;
@@ -110,14 +108,15 @@ public class ScreenWalkTest {
         driver.runUntil(() -> false, Duration.ofSeconds(1)); // a second tap within a second is taken for a double tap
     }
 
-    /** The control has a size and lies whole in its window. */
-    private static void onScreen(String what, View v) {
+    /** The control has a size and lies whole in its window; returns its place there. */
+    private static int[] onScreen(String what, View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         View window = v.getRootView();
         assertTrue(what + " has a size: " + v, v.getWidth() > 0 && v.getHeight() > 0);
         assertTrue(what + " lies on the screen: " + v, at[0] >= 0 && at[1] >= 0
                 && at[0] + v.getWidth() <= window.getWidth() && at[1] + v.getHeight() <= window.getHeight());
+        return at;
     }
 
     private void back() throws Exception {
