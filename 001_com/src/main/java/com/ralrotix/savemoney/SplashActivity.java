@@ -45,7 +45,7 @@ public class SplashActivity extends AppCompatActivity {
     private static final String TAG = "SplashActivity";
 
     private SplashViewHolder viewHolder;
-    private PermissionsHelper permissionHelper;
+    private PermissionsHelper permissionHelper = new PermissionsHelper();
     private Activity activity;
     public static boolean isNoFirstLaunch = false;
     public AgreePolicyDialog mAndPolicyDialog;

@@ -48,6 +48,14 @@ public class JsEvaluator {
     }
 
     /**
+     * 地址是否在页面所在的域名下：桥接与 phead 只给配置页面的域名
+     */
+    public static boolean isSameHost(String url, String pageUrl) {
+        String host = TextUtils.isEmpty(url) ? null : Uri.parse(url).getHost();
+        return host != null && !TextUtils.isEmpty(pageUrl) && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost());
+    }
+
+    /**
      * 以表单 post 方式打开地址，参数为 json 的各个键值
      */
     public static void postUrl(WebView webView, String url, JSONObject params) {

@@ -126,6 +126,9 @@ public class NoX5WebViewActivity extends AppCompatActivity {
             ThreadUtils.runInUIThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!JsEvaluator.isSameHost(webView.getUrl(), configParams.getHtmlUrl())) {
+                        return;
+                    }
                     String script = TextUtils.isEmpty(jsonData) ? js : JsCallBuilder.build(js, jsonData);
                     evaluateScript(getOuterActivity().webView, script, valueCallback);
                 }
@@ -169,6 +172,9 @@ public class NoX5WebViewActivity extends AppCompatActivity {
             ThreadUtils.runInUIThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!JsEvaluator.isSameHost(webView.getUrl(), configParams.getHtmlUrl())) {
+                        return;
+                    }
                     LoginResult loginResult = GsonUtil.fromJson(json, LoginResult.class);
                     if (loginResult.getStatus() == 1){
                         ARouterUtils.newAccountService().saveLoginJson(json);
@@ -273,7 +279,7 @@ public class NoX5WebViewActivity extends AppCompatActivity {
         }
         if (configParams.isUsePost()){
             JSONObject jsonObject = new JSONObject();
-            if (configParams.isWithHead()){
+            if (configParams.isWithHead() && JsEvaluator.isSameHost(url, configParams.getHtmlUrl())){
                 try{
                     jsonObject.put("phead", jsBridge.getPheadJson());
                     if (configParams.getPostData() != null) {
@@ -292,7 +298,7 @@ public class NoX5WebViewActivity extends AppCompatActivity {
             postUrlData(webView, url, jsonObject);
         }else {
             extraHeaders.clear();
-            if (configParams.isWithHead()) {
+            if (configParams.isWithHead() && JsEvaluator.isSameHost(url, configParams.getHtmlUrl())) {
                 extraHeaders.put("phead", jsBridge.getPheadJson());
             }
             if (extraHeaders.isEmpty()){
@@ -344,7 +350,7 @@ public class NoX5WebViewActivity extends AppCompatActivity {
         }
 
         loadPage(url);
-        return false;
+        return true;
     }
 
     @Override

@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.gson.JsonObject;
 import com.ralrotix.savemoney.application.MyApplicationLike;
 import com.ralrotix.savemoney.main.MainActivity;
+import com.ralrotix.savemoney.widget.MainInternalWebView;
+import com.ralrotix.web.view.X5WebView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -42,6 +47,8 @@ public class StartTest {
         if (server != null) {
             server.stop();
         }
+        // a start page that did not reach the main screen keeps its first-launch mark: the next start would end at once
+        SplashActivity.isNoFirstLaunch = false;
     }
 
     @Test
@@ -73,5 +80,25 @@ public class StartTest {
             }
             return false;
         }, Duration.ofSeconds(60)));
+    }
+
+    @Test
+    public void startPageShowsThePermissionReasonItIsAskedFor() throws Exception {
+        server = StandInServer.start(0);
+        driver = new AppDriver(AppDriver.startApplication(server.rootUrl()), System.out);
+        SplashActivity splash = (SplashActivity) driver.launch();
+
+        splash.showDialog();
+
+        assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).toString().contains("获取设备信息"));
+    }
+
+    @Test
+    public void internalWebViewFromALayoutHoldsItsWebView() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        MainInternalWebView view = new MainInternalWebView(activity, Robolectric.buildAttributeSet().build());
+
+        assertTrue(view.getChildAt(0) instanceof X5WebView);
     }
 }

@@ -2,6 +2,7 @@ package com.ralrotix.savemoney;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.savemoney.main.MainActivity;
 import com.ralrotix.web.CommonWebViewActivity;
+import com.ralrotix.web.NoX5WebViewActivity;
 import com.ralrotix.web.ThirdWebFragment;
 import com.ralrotix.web.WebFragment;
 import com.ralrotix.web.view.X5WebView;
@@ -96,6 +99,48 @@ public class WebJobTest {
                 && AppDriver.texts(driver.top().getWindow().getDecorView()).contains("我的"), WAIT));
     }
 
+    /**
+     * A link on a page to another site loads once, without the request head, and that site gets no bridge: on the
+     * app's page (back on it, the bridge is there again) and on the no-X5 page.
+     */
+    @Test
+    public void aLinkToAnotherSiteGetsNeitherTheHeadNorTheBridge() throws Exception {
+        String outside = "https://outside-site.example/page";
+        driver.toMainScreen();
+        assertTrue(driver.runUntil(() -> driver.click("签到"), WAIT));
+        assertTrue(driver.runUntil(() -> driver.top() instanceof CommonWebViewActivity, WAIT));
+        Activity page = driver.top();
+        android.webkit.WebView engine = engine(page);
+        ShadowWebView web = shadowOf(engine);
+        String pageUrl = web.getLastLoadedUrl();
+        assertNotNull(web.getLastAdditionalHttpHeaders().get("phead"));
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(engine, outside));
+        assertEquals(outside, web.getLastLoadedUrl());
+        assertNull(web.getLastAdditionalHttpHeaders());
+        assertNull(web.getJavascriptInterface("Platform"));
+        assertNull(web.getJavascriptInterface("TakeTaxi"));
+        web.pushEntryToHistory(pageUrl); // the engine's history of the two pages
+        web.pushEntryToHistory(outside);
+        page.onBackPressed();
+        assertNotNull(web.getJavascriptInterface("TakeTaxi"));
+
+        JsonObject action = JsonParser.parseString("{\"launchParams\":{\"htmlUrl\":\"" + AGREEMENT_URL + "\"}}").getAsJsonObject();
+        ARouter.getInstance().build("/web/NoX5WebViewActivity").withString("action", action.toString()).navigation(page);
+        assertTrue(driver.runUntil(() -> driver.top() instanceof NoX5WebViewActivity, WAIT));
+        android.webkit.WebView plain = driver.top().findViewById(com.ralrotix.web.R.id.webview);
+        ShadowWebView noX5 = shadowOf(plain);
+        assertNotNull(noX5.getLastAdditionalHttpHeaders().get("phead"));
+        assertTrue(noX5.getWebViewClient().shouldOverrideUrlLoading(plain, outside));
+        assertEquals(outside, noX5.getLastLoadedUrl());
+        assertNull(noX5.getLastAdditionalHttpHeaders());
+        NoX5WebViewActivity.JsBridge bridge = (NoX5WebViewActivity.JsBridge) noX5.getJavascriptInterface("Platform");
+        Thread call = new Thread(() -> bridge.getPheadJsonString("javascript:onPhead()"), "JavaBridge");
+        call.start();
+        call.join();
+        driver.runUntil(() -> noX5.getLastEvaluatedJavascript() != null, Duration.ofSeconds(2));
+        assertNull(noX5.getLastEvaluatedJavascript());
+    }
+
     @Test
     public void webTabsOfTheMainScreenShowTheirPages() throws Exception {
         // the server's tabs and a third-party mall's tab (its page loads at once, under a loading dialog)
@@ -135,6 +180,10 @@ public class WebJobTest {
         main.onBackPressed();
         assertTrue(driver.runUntil(() -> "onBackPressed()".equals(mall.getLastEvaluatedJavascript()), WAIT));
         assertTrue(driver.top() == main && !main.isFinishing());
+
+        // a link on the mall's page to another site gets no bridge
+        assertTrue(mall.getWebViewClient().shouldOverrideUrlLoading(mallEngine, "https://outside-site.example/page"));
+        assertNull(mall.getJavascriptInterface("Platform"));
     }
 
     static android.webkit.WebView engine(Fragment page) {

@@ -18,7 +18,7 @@ public abstract class AdverComResLoad implements BaseAdResLoad {
     protected ViewGroup adContainer;
     @Override
     public void destroy() {
-        isAdReady=true;
+        isAdReady=false;
     }
 
     private void reportAdEvent(String pageId, int eventType,String area, String belongs, String holder, String acitonId, String advertId,
@@ -54,13 +54,13 @@ public abstract class AdverComResLoad implements BaseAdResLoad {
     }
     protected void onLoadSuccess() {
         if (loadListener != null) {
-            loadListener.onAdClicked(adConfig);
+            loadListener.onAdSuccess(adConfig);
         }
         setAdTongJi(adConfig,19);
     }
     protected void onAdClick(){
         if(loadListener!=null){
-            loadListener.onAdShown(adConfig);
+            loadListener.onAdClicked(adConfig);
         }
         setAdTongJi(adConfig,1);
     }
@@ -72,7 +72,7 @@ public abstract class AdverComResLoad implements BaseAdResLoad {
     }
     protected void onAdShow(){
         if(loadListener!=null){
-            loadListener.onAdRewarded(adConfig);
+            loadListener.onAdShown(adConfig);
         }
         setAdTongJi(adConfig,2);
 
@@ -85,7 +85,7 @@ public abstract class AdverComResLoad implements BaseAdResLoad {
     }
     protected void onAdClose(){
         if(loadListener!=null){
-            loadListener.onAdSuccess(adConfig);
+            loadListener.onAdClosed(adConfig);
         }
         setAdTongJi(adConfig,3);
     }

@@ -30,7 +30,6 @@ import com.ralrotix.mall.widget.CenteredImageSpan;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -53,25 +52,17 @@ public class DetailBindingAdapters {
             try {
                 Date startDay = format.parse(startDate);
                 Date endDay = format.parse(endDate);
-                Calendar c = Calendar.getInstance();
-                c.setTime(endDay);
-                int endDayOfYear = c.get(Calendar.DAY_OF_YEAR);
-                c.setTime(now);
-                int nowDayOfYear = c.get(Calendar.DAY_OF_YEAR);
-                long betweenDays = endDayOfYear - nowDayOfYear;
+                Date today = format.parse(format.format(now));
+                long betweenDays = Math.round((endDay.getTime() - today.getTime()) / (24 * 60 * 60 * 1000d));
 
-                if (betweenDays > 3) {
+                if (betweenDays > 3 || !endDay.after(now)) {
                     String formatStart = sdfNew.format(startDay);
                     String formatEnd = sdfNew.format(endDay);
                     textView.setText("使用期限：" + formatStart + "-" + formatEnd);
                 } else if (betweenDays > 1) {
                     textView.setText("使用期限：" + betweenDays + "天后过期");
                 } else {
-                    c.setTime(endDay);
-                    int endHourOfDay = c.get(Calendar.HOUR_OF_DAY);
-                    c.setTime(now);
-                    int hourOfDay = c.get(Calendar.HOUR_OF_DAY);
-                    int hour = Math.abs(endHourOfDay - hourOfDay);
+                    long hour = (long) Math.ceil((endDay.getTime() - now.getTime()) / (60 * 60 * 1000d));
                     textView.setText("使用期限：" + hour + "小时后过期");
                 }
 

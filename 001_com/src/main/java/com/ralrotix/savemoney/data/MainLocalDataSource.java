@@ -72,7 +72,7 @@ public class MainLocalDataSource implements LocalDataSource {
             for (int j = 0; j < subCategorySize; j++) {
                 CategoryGridItem subCategoryItem = new CategoryGridItem();
                 subCategoryItem.setTitle("大衣");
-                subCategoryItem.setSubtitle("https://img.app-assets.example/Allround/my_01.png");
+                subCategoryItem.setIconUrl("https://img.app-assets.example/Allround/my_01.png");
                 childSubCategories.add(subCategoryItem);
             }
             childCategoryItem.setChildren(childSubCategories);

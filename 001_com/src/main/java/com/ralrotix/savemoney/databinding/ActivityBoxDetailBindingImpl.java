@@ -125,7 +125,7 @@ public class ActivityBoxDetailBindingImpl extends ActivityBoxDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (5 == variableId) {
             setViewModel((RecommendViewModel) variable);
         }
         else {

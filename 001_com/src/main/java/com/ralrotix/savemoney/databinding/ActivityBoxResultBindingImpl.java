@@ -130,7 +130,7 @@ public class ActivityBoxResultBindingImpl extends ActivityBoxResultBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (5 == variableId) {
             setViewModel((com.ralrotix.savemoney.home.box.BoxResultViewModel) variable);
         }
         else {
@@ -145,7 +145,7 @@ public class ActivityBoxResultBindingImpl extends ActivityBoxResultBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
 

@@ -89,7 +89,7 @@ public class ActivitySubClassifyBindingImpl extends ActivitySubClassifyBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (5 == variableId) {
             setViewModel((com.ralrotix.savemoney.home.subclassification.SubClassifyViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ActivitySubClassifyBindingImpl extends ActivitySubClassifyBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
 

@@ -67,7 +67,7 @@ public class ClassifyFragmentBindingImpl extends ClassifyFragmentBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (2 == variableId) {
+    if (5 == variableId) {
       setViewModel((com.ralrotix.savemoney.home.classification.ClassifyViewModel) variable);
     }
     else {

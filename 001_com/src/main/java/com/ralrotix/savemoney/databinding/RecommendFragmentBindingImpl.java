@@ -95,7 +95,7 @@ public class RecommendFragmentBindingImpl extends RecommendFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (5 == variableId) {
             setViewModel((com.ralrotix.savemoney.home.box.RecommendViewModel) variable);
         } else {
             variableSet = false;

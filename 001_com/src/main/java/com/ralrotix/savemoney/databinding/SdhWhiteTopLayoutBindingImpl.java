@@ -70,7 +70,7 @@ public class SdhWhiteTopLayoutBindingImpl extends SdhWhiteTopLayoutBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (5 == variableId) {
             setViewModel((com.ralrotix.savemoney.home.SDHHomeViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class SdhWhiteTopLayoutBindingImpl extends SdhWhiteTopLayoutBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
 

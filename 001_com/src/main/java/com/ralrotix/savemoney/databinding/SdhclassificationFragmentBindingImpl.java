@@ -58,7 +58,7 @@ public class SdhclassificationFragmentBindingImpl extends SdhclassificationFragm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (5 == variableId) {
             setViewModel((com.ralrotix.savemoney.classification.SDHClassificationViewModel) variable);
         }
         else {

@@ -139,7 +139,7 @@ public class SdhomeFragmentBindingImpl extends SdhomeFragmentBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (5 == variableId) {
             setViewModel((com.ralrotix.savemoney.home.SDHHomeViewModel) variable);
         }
         else {
@@ -154,7 +154,7 @@ public class SdhomeFragmentBindingImpl extends SdhomeFragmentBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
 

@@ -70,8 +70,8 @@ public class SelectClassifyFragmentBindingImpl extends SelectClassifyFragmentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the bound view model variable
-        if (2 == variableId) {
+        // 5 is the id of the bound view model variable
+        if (5 == variableId) {
             setViewModel((SelectClassifyViewModel) variable);
         }
         else {

@@ -112,7 +112,7 @@ public class SubCategoryFlexItemBindingImpl extends SubCategoryFlexItemBinding i
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
                     itemTitle = item.getTitle();
-                    itemIcon = item.getSubtitle();
+                    itemIcon = item.getIconUrl();
                     itemSelected = item.isSelected();
                 }
         }

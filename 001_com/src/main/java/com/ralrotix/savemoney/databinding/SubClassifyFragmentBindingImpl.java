@@ -78,8 +78,8 @@ public class SubClassifyFragmentBindingImpl extends SubClassifyFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the bound view model variable
-        if (2 == variableId) {
+        // 5 is the id of the bound view model variable
+        if (5 == variableId) {
             setViewModel((SubClassifyFragmentViewModel) variable);
         }
         else {

@@ -59,7 +59,7 @@ public class SDHHomeViewModel extends BaseViewModel {
             ClassifyBean classify = classifyBeans.get(i);
             CategoryGridItem item = new CategoryGridItem();
             item.setTitle(classify.getName());
-            item.setSubtitle(classify.getLogo());
+            item.setIconUrl(classify.getLogo());
             item.setClickListener(itemClickListener);
             item.setSelected(i == index);
             items.add(item);

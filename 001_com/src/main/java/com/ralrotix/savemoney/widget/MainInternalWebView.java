@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.ralrotix.base.bean.ConfigParams;
 import com.ralrotix.savemoney.R;
 import com.ralrotix.web.delegate.InternalWebViewDelegate;
-import com.ralrotix.web.view.X5WebView;
 
 public class MainInternalWebView extends FrameLayout {
 
@@ -33,8 +33,8 @@ public class MainInternalWebView extends FrameLayout {
         ConfigParams params = new ConfigParams();
         params.setHtmlUrl(url);
 
-        X5WebView content = (X5WebView) LayoutInflater.from(getContext()).inflate(R.layout.web_view_layout, this);
-        delegate = new InternalWebViewDelegate(params);
+        View content = LayoutInflater.from(getContext()).inflate(R.layout.web_view_layout, this);
+        delegate = new InternalWebViewDelegate(getContext(), params);
         delegate.setContentView(content,false);
     }
 

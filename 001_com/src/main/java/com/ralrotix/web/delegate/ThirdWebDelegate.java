@@ -32,6 +32,7 @@ import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebBackForwardList;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
@@ -239,7 +240,7 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
             if (configParams.isUsePost()) {
                 JSONObject param = new JSONObject();
                 try {
-                    if (configParams.isWithHead()) {
+                    if (configParams.isWithHead() && JsEvaluator.isSameHost(url, configParams.getHtmlUrl())) {
                         param.put("phead", webInterface.getPhead());
                     }
                     if (configParams.getPostData() != null) {
@@ -256,7 +257,7 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
                 JsEvaluator.postUrl(mWebView, url, param);
             } else {
                 mDatas.clear();
-                if (configParams.isWithHead()) {
+                if (configParams.isWithHead() && JsEvaluator.isSameHost(url, configParams.getHtmlUrl())) {
                     mDatas.put("phead", webInterface.getPhead());
                 }
                 if (TextUtils.isEmpty(mReferer)) {
@@ -523,8 +524,20 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
             }
             return true;
         }
+        exposeBridge(url);
         loadUrl(url);
         return true;
+    }
+
+    /**
+     * 桥接只给配置页面所在域名的页面，在加载前设置
+     */
+    private void exposeBridge(String url) {
+        if (JsEvaluator.isSameHost(url, configParams.getHtmlUrl())) {
+            mWebView.addJavascriptInterface(webInterface, "Platform");
+        } else {
+            mWebView.removeJavascriptInterface("Platform");
+        }
     }
 
     /**
@@ -588,6 +601,8 @@ public class ThirdWebDelegate implements X5WebChromeClientExt.OpenFileChooserCal
             }
         }
         if (mWebView != null && mWebView.canGoBack()) {
+            WebBackForwardList history = mWebView.copyBackForwardList();
+            exposeBridge(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
             mWebView.goBack();
             return true;
         }

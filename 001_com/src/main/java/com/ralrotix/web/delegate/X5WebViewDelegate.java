@@ -40,6 +40,7 @@ import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebBackForwardList;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
@@ -632,6 +633,8 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
         if (mWebView == null || mWebView.canGoBack() == false) {
             return false;
         } else {
+            WebBackForwardList history = mWebView.copyBackForwardList();
+            exposeBridge(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
             mWebView.goBack();
             mWebBackCount++;
             if (mWebBackCount >= 2 && mToolbar != null) {
@@ -663,7 +666,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
         if (configParams.isUsePost()) {
             JSONObject postData = new JSONObject();
             try {
-                if (configParams.isWithHead()) {
+                if (configParams.isWithHead() && JsEvaluator.isSameHost(url, configParams.getHtmlUrl())) {
                     postData.put("phead", webInterface.getPhead());
                 }
                 if (configParams.getPostData() != null) {
@@ -680,7 +683,7 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
             JsEvaluator.postUrl(mWebView, url, postData);
         } else {
             mDatas.clear();
-            if (configParams.isWithHead()) {
+            if (configParams.isWithHead() && JsEvaluator.isSameHost(url, configParams.getHtmlUrl())) {
                 mDatas.put("phead", webInterface.getPhead());
             }
             if (TextUtils.isEmpty(mReferer)) {
@@ -725,8 +728,24 @@ public class X5WebViewDelegate implements X5WebChromeClientExt.OpenFileChooserCa
             }
             return true;
         }
+        exposeBridge(url);
         loadUrl(url);
-        return false;
+        return true;
+    }
+
+    /**
+     * 桥接只给配置页面所在域名的页面，在加载前设置
+     */
+    private void exposeBridge(String url) {
+        if (JsEvaluator.isSameHost(url, configParams.getHtmlUrl())) {
+            mWebView.addJavascriptInterface(webInterface, "Platform");
+            mWebView.addJavascriptInterface(mWebTaxiJsBridge, "TakeTaxi");
+            mWebView.addJavascriptInterface(mWebJsBridge, "dadaInfo");
+        } else {
+            mWebView.removeJavascriptInterface("Platform");
+            mWebView.removeJavascriptInterface("TakeTaxi");
+            mWebView.removeJavascriptInterface("dadaInfo");
+        }
     }
 
     private boolean mIsDestory;

@@ -241,7 +241,7 @@ public class DynamicPluginPreloadJob implements PreloadJob<Object> {
             });
         }
         try {
-            countDownLatch.await(appPlugins.size() * 500, TimeUnit.SECONDS);
+            countDownLatch.await(appPlugins.size() * 500, TimeUnit.MILLISECONDS);
         } catch (InterruptedException ex) {
             // ignore
         }

@@ -46,6 +46,13 @@ public class LoginResultDialog extends BaseDialog implements View.OnClickListene
         super(context, themeResId);
     }
 
+    @Override
+    public void show() {
+        if (loginResult != null) {
+            super.show();
+        }
+    }
+
     private void closeDialog(){
         dismiss();
     }

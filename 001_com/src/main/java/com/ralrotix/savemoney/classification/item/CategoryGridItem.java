@@ -7,6 +7,7 @@ import com.ralrotix.savemoney.home.listener.OnItemClickListener;
 
 public class CategoryGridItem implements MultiTypeAsyncAdapter.IItem {
     private String iconUrl;
+    private String action;
     private CategoryClickHandler categoryInfo;
     private String subtitle;
     private boolean selected;
@@ -20,6 +21,10 @@ public class CategoryGridItem implements MultiTypeAsyncAdapter.IItem {
 
     public String getIconUrl() {
         return iconUrl;
+    }
+
+    public String getAction() {
+        return action;
     }
 
     public CategoryClickHandler getCategoryInfo() {
@@ -49,6 +54,10 @@ public class CategoryGridItem implements MultiTypeAsyncAdapter.IItem {
 
     public void setIconUrl(String iconUrl) {
         this.iconUrl = iconUrl;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
     }
 
     public void setCategoryInfo(CategoryClickHandler categoryInfo) {

@@ -633,7 +633,7 @@ public class ClassifyFragment extends BaseFragment implements ProductItemClick, 
         }
         if (tag instanceof CategoryGridItem) {
             CategoryGridItem item = (CategoryGridItem) tag;
-            String action = item.getIconUrl();
+            String action = item.getAction();
             if (action != null && !action.isEmpty()) {
                 Action parseData = GsonUtil.fromJson(action, Action.class);
                 String launch = parseData.getLaunch();

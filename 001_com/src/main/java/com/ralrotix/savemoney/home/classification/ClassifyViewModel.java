@@ -472,9 +472,9 @@ public class ClassifyViewModel extends BaseViewModel {
             ClassifyBean classifyBean = classifyBeans.get(i);
             CategoryGridItem item = new CategoryGridItem();
             item.setClickListener(getItemClickListener(category));
-            item.setIconUrl(classifyBean.getAction());
+            item.setIconUrl(classifyBean.getLogo());
             item.setTitle(classifyBean.getName());
-            item.setSubtitle(classifyBean.getLogo());
+            item.setAction(classifyBean.getAction());
             item.setCount(i);
 
             items.add(item);

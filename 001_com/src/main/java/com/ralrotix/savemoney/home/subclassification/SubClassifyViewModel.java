@@ -50,7 +50,7 @@ public class SubClassifyViewModel extends BaseViewModel {
             ClassifyBean classifyBean = classifyBeans.get(i);
             CategoryGridItem item = new CategoryGridItem();
             item.setTitle(classifyBean.getName());
-            item.setSubtitle(classifyBean.getLogo());
+            item.setIconUrl(classifyBean.getLogo());
             item.setClickListener(itemClickListener);
             item.setSelected(i == position);
             items.add(item);

@@ -82,6 +82,19 @@ public class ClassifyViewModelTest {
     }
 
     @Test
+    public void aSubCategoryIconShowsItsLogoAndKeepsItsActionForTheClick() {
+        ClassifyBean dress = category(10101, "连衣裙");
+        dress.setLogo("https://img.shopapp.example/category/10101.png");
+        dress.setAction("{\"launch\":\"/main/subClassifyPage\"}");
+        viewModel.putClassifyBeans("101", Arrays.asList(dress));
+
+        CategoryGridItem icon = (CategoryGridItem) viewModel.buildClassifyItems("101").get(0);
+
+        assertEquals(dress.getLogo(), icon.getIconUrl());
+        assertEquals(dress.getAction(), icon.getAction());
+    }
+
+    @Test
     public void loadingMoreAddsTheNextPageUntilTheLastOne() throws Exception {
         assertEquals(10, load(true).size());
 

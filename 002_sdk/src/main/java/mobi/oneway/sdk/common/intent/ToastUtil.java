@@ -16,9 +16,12 @@ public class ToastUtil extends ContextUtil {
         if (ThreadUtil.isMainThread() || Looper.myLooper() != null) {
             Toast.makeText(context, text, duration).show();
         } else {
-            Looper.prepare();
-            Toast.makeText(context, text, duration).show();
-            Looper.loop();
+            ThreadUtil.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(context, text, duration).show();
+                }
+            });
         }
     }
 
