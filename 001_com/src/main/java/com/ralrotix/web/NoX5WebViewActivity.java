@@ -279,21 +279,21 @@ public class NoX5WebViewActivity extends AppCompatActivity {
         }
         if (configParams.isUsePost()){
             JSONObject jsonObject = new JSONObject();
-            if (configParams.isWithHead() && JsEvaluator.isSameHost(url, configParams.getHtmlUrl())){
-                try{
+            try{
+                if (configParams.isWithHead() && JsEvaluator.isSameHost(url, configParams.getHtmlUrl())){
                     jsonObject.put("phead", jsBridge.getPheadJson());
-                    if (configParams.getPostData() != null) {
-                        JSONObject postJson = new JSONObject(configParams.getPostData());
-                        Iterator iterator = postJson.keys();
-                        String key;
-                        while (iterator.hasNext()) {
-                            key = (String) iterator.next();
-                            jsonObject.put(key,postJson.get(key));
-                        }
-                    }
-                }catch (Exception e){
-                    e.printStackTrace();
                 }
+                if (configParams.getPostData() != null) {
+                    JSONObject postJson = new JSONObject(configParams.getPostData());
+                    Iterator iterator = postJson.keys();
+                    String key;
+                    while (iterator.hasNext()) {
+                        key = (String) iterator.next();
+                        jsonObject.put(key,postJson.get(key));
+                    }
+                }
+            }catch (Exception e){
+                e.printStackTrace();
             }
             postUrlData(webView, url, jsonObject);
         }else {

@@ -73,6 +73,7 @@ public class TBAutoWebActivity extends AppCompatActivity{
         webSettings.setDatabasePath(databasePath);
         webSettings.setGeolocationEnabled(true);
         webView.setWebViewClient(new UrlOverrideClient());
+        webView.addJavascriptInterface(new JsBridge(), "Platform");
         webView.setDownloadListener(new DownloadListener()          {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)

@@ -94,11 +94,15 @@ public class StartTest {
     }
 
     @Test
-    public void internalWebViewFromALayoutHoldsItsWebView() {
+    public void internalWebViewFromALayoutOrFromCodeHoldsItsWebView() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
         MainInternalWebView view = new MainInternalWebView(activity, Robolectric.buildAttributeSet().build());
 
         assertTrue(view.getChildAt(0) instanceof X5WebView);
+        // made in code, it holds one too and takes its host
+        MainInternalWebView inCode = new MainInternalWebView(activity);
+        inCode.setHostActivity(activity);
+        assertTrue(inCode.getChildAt(0) instanceof X5WebView);
     }
 }

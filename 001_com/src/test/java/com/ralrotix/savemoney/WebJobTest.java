@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -17,10 +20,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ralrotix.account.AccountManager;
 import com.ralrotix.base.utils.TestUtil;
 import com.ralrotix.savemoney.main.MainActivity;
 import com.ralrotix.web.CommonWebViewActivity;
 import com.ralrotix.web.NoX5WebViewActivity;
+import com.ralrotix.web.TBAutoWebActivity;
 import com.ralrotix.web.ThirdWebFragment;
 import com.ralrotix.web.WebFragment;
 import com.ralrotix.web.view.X5WebView;
@@ -90,6 +95,10 @@ public class WebJobTest {
         assertTrue(js, js.startsWith("onPhead('") && js.endsWith("')"));
         JsonObject phead = JsonParser.parseString(js.substring("onPhead('".length(), js.length() - 2)).getAsJsonObject();
         assertEquals(17422, phead.get("prdid").getAsInt());
+        // and for the clipboard's text, naming its callback in a JSON string
+        ((ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", "code-42"));
+        platform.getClipboardText("{\"callbackJs\":\"javascript:onClip()\"}");
+        assertTrue(driver.runUntil(() -> web.getLastEvaluatedJavascript().contains("code-42"), WAIT));
 
         // back: the consent is still asked, and agreeing goes on to the main screen
         page.onBackPressed();
@@ -203,6 +212,20 @@ public class WebJobTest {
         bridge.join();
         assertTrue(driver.runUntil(() -> ShadowToast.getLatestToast() != null
                 && AppDriver.texts(ShadowToast.getLatestToast().getView()).contains("你未安装微信！"), WAIT));
+    }
+
+    /** The Taobao page's bridge keeps the sign-in the page hands it, then closes the page. */
+    @Test
+    public void taobaoPageBridgeKeepsTheSignInAndClosesThePage() throws Exception {
+        driver.toMainScreen();
+        TBAutoWebActivity.launchTbWeb(driver.top(), AGREEMENT_URL, "淘宝授权");
+        assertTrue(driver.runUntil(() -> driver.top() instanceof TBAutoWebActivity, WAIT));
+        Activity page = driver.top();
+        TBAutoWebActivity.JsBridge bridge = (TBAutoWebActivity.JsBridge)
+                shadowOf((android.webkit.WebView) page.findViewById(com.ralrotix.web.R.id.tb_webview)).getJavascriptInterface("Platform");
+        bridge.saveUserInfo("{\"status\":1,\"access_token\":\"tok-42\",\"user_info\":{\"phone_number\":\"13800000000\"}}");
+        assertTrue(driver.runUntil(page::isFinishing, WAIT));
+        assertEquals("tok-42", AccountManager.getInstance().getUserInfo().getAccess_token());
     }
 
     /** The system WebView the page's X5 view draws with (X5 falls back to it when no X5 core is installed). */

@@ -118,6 +118,7 @@ public class LoginButtonLayout extends FrameLayout {
     }
 
     public void changeStyle(boolean show) {
+        loadingBar.setVisibility(GONE);
         if (show) {
             phoneNumberLayout.setVisibility(VISIBLE);
             verifyCodeLayout.setVisibility(GONE);

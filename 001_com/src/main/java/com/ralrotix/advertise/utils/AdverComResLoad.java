@@ -66,7 +66,7 @@ public abstract class AdverComResLoad implements BaseAdResLoad {
     }
     protected void onAdDownLoadSuccess(){
         if(loadListener!=null){
-            loadListener.onAdClicked(adConfig);
+            loadListener.onAdReady(adConfig);
         }
         setAdTongJi(adConfig,21);
     }
@@ -79,7 +79,7 @@ public abstract class AdverComResLoad implements BaseAdResLoad {
     }
     protected void onAdRender(){
         if(loadListener!=null){
-            loadListener.onAdClicked(adConfig);
+            loadListener.onAdReady(adConfig);
         }
         setAdTongJi(adConfig,22);
     }

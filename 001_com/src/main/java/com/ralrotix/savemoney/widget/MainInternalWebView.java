@@ -18,6 +18,7 @@ public class MainInternalWebView extends FrameLayout {
 
     public MainInternalWebView(Context context) {
         super(context);
+        init(null);
     }
 
     public MainInternalWebView(Context context, AttributeSet attrs) {
@@ -27,6 +28,7 @@ public class MainInternalWebView extends FrameLayout {
 
     public MainInternalWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(attrs);
     }
 
     private void init(AttributeSet attrs) {

@@ -859,14 +859,14 @@ public class WebInterface {
      * @param json
      */
     @JavascriptInterface
-    public void setActionButtons(final JSONObject json) throws JSONException {
+    public void setActionButtons(final String json) throws JSONException {
 
         ThreadUtils.runInUIThread(new Runnable() {
             @Override
             public void run() {
                 IBaseWebViewContainer intentConfig = getContainer();
                 if (intentConfig != null) {
-                    intentConfig.setActionButtons(json.toString());
+                    intentConfig.setActionButtons(json);
                 }
             }
         }, false);
@@ -1127,7 +1127,7 @@ public class WebInterface {
      * @param json 回调内容 js方法名
      */
     @JavascriptInterface
-    public void getClipboardText(JSONObject json) throws JSONException {
+    public void getClipboardText(String json) throws JSONException {
         ThreadUtils.runInUIThread(new Runnable() {
             @Override
             public void run() {
@@ -1135,7 +1135,7 @@ public class WebInterface {
                     return;
                 }
                 try {
-                    String callbackJs = json.optString("callbackJs");
+                    String callbackJs = new JSONObject(json).optString("callbackJs");
                     ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     JSONObject callbackJson = new JSONObject();
                     CharSequence clipText = clipboard.getText();

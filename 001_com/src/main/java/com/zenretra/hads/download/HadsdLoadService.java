@@ -34,8 +34,10 @@ import java.io.File;
 import java.net.URLEncoder;
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -49,7 +51,9 @@ public class HadsdLoadService extends Service implements DownloadListener2 {
     //线程池
     private ThreadPoolExecutor executor;
     // 将等待队列做标记
-    private static HashSet<String> pendingKeys = new HashSet<>();
+    private static Set<String> pendingKeys = Collections.synchronizedSet(new HashSet<String>());
+    // 下载id对应的等待队列标记
+    private static ConcurrentHashMap<Integer,String> pendingKeyIds=new ConcurrentHashMap();
     private NotificationManager notificationManager;
 
     public HadsdLoadService() {
@@ -127,6 +131,7 @@ public class HadsdLoadService extends Service implements DownloadListener2 {
                         int downloadId = downloadManager.add(request);
                         if(downloadId!=-1){
                             downloadInfos.put(downloadId,downloadInfo);
+                            pendingKeyIds.put(downloadId,key);
                         }
                         //下载队列中放入这个参数
                         pendingKeys.add(key);
@@ -294,6 +299,7 @@ public class HadsdLoadService extends Service implements DownloadListener2 {
                         int downloadId = downloadManager.add(request);
                         if(downloadId!=-1){
                             downloadInfos.put(downloadId,downloadInfo);
+                            pendingKeyIds.put(downloadId,key);
                         }
                         //下载队列中放入这个参数
                         pendingKeys.add(key);
@@ -532,6 +538,10 @@ public class HadsdLoadService extends Service implements DownloadListener2 {
             e.printStackTrace();
         } finally {
             downloadInfos.remove(downloadId);
+            String key=pendingKeyIds.remove(downloadId);
+            if(key!=null){
+                pendingKeys.remove(key);
+            }
             mainHandler.sendEmptyMessage(0x65);
         }
     }

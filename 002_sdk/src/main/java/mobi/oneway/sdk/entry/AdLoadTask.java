@@ -73,7 +73,9 @@ public class AdLoadTask extends BaseTask {
 
     // called back from the web view, looked up by name
     public void a(CallbackStatus result) {
-        loaded.open();
+        if (CallbackStatus.OK.equals(result)) {
+            loaded.open();
+        }
     }
 
 }

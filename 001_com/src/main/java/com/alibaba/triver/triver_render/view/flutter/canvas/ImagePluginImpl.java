@@ -18,6 +18,7 @@ import com.alibaba.triver.triver_render.view.flutter.tinycanvas.registry.RefCoun
 import com.alibaba.triver.triver_render.view.flutter.tinycanvas.registry.SessionRegistry;
 import com.alibaba.triver.triver_render.view.flutter.tinycanvas.util.CanvasLog;
 import com.taobao.phenix.intf.Phenix;
+import com.taobao.phenix.intf.event.FailPhenixEvent;
 import com.taobao.phenix.intf.event.IPhenixListener;
 import com.taobao.phenix.intf.event.SuccPhenixEvent;
 
@@ -124,6 +125,12 @@ public class ImagePluginImpl implements ImagePlugin {
                         callback.onLoadComplete(path, bmp, true);
                     }
                 }
+                return false;
+            }
+        }).failListener(new IPhenixListener<FailPhenixEvent>() {
+            @Override
+            public boolean a(FailPhenixEvent event) {
+                callback.onLoadComplete(path, null, false);
                 return false;
             }
         }).fetch();
